@@ -1,0 +1,14 @@
+package com.talraren.p406
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+class NavDevicesFwoptionsDirections private constructor() {
+  companion object {
+    /**
+     * Carries no arguments; target and back-stack behaviour come from the graph.
+     */
+    fun actionDevicesFwoptionsPop(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_devices_fwoptions_pop)
+  }
+}

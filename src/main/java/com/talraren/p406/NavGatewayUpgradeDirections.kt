@@ -1,0 +1,14 @@
+package com.talraren.p406
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+public class NavGatewayUpgradeDirections private constructor() {
+  public companion object {
+    /**
+     * Action-only direction: it navigates by the pop action id and passes no arguments.
+     */
+    public fun actionGatewayUpgradePop(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_gateway_upgrade_pop)
+  }
+}

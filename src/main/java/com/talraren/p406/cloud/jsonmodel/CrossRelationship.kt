@@ -1,0 +1,6 @@
+package com.talraren.p406.cloud.jsonmodel
+
+class CrossRelationship(
+        val source: Element,
+        val destination: Element
+)

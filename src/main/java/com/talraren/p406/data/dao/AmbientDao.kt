@@ -1,0 +1,112 @@
+package com.talraren.p406.data.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+import com.talraren.p406.data.model.entities.Ambient
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Ambients form a tree inside each plant. idParent points to the parent ambient, and a null
+ * idParent marks a root.
+ */
+@Dao
+interface AmbientDao {
+	/**
+	 * Roots need IS NULL. The idParent = :idParent queries such as getSubAmbients never match a
+	 * null parent, because = NULL is never true in SQL.
+	 */
+	@Query("SELECT * FROM Ambient WHERE idPlant = :idPlant AND idParent IS NULL ORDER BY name ASC")
+	fun getRootAmbients(idPlant: String) : LiveData<MutableList<Ambient>>
+
+	@Query("SELECT * FROM Ambient WHERE idAmbient = :idAmbient AND idPlant = :idPlant")
+	fun getAmbient(idAmbient: Long?, idPlant: String) : LiveData<Ambient>
+
+	/**
+	 * The return type is non-null, so callers must only call this when the row exists.
+	 */
+	@Query("SELECT * FROM Ambient WHERE idAmbient = :idAmbient AND idPlant = :idPlant")
+	fun getAmbientSync(idAmbient: Long?, idPlant: String) : Ambient
+	@Insert
+	fun insert(ambient: Ambient): Long
+
+	@Update
+	fun update(ambient: Ambient)
+
+	@Delete
+	fun delete(ambient: Ambient)
+
+	@Query("SELECT * FROM Ambient WHERE idParent = :idParent AND idPlant = :idPlant ORDER BY name ASC")
+	fun getSubAmbients(idParent: Long?, idPlant: String) : LiveData<MutableList<Ambient>>
+
+	@Query("SELECT * FROM Ambient WHERE idParent = :idParent AND idPlant = :idPlant")
+	fun getAmbients(idParent: Long?, idPlant: String) : LiveData<List<Ambient>>
+
+	@Query("SELECT * FROM Ambient WHERE idParent = :idParent AND idPlant = :idPlant ORDER BY name ASC")
+	fun getSubAmbientsFlow(idPlant: String, idParent: Long?): Flow<MutableList<Ambient>>
+
+	@Query("SELECT * FROM Ambient WHERE idParent = :idParent AND idPlant = :idPlant ORDER BY name ASC")
+	fun getSubAmbientsSync(idPlant: String, idParent: Long?) : MutableList<Ambient>
+
+	/**
+	 * This lookup is not scoped by plant. If the same id exists in several plants, LIMIT 1 returns
+	 * any one of them.
+	 */
+	@Query("SELECT * FROM Ambient WHERE idAmbient = :idAmbient LIMIT 1")
+	fun getAmbientById(idAmbient: Long) : Ambient
+
+	/**
+	 * A null idParent searches every level of the plant. NOCASE folds ASCII letters only. The
+	 * return is non-null, so a match must exist.
+	 */
+	@Query("SELECT * FROM Ambient WHERE idPlant = :idPlant AND name = :ambientName COLLATE NOCASE AND (:idParent IS NULL OR idParent = :idParent) LIMIT 1")
+	fun getAmbientByNameSync(idPlant: String, ambientName: String, idParent: Long?): Ambient
+
+	/**
+	 * With no COLLATE, the comparison uses the name column's own collation.
+	 */
+	@Query("SELECT * FROM Ambient WHERE idPlant = :idPlant AND name = :ambientName LIMIT 1")
+	fun getExistingAmbientByNameCaseSensitiveSync(idPlant: String, ambientName: String): Ambient?
+
+	@Query("SELECT * FROM Ambient WHERE idPlant = :idPlant AND name = :ambientName COLLATE NOCASE AND (:idParent IS NULL OR idParent = :idParent) LIMIT 1")
+	fun getExistingAmbientByNameSync(idPlant: String, ambientName: String, idParent: Long?): Ambient?
+
+	@Query("SELECT * FROM Ambient WHERE idAmbient IN(:ids) AND idPlant = :idPlant")
+	fun getAmbientSyncByList(ids: List<Long?>, idPlant: String) : List<Ambient>
+
+	@Query("UPDATE Ambient SET name = :ambientName WHERE idAmbient = :ambientId AND idPlant = :idPlant")
+	fun updateAmbientName(ambientId: Long?, ambientName: String, idPlant: String)
+
+	/**
+	 * Counts children across all plants, not just one.
+	 */
+	@Query("SELECT COUNT(*) FROM Ambient WHERE idParent = :idAmbient")
+	fun getSubAmbientsCountSync(idAmbient: Long?) : Int
+
+	@Query("SELECT COUNT(*) FROM Ambient WHERE idParent = :idAmbient")
+	fun getSubAmbientsCount(idAmbient: Long?) : LiveData<Int>
+
+	@Query("SELECT * FROM Ambient WHERE idParent is NULL AND idPlant = :idPlant")
+	fun getPlantRootAmbient(idPlant: String) : Ambient
+
+	@Query("SELECT * FROM Ambient WHERE idPlant = :idPlant")
+	fun getAllPlantAmbients(idPlant: String) : Flow<List<Ambient>>
+
+	@Query("SELECT * FROM Ambient WHERE idPlant = :idPlant")
+	fun getAllPlantAmbientsSync(idPlant: String) : List<Ambient>
+
+	/**
+	 * Ordered by idAmbient so repeated backups list the rows in the same order.
+	 */
+	@Query("SELECT * FROM Ambient WHERE idPlant = :idPlant ORDER BY idAmbient ASC")
+	fun getAmbientsForBackup(idPlant: String) : List<Ambient>
+
+	/**
+	 * MAX over no rows yields NULL, so the plant must have at least one ambient.
+	 */
+	@Query("SELECT MAX(idAmbient) FROM Ambient WHERE idPlant = :idPlant")
+	fun getMaxId(idPlant: String) : Long
+}

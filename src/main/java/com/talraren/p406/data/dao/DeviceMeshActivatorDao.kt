@@ -1,0 +1,31 @@
+package com.talraren.p406.data.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+import com.talraren.p406.data.model.entities.DeviceMeshActivator
+
+@Dao
+interface DeviceMeshActivatorDao {
+    @Insert
+    fun insert(activator: DeviceMeshActivator): Long
+
+    @Update
+    fun update(activator: DeviceMeshActivator): Int
+
+    /**
+     * Null when no activator has that dmId. getActivatorsLiveData orders by sizeClass ascending,
+     * then by heavier sizeWeight first, then by function.
+     */
+    @Query("SELECT * FROM deviceMeshActivator WHERE dmId = :id")
+    fun getById(id: Long): DeviceMeshActivator?
+
+    @Query("SELECT * FROM deviceMeshActivator WHERE deviceId = :idDeviceMesh ORDER BY sizeClass ASC, sizeWeight DESC, function ASC")
+    fun getActivatorsLiveData(idDeviceMesh: Long): LiveData<List<DeviceMeshActivator>>
+
+    @Delete
+    fun delete(activator: DeviceMeshActivator)
+}

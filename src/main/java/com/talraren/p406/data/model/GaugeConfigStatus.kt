@@ -1,0 +1,37 @@
+package com.talraren.p406.data.model
+
+enum class GaugeConfigStatus {
+    NoGaugeFound,
+    Consumption,
+    ProductionOnly,
+    ExchangeOnly,
+    AllOk;
+
+    companion object {
+        /**
+         * Each one-sided state accepts only its missing half: ProductionOnly takes
+         * Energy_Exchange, and ExchangeOnly takes Energy_Production.
+         */
+        fun GaugeConfigStatus.canBeConfiguredWith(
+            applicationType: ApplicationType,
+        ): Boolean = when (this) {
+            NoGaugeFound -> true
+            AllOk, Consumption -> false
+            ProductionOnly -> applicationType == ApplicationType.Energy_Exchange
+            ExchangeOnly -> applicationType == ApplicationType.Energy_Production
+        }
+
+        fun GaugeConfigStatus.canBeConfigured(): Boolean = when (this) {
+            NoGaugeFound, ProductionOnly, ExchangeOnly -> true
+            else -> false
+        }
+
+        /**
+         * The one-sided states ProductionOnly and ExchangeOnly are never sent.
+         */
+        fun GaugeConfigStatus.canBeSentToGateway(): Boolean = when (this) {
+            NoGaugeFound, AllOk, Consumption -> true
+            else -> false
+        }
+    }
+}

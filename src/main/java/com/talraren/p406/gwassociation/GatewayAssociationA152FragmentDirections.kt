@@ -1,0 +1,21 @@
+package com.talraren.p406.gwassociation
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.talraren.p406.NavGatewayAssociationDirections
+import com.talraren.p406.R
+
+/**
+ * Holds the navigation actions for A152. The private constructor prevents instances.
+ */
+class GatewayAssociationA152FragmentDirections private constructor() {
+  companion object {
+    fun actionGatewayAssociationA152FragmentToGatewayAssociationA153Fragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_gateway_association_a152_fragment_to_gateway_association_a153_fragment)
+
+    /**
+     * Delegates to the graph-level pop action.
+     */
+    fun actionGatewayAssociationPop(): NavDirections = NavGatewayAssociationDirections.actionGatewayAssociationPop()
+  }
+}

@@ -1,0 +1,37 @@
+package com.talraren.p406.utils.customviews;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.talraren.p406.R;
+
+/**
+ * Only the XML constructor exists, so the view is built from layout attributes.
+ */
+public class TalrarenHomeItem extends LinearLayout {
+
+    public TalrarenHomeItem(Context context, AttributeSet attr) {
+        super(context, attr);
+        init(context, attr);
+    }
+
+    private void init(Context context, AttributeSet attr) {
+        inflate(context, R.layout.talraren_home_item, this);
+
+        TypedArray typedArray = context.obtainStyledAttributes(attr, R.styleable.TalrarenHomeItem);
+
+        TextView textViewTitle = findViewById(R.id.textViewTitle);
+        TextView textViewSubTitle = findViewById(R.id.textViewSubTitle);
+
+        // The indices are positions in the R.styleable.TalrarenHomeItem array: 1 fills the title and
+        // 0 the subtitle. Reordering those attributes swaps the texts.
+        textViewTitle.setText(typedArray.getString(1));
+        textViewSubTitle.setText(typedArray.getString(0));
+
+        // The array must not be read after recycle.
+        typedArray.recycle();
+    }
+}

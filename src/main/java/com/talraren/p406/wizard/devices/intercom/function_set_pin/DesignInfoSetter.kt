@@ -1,0 +1,12 @@
+package com.talraren.p406.wizard.devices.intercom.function_set_pin
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.setDesignInfoProvider
+
+class DesignInfoSetter(private val measurer: Measurer): (SemanticsPropertyReceiver)->Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        // Exposes the measurer's design info through this node's semantics.
+        semantics.setDesignInfoProvider(measurer)
+    }
+}

@@ -1,0 +1,24 @@
+package com.talraren.p406.wizard.devices.thermoregulation.type
+
+enum class ThermoregulationFunctionalityType (val pid : ByteArray, var parameters : ArrayList<ThermoregulationFunctionalityType>? = null){
+    NONE(byteArrayOf(0x01, 0x08)),
+    SEASON(byteArrayOf(0x01, 0x08)),
+    WAY_ON(byteArrayOf()),
+    WAY_OFF(byteArrayOf()),
+    AUTOMATIC_TEMPERATURES(byteArrayOf(0x01, 0x08)),
+    AUTOMATIC_TEMPERATURES_SUMMER(byteArrayOf(0x07, 0x08)),
+    AUTOMATIC_TEMPERATURES_WINTER(byteArrayOf(0x06, 0x08)),
+    OTHER_TEMPERATURES(byteArrayOf(0x01, 0x08)),
+    OTHER_TEMPERATURES_SUMMER_REDUCTION(byteArrayOf()),
+    OTHER_TEMPERATURES_SUMMER_ABSENCE(byteArrayOf()),
+    OTHER_TEMPERATURES_SUMMER_PROTECTION(byteArrayOf()),
+    OTHER_TEMPERATURES_SUMMER(byteArrayOf(0x07, 0x08), arrayListOf(OTHER_TEMPERATURES_SUMMER_REDUCTION, OTHER_TEMPERATURES_SUMMER_ABSENCE, OTHER_TEMPERATURES_SUMMER_PROTECTION)),
+    OTHER_TEMPERATURES_WINTER_REDUCTION(byteArrayOf(0x08, 0x08)),
+    OTHER_TEMPERATURES_WINTER_ABSENCE(byteArrayOf()),
+    OTHER_TEMPERATURES_WINTER_PROTECTION(byteArrayOf()),
+    OTHER_TEMPERATURES_WINTER(byteArrayOf(0x06, 0x08), arrayListOf(OTHER_TEMPERATURES_WINTER_REDUCTION, OTHER_TEMPERATURES_WINTER_ABSENCE, OTHER_TEMPERATURES_WINTER_PROTECTION)),
+    PROGRAMMING(byteArrayOf(0x01, 0x08)),
+    PROGRAMMING_SUMMER(byteArrayOf()),
+    PROGRAMMING_WINTER(byteArrayOf()),
+    SYNCHRONIZE_TIME(byteArrayOf())
+}

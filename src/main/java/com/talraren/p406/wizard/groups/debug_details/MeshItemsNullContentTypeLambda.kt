@@ -1,0 +1,8 @@
+package com.talraren.p406.wizard.groups.debug_details
+
+/**
+ * Ignores the item and always returns null as its content type.
+ */
+internal object MeshItemsNullContentTypeLambda : Function1<Any?, Nothing?> {
+    override fun invoke(item: Any?): Nothing? = null
+}

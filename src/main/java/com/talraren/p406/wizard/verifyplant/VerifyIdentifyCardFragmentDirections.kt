@@ -1,0 +1,21 @@
+package com.talraren.p406.wizard.verifyplant
+
+import androidx.navigation.NavDirections
+import com.talraren.p406.NavVerifyPlantDirections
+
+class VerifyIdentifyCardFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Forwards to the graph-level pop action. Only isModify is required, and the rest default to
+     * false, false and 0.
+     */
+    fun actionVerifyPlantPop(
+      isModify: Boolean,
+      isFromHome: Boolean = false,
+      isVerifyFromHome: Boolean = false,
+      gatewayCount: Int = 0
+    ): NavDirections =
+        NavVerifyPlantDirections.actionVerifyPlantPop(isModify, isFromHome, isVerifyFromHome,
+        gatewayCount)
+  }
+}

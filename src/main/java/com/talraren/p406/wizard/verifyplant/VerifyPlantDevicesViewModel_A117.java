@@ -1,0 +1,48 @@
+package com.talraren.p406.wizard.verifyplant;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talraren.p406.wizard.generic.ToolbarModel;
+import com.talraren.p406.wizard.generic.WizardViewModel;
+
+/**
+ * Plant devices view model that adds nothing to WizardViewModel beyond its toolbar setup.
+ */
+public class VerifyPlantDevicesViewModel_A117 extends WizardViewModel {
+
+    /**
+     * Package-private, so only the Factory or this package can build it.
+     */
+    VerifyPlantDevicesViewModel_A117(@NonNull Application application, @NonNull ToolbarModel toolbarModel) {
+        super(application, toolbarModel);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+    }
+
+    /**
+     * Always returns this type whatever modelClass asks for. Any other class requested through it
+     * fails at the caller's cast.
+     */
+    public static class Factory implements ViewModelProvider.Factory {
+        private final Application application;
+        private final ToolbarModel toolbarModel;
+
+        public Factory(Application application, ToolbarModel toolbarModel) {
+            this.application = application;
+            this.toolbarModel = toolbarModel;
+        }
+
+        @NonNull
+        @Override
+        @SuppressWarnings("unchecked")
+        public VerifyPlantDevicesViewModel_A117 create(@NonNull Class modelClass) {
+            return new VerifyPlantDevicesViewModel_A117(application, toolbarModel);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.talraren.p406.wizard.verifyplant.p436
+
+import com.talraren.p406.data.model.entities.DeviceMeshCardCrossRef
+
+/**
+ * Deleted relations are removed for this device's unicast address; all others are saved again with
+ * flags true and false, keeping their position.
+ */
+internal fun VerifyCardsCoherenceOperationViewModel.updateSynchronizedCards(cardsRelations: MutableList<VerifyCardsCoherenceOperationViewModel.CardRelationSync>) {
+    cardsRelations.forEach { cardRelationSync ->
+        if (cardRelationSync.relation.isDeleted) {
+            cardRepository.deleteRelationById(deviceMesh.unicast_address, cardRelationSync.card.idCard)
+        } else {
+            cardRepository.updateCardAndDevice(
+                DeviceMeshCardCrossRef(
+                    deviceMesh.unicast_address,
+                    cardRelationSync.card.idCard,
+                    true,
+                    false,
+                    cardRelationSync.relation.position),
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.talraren.p406.workers
+
+import com.talraren.p406.data.model.TalrarenBackup
+import com.talraren.p406.data.model.TalrarenBackupName
+
+import kotlin.comparisons.compareValues
+
+class PlantOrderComparator: Comparator<Pair<TalrarenBackup, *>> {
+
+    override fun compare(
+        o1: Pair<TalrarenBackup, *>?,
+        o2: Pair<TalrarenBackup, *>?
+    ): Int {
+        // Sorts by TalrarenBackupName.backupOrder, lowest first. A null pair throws
+        // NullPointerException.
+        return compareValues(
+            TalrarenBackupName.backupOrder(o1!!.first.name),
+            TalrarenBackupName.backupOrder(o2!!.first.name)
+        )
+    }
+}
