@@ -37,7 +37,7 @@ public class BleFirmwareMeshManager extends LoggableBleManager<BleMeshManagerCal
 
 	@Override
 	protected BleManagerGattCallback getGattCallback() {
-		return mGattCallback;
+		return new FirmwareAdapter(); // called from BleManager's constructor, before the fields are set
 	}
 
 	@Inject

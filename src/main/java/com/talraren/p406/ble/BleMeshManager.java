@@ -85,8 +85,8 @@ public class BleMeshManager extends LoggableBleManager<BleMeshManagerCallbacks> 
     private boolean isTalrarenRxTx;// use the Talraren RX/TX characteristics instead of the mesh ones
 
     @NonNull
-    protected BleManager<BleMeshManagerCallbacks>.BleManagerGattCallback getGattCallback() {
-        return mGattCallback;
+    protected BleManagerGattCallback getGattCallback() {
+        return newGattCallback(); // called from BleManager's constructor, before the fields are set
     }
 
     /**
@@ -97,8 +97,8 @@ public class BleMeshManager extends LoggableBleManager<BleMeshManagerCallbacks> 
     /**
      * BluetoothGatt callbacks object.
      */
-    private final BleManager<BleMeshManagerCallbacks>.BleManagerGattCallback mGattCallback =
-            new BleManager<BleMeshManagerCallbacks>.BleManagerGattCallback() {
+    private BleManagerGattCallback newGattCallback() { return
+            new BleManagerGattCallback() {
 
                 // Services are checked in priority order: Talraren plus proxy, then proxy alone, then
                 // provisioning alone. The result is true only when the chosen pair has NOTIFY on
@@ -216,7 +216,7 @@ public class BleMeshManager extends LoggableBleManager<BleMeshManagerCallbacks> 
                     mIsDeviceReady = true;
                     super.onDeviceReady();
                 }
-            };
+            }; }
 
 
     @Inject

@@ -20,7 +20,7 @@ interface BleMeshManagerCallbacks: BleManagerCallbacks {
      * @param pdu             the received PDU.
      * @param type            the request type, if any.
      */
-    fun onDataReceived(bluetoothDevice: BluetoothDevice, mtu: Int, pdu: ByteArray, type: RequestType? = null)
+    fun onDataReceived(bluetoothDevice: BluetoothDevice?, mtu: Int, pdu: ByteArray?, type: RequestType? = null)
 
     /**
      * Called when a PDU is sent to the device.
@@ -29,5 +29,5 @@ interface BleMeshManagerCallbacks: BleManagerCallbacks {
      * @param mtu    the MTU.
      * @param pdu    the PDU sent.
      */
-    fun onDataSent(device: BluetoothDevice, mtu: Int, pdu: ByteArray)
+    fun onDataSent(device: BluetoothDevice?, mtu: Int, pdu: ByteArray?)
 }

@@ -69,8 +69,8 @@ public class GatewayBleMeshManager extends LoggableBleManager<BleMeshManagerCall
     private boolean isTalrarenRxTx;// use the Talraren RX/TX characteristics instead of the mesh ones
 
     @NonNull
-    protected BleManager<BleMeshManagerCallbacks>.BleManagerGattCallback getGattCallback() {
-        return mGattCallback;
+    protected BleManagerGattCallback getGattCallback() {
+        return newGattCallback(); // called from BleManager's constructor, before the fields are set
     }
 
     /**
@@ -81,8 +81,8 @@ public class GatewayBleMeshManager extends LoggableBleManager<BleMeshManagerCall
     /**
      * BluetoothGatt callbacks object.
      */
-    private final BleManager<BleMeshManagerCallbacks>.BleManagerGattCallback mGattCallback =
-            new BleManager<BleMeshManagerCallbacks>.BleManagerGattCallback() {
+    private BleManagerGattCallback newGattCallback() { return
+            new BleManagerGattCallback() {
 
                 // Services are checked in priority order: Talraren plus proxy, then proxy alone, then
                 // provisioning alone. The result is true only when the chosen pair has NOTIFY on
@@ -199,7 +199,7 @@ public class GatewayBleMeshManager extends LoggableBleManager<BleMeshManagerCall
                     mIsDeviceReady = true;
                     super.onDeviceReady();
                 }
-            };
+            }; }
 
 
     @Inject

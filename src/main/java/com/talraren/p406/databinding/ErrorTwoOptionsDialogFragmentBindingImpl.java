@@ -116,6 +116,11 @@ public class ErrorTwoOptionsDialogFragmentBindingImpl extends ErrorTwoOptionsDia
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock. A change that arrives during this pass

@@ -83,6 +83,11 @@ public class SuccessDialogBindingImpl extends SuccessDialogBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind. This only clears the flags so hasPendingBindings turns false.

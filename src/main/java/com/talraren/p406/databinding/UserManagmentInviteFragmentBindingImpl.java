@@ -59,7 +59,7 @@ public class UserManagmentInviteFragmentBindingImpl extends UserManagmentInviteF
             , (com.talraren.p406.utils.customviews.TalrarenEditText) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (com.talraren.app.databinding.StepToolbarBinding) bindings[2]
+            , (com.talraren.p406.databinding.StepToolbarBinding) bindings[2]
             );
         // The tag was only needed for mapBindings to find this view, so it is cleared once mapped.
         this.email.setTag(null);
@@ -132,7 +132,7 @@ public class UserManagmentInviteFragmentBindingImpl extends UserManagmentInviteF
             case 0 :
                 return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeToolbar((com.talraren.app.databinding.StepToolbarBinding) object, fieldId);
+                return onChangeToolbar((com.talraren.p406.databinding.StepToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -146,7 +146,7 @@ public class UserManagmentInviteFragmentBindingImpl extends UserManagmentInviteF
         }
         return false;
     }
-    private boolean onChangeToolbar(com.talraren.app.databinding.StepToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.talraren.p406.databinding.StepToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

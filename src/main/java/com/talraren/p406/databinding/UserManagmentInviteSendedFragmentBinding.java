@@ -18,10 +18,10 @@ import com.talraren.p406.R;
  */
 public abstract class UserManagmentInviteSendedFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final com.talraren.app.databinding.StepToolbarBinding toolbar;
+    public final com.talraren.p406.databinding.StepToolbarBinding toolbar;
 
     protected UserManagmentInviteSendedFragmentBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, com.talraren.app.databinding.StepToolbarBinding toolbar) {
+        int _localFieldCount, com.talraren.p406.databinding.StepToolbarBinding toolbar) {
         // _localFieldCount sizes the table of observed fields that the implementation watches.
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
@@ -31,16 +31,16 @@ public abstract class UserManagmentInviteSendedFragmentBinding extends ViewDataB
      * The implementation must store the model, mark itself dirty and request a rebind. Assigning
      * mViewModel directly would not refresh the views.
      */
-    public abstract void setViewModel(@Nullable com.talraren.app.wizard.usermanagment.UserManagmentInviteSendedViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.talraren.p406.wizard.usermanagment.UserManagmentInviteSendedViewModel_A125 viewModel);
 
     @Nullable
-    public com.talraren.app.wizard.usermanagment.UserManagmentInviteSendedViewModel getViewModel() {
+    public com.talraren.p406.wizard.usermanagment.UserManagmentInviteSendedViewModel_A125 getViewModel() {
         return mViewModel;
     }
 
     @Bindable
     @Nullable
-    protected com.talraren.app.wizard.usermanagment.UserManagmentInviteSendedViewModel mViewModel;
+    protected com.talraren.p406.wizard.usermanagment.UserManagmentInviteSendedViewModel_A125 mViewModel;
 
     @NonNull
     public static UserManagmentInviteSendedFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -39,7 +39,7 @@ public class UserManagmentInviteSendedFragmentBindingImpl extends UserManagmentI
     private UserManagmentInviteSendedFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, the toolbar binding at id 0.
         super(bindingComponent, root, 1
-            , (com.talraren.app.databinding.StepToolbarBinding) bindings[2]
+            , (com.talraren.p406.databinding.StepToolbarBinding) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -78,7 +78,7 @@ public class UserManagmentInviteSendedFragmentBindingImpl extends UserManagmentI
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((com.talraren.app.wizard.usermanagment.UserManagmentInviteSendedViewModel) variable);
+            setViewModel((com.talraren.p406.wizard.usermanagment.UserManagmentInviteSendedViewModel_A125) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class UserManagmentInviteSendedFragmentBindingImpl extends UserManagmentI
     }
 
     @Override
-    public void setViewModel(@Nullable com.talraren.app.wizard.usermanagment.UserManagmentInviteSendedViewModel ViewModel) {
+    public void setViewModel(@Nullable com.talraren.p406.wizard.usermanagment.UserManagmentInviteSendedViewModel_A125 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 is the view model flag. It also falls in mask 0x6.
@@ -107,11 +107,11 @@ public class UserManagmentInviteSendedFragmentBindingImpl extends UserManagmentI
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((com.talraren.app.databinding.StepToolbarBinding) object, fieldId);
+                return onChangeToolbar((com.talraren.p406.databinding.StepToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(com.talraren.app.databinding.StepToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.talraren.p406.databinding.StepToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class UserManagmentInviteSendedFragmentBindingImpl extends UserManagmentI
             mDirtyFlags = 0;
         }
         java.lang.String viewModelMessage = null;
-        com.talraren.app.wizard.usermanagment.UserManagmentInviteSendedViewModel viewModel = mViewModel;
+        com.talraren.p406.wizard.usermanagment.UserManagmentInviteSendedViewModel_A125 viewModel = mViewModel;
 
         // 0x6 is viewModel or full rebind. A toolbar-only change (0x1) skips this block and just
         // re-runs the toolbar below.

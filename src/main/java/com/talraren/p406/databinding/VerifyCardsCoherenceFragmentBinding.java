@@ -32,14 +32,14 @@ public abstract class VerifyCardsCoherenceFragmentBinding extends ViewDataBindin
      * through their own fields.
      */
     @NonNull
-    public final com.talraren.app.databinding.StepProgressLayoutBinding progressBar;
+    public final com.talraren.p406.databinding.StepProgressLayoutBinding progressBar;
     @NonNull
-    public final com.talraren.app.databinding.StepToolbarBinding toolbar;
+    public final com.talraren.p406.databinding.StepToolbarBinding toolbar;
 
     protected VerifyCardsCoherenceFragmentBinding(Object _bindingComponent, View _root,
         int _localFieldCount, RecyclerView listContainer, ConstraintLayout mainContainer,
-        TextView message, com.talraren.app.databinding.StepProgressLayoutBinding progressBar,
-        com.talraren.app.databinding.StepToolbarBinding toolbar) {
+        TextView message, com.talraren.p406.databinding.StepProgressLayoutBinding progressBar,
+        com.talraren.p406.databinding.StepToolbarBinding toolbar) {
         // _localFieldCount is the number of observed fields the implementation registers.
         super(_bindingComponent, _root, _localFieldCount);
         this.listContainer = listContainer;

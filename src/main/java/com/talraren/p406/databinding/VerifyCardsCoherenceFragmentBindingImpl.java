@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talraren.app.BR;
+import com.talraren.p406.BR;
 
 /**
  * Binds the verify-cards-coherence fragment layout. The root container, message view, card list
@@ -39,8 +39,8 @@ public class VerifyCardsCoherenceFragmentBindingImpl extends VerifyCardsCoherenc
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
-            , (com.talraren.app.databinding.StepProgressLayoutBinding) bindings[3]
-            , (com.talraren.app.databinding.StepToolbarBinding) bindings[2]
+            , (com.talraren.p406.databinding.StepProgressLayoutBinding) bindings[3]
+            , (com.talraren.p406.databinding.StepToolbarBinding) bindings[2]
             );
         // Clears the tag that mapBindings used to find these views.
         this.mainContainer.setTag(null);
@@ -116,13 +116,13 @@ public class VerifyCardsCoherenceFragmentBindingImpl extends VerifyCardsCoherenc
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProgressBar((com.talraren.app.databinding.StepProgressLayoutBinding) object, fieldId);
+                return onChangeProgressBar((com.talraren.p406.databinding.StepProgressLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeToolbar((com.talraren.app.databinding.StepToolbarBinding) object, fieldId);
+                return onChangeToolbar((com.talraren.p406.databinding.StepToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProgressBar(com.talraren.app.databinding.StepProgressLayoutBinding ProgressBar, int fieldId) {
+    private boolean onChangeProgressBar(com.talraren.p406.databinding.StepProgressLayoutBinding ProgressBar, int fieldId) {
         // Only a whole-object change of an included binding marks it dirty. Other field ids are
         // ignored.
         if (fieldId == BR._all) {
@@ -133,7 +133,7 @@ public class VerifyCardsCoherenceFragmentBindingImpl extends VerifyCardsCoherenc
         }
         return false;
     }
-    private boolean onChangeToolbar(com.talraren.app.databinding.StepToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.talraren.p406.databinding.StepToolbarBinding Toolbar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talraren.app.BR;
+import com.talraren.p406.BR;
 
 /**
  * Binds the operation dialog. Five LiveData values on VerifyCardsCoherenceOperationViewModel drive
@@ -55,7 +55,7 @@ public class VerifyCardsCoherenceOperationDialogFragmentBindingImpl extends Veri
             , (android.widget.ImageButton) bindings[9]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[8]
-            , (com.talraren.app.databinding.StepToolbarBinding) bindings[6]
+            , (com.talraren.p406.databinding.StepToolbarBinding) bindings[6]
             );
         this.cardListContainer.setTag(null);
         this.communicationAnimation.setTag(null);
@@ -134,7 +134,7 @@ public class VerifyCardsCoherenceOperationDialogFragmentBindingImpl extends Veri
             case 1 :
                 return onChangeViewModelIsCardListVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeToolbar((com.talraren.app.databinding.StepToolbarBinding) object, fieldId);
+                return onChangeToolbar((com.talraren.p406.databinding.StepToolbarBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelIsSuccessAnimationPlayable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
@@ -166,7 +166,7 @@ public class VerifyCardsCoherenceOperationDialogFragmentBindingImpl extends Veri
      * Marks the toolbar dirty so hasPendingBindings and rebinding see it. The 0xfb mask excludes
      * 0x4, so nothing is recomputed here for it.
      */
-    private boolean onChangeToolbar(com.talraren.app.databinding.StepToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(com.talraren.p406.databinding.StepToolbarBinding Toolbar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

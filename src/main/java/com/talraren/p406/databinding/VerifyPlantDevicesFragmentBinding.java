@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talraren.p406.R;
-import com.talraren.p406.wizard.verifyplant.VerifyPlantDevicesViewModel;
+import com.talraren.p406.wizard.verifyplant.VerifyPlantDevicesViewModel_A117;
 
 /**
  * Binding for the verify_plant_devices_fragment layout. Only the included step toolbar is exposed
@@ -22,7 +22,7 @@ public abstract class VerifyPlantDevicesFragmentBinding extends ViewDataBinding 
   public final StepToolbarBinding toolbar;
 
   @Bindable
-  protected VerifyPlantDevicesViewModel mViewModel;
+  protected VerifyPlantDevicesViewModel_A117 mViewModel;
 
   /**
    * toolbar is the binding of the layout's included step_toolbar. _localFieldCount is the number
@@ -38,10 +38,10 @@ public abstract class VerifyPlantDevicesFragmentBinding extends ViewDataBinding 
    * Implementations store the model and hand it to the toolbar on the next rebind. Null is
    * accepted.
    */
-  public abstract void setViewModel(@Nullable VerifyPlantDevicesViewModel viewModel);
+  public abstract void setViewModel(@Nullable VerifyPlantDevicesViewModel_A117 viewModel);
 
   @Nullable
-  public VerifyPlantDevicesViewModel getViewModel() {
+  public VerifyPlantDevicesViewModel_A117 getViewModel() {
     return mViewModel;
   }
 

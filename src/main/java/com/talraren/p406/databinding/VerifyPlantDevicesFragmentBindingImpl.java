@@ -70,7 +70,7 @@ public class VerifyPlantDevicesFragmentBindingImpl extends VerifyPlantDevicesFra
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((com.talraren.p406.wizard.verifyplant.VerifyPlantDevicesViewModel) variable);
+            setViewModel((com.talraren.p406.wizard.verifyplant.VerifyPlantDevicesViewModel_A117) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class VerifyPlantDevicesFragmentBindingImpl extends VerifyPlantDevicesFra
     }
 
     @Override
-    public void setViewModel(@Nullable com.talraren.p406.wizard.verifyplant.VerifyPlantDevicesViewModel ViewModel) {
+    public void setViewModel(@Nullable com.talraren.p406.wizard.verifyplant.VerifyPlantDevicesViewModel_A117 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 1 (0x2) marks a model change. The toolbar is updated on the next pass.
@@ -123,7 +123,7 @@ public class VerifyPlantDevicesFragmentBindingImpl extends VerifyPlantDevicesFra
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talraren.p406.wizard.verifyplant.VerifyPlantDevicesViewModel viewModel = mViewModel;
+        com.talraren.p406.wizard.verifyplant.VerifyPlantDevicesViewModel_A117 viewModel = mViewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
 

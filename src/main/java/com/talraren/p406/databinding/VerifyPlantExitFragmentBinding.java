@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talraren.p406.R;
 import com.talraren.p406.utils.customviews.TalrarenButton;
-import com.talraren.p406.wizard.verifyplant.VerifyPlantExitViewModel;
+import com.talraren.p406.wizard.verifyplant.VerifyPlantExitViewModel_A119;
 
 /**
  * Binding for the verify_plant_exit_fragment layout. It exposes the report button, the label and
@@ -30,7 +30,7 @@ public abstract class VerifyPlantExitFragmentBinding extends ViewDataBinding {
   public final TextView tvLabel;
 
   @Bindable
-  protected VerifyPlantExitViewModel mViewModel;
+  protected VerifyPlantExitViewModel_A119 mViewModel;
 
   /**
    * Views are assigned in parameter order, so callers must pass them in this sequence.
@@ -47,10 +47,10 @@ public abstract class VerifyPlantExitFragmentBinding extends ViewDataBinding {
   /**
    * Implementations store the model and schedule a rebind. Null is accepted.
    */
-  public abstract void setViewModel(@Nullable VerifyPlantExitViewModel viewModel);
+  public abstract void setViewModel(@Nullable VerifyPlantExitViewModel_A119 viewModel);
 
   @Nullable
-  public VerifyPlantExitViewModel getViewModel() {
+  public VerifyPlantExitViewModel_A119 getViewModel() {
     return mViewModel;
   }
 

@@ -52,7 +52,7 @@ public abstract class WelcomeFragmentBinding extends ViewDataBinding {
    * field directly updates no views.
    */
   @Bindable
-  protected com.talraren.p406.welcome.WelcomeFragmentViewModel mViewModel;
+  protected com.talraren.p406.welcome.WelcomeFragmentViewModel_A001 mViewModel;
 
   protected WelcomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TalrarenButton btnAssociate, TalrarenButton btnCreate, TalrarenButton btnLogout,
@@ -74,10 +74,10 @@ public abstract class WelcomeFragmentBinding extends ViewDataBinding {
    * Accepts null. The implementation then binds null text and passes null to the toolbar on the
    * next pass.
    */
-  public abstract void setViewModel(@Nullable com.talraren.p406.welcome.WelcomeFragmentViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.talraren.p406.welcome.WelcomeFragmentViewModel_A001 viewModel);
 
   @Nullable
-  public com.talraren.p406.welcome.WelcomeFragmentViewModel getViewModel() {
+  public com.talraren.p406.welcome.WelcomeFragmentViewModel_A001 getViewModel() {
     // Null until setViewModel has been called.
     return mViewModel;
   }

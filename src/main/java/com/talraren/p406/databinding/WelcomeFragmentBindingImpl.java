@@ -94,7 +94,7 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBinding  {
         // Id 9 is the viewModel id, the same one passed to notifyPropertyChanged. Any other id
         // returns false.
         if (9 == variableId) {
-            setViewModel((com.talraren.p406.welcome.WelcomeFragmentViewModel) variable);
+            setViewModel((com.talraren.p406.welcome.WelcomeFragmentViewModel_A001) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.talraren.p406.welcome.WelcomeFragmentViewModel ViewModel) {
+    public void setViewModel(@Nullable com.talraren.p406.welcome.WelcomeFragmentViewModel_A001 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 falls within both 0xe and 0xc, so a new view model rebinds the text and the
@@ -170,7 +170,7 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBinding  {
         }
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAppVersion = null;
         java.lang.String viewModelAppVersionGetValue = null;
-        com.talraren.p406.welcome.WelcomeFragmentViewModel viewModel = mViewModel;
+        com.talraren.p406.welcome.WelcomeFragmentViewModel_A001 viewModel = mViewModel;
 
         if ((dirtyFlags & 0xeL) != 0) {
 

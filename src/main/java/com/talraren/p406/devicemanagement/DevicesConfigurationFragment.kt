@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.preference.PreferenceManager
 import com.talraren.p406.R
 import com.talraren.p406.activities.MainActivity
@@ -265,7 +265,7 @@ class DevicesConfigurationFragment : WizardBaseFragment(), HasAndroidInjector,
                 activity.cacheDir.toString() + "/" + fwFullFileName
             )
 
-            if (deviceType?.let { getFirmwareUpdateAnimation(it) } == null)
+            if (deviceType?.let { it.getFirmwareUpdateAnimation() } == null)
                 showErrorDialog(getString(R.string.error_mesh_download_fw_from_cloud), mErrorDialogCB)
 
             // The DFU service is given a file Uri and path, so the packaged asset is copied into

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
@@ -140,7 +140,7 @@ class DevicesSearchFragment : WizardBaseFragment(), HasAndroidInjector, MainActi
             onDeviceFound()
             // The version observer is registered before connect() below, so the version reply from
             // this device is already observed when it arrives.
-            fwViewModel?.fwVersion?.observe(viewLifecycleOwner) { fw ->
+            fwViewModel?.getFwVersion()?.observe(viewLifecycleOwner) { fw ->
 
                 fw ?: return@observe
 
@@ -163,7 +163,7 @@ class DevicesSearchFragment : WizardBaseFragment(), HasAndroidInjector, MainActi
                 // Zigbee devices always get the highest firmware version; other devices get the
                 // version compatible with their model name.
                 val firmware = if (isZigbee)
-                    deviceFwInfo.highestFwVersion
+                    deviceFwInfo.getHighestFwVersion()
                  else
                     deviceFwInfo.getCompatibleFwVersion(modelName)
                 // A critical firmware version is looked up only for non-Zigbee devices.

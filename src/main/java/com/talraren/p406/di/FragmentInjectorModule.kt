@@ -99,10 +99,10 @@ interface FragmentInjectorModule {
     fun injectCardListFragment(): CardListFragment
 
     /**
-     * Fully qualified names here resolve to the same classes as the matching imports.
+     * Fully qualified names name the same-named fragments of other packages.
      */
     @ContributesAndroidInjector
-    fun injectDevicesSearchFragmentAppearance(): com.talraren.p406.wizard.devices.DevicesSearchFragment
+    fun injectDevicesSearchFragmentAppearance(): com.talraren.p406.wizard.devices.appearance.DevicesSearchFragment
 
     @ContributesAndroidInjector
     fun injectEnergyEnergyLoadUpdateFwFragment(): EnergyLoadUpdateFwFragment
@@ -117,7 +117,7 @@ interface FragmentInjectorModule {
     fun injectDevicesFunctionalityFragment(): DevicesFunctionalityFragment
 
     @ContributesAndroidInjector
-    fun injectFunctionalitiesDevicesSearchFragment(): com.talraren.p406.wizard.devices.DevicesSearchFragment
+    fun injectFunctionalitiesDevicesSearchFragment(): com.talraren.p406.wizard.devices.functionalities.DevicesSearchFragment
 
     @ContributesAndroidInjector
     fun injectPlantsListFragment(): PlantsListFragment
@@ -206,11 +206,11 @@ interface FragmentInjectorModule {
     @ContributesAndroidInjector
     fun injectDevicesFunctionalityDialogFragment(): DevicesFunctionalityDialogFragment
     @ContributesAndroidInjector
-    fun injectDfuDevicesSearchFragment():  com.talraren.p406.wizard.devices.DevicesSearchFragment
+    fun injectDfuDevicesSearchFragment():  com.talraren.p406.devicemanagement.DevicesSearchFragment
     @ContributesAndroidInjector
     fun injectDevicesAppearanceDialogFragment(): DevicesAppearanceDialogFragment
     @ContributesAndroidInjector
-    fun injectDfuDevicesConfigurationFragment():  com.talraren.p406.wizard.devices.DevicesConfigurationFragment
+    fun injectDfuDevicesConfigurationFragment():  com.talraren.p406.devicemanagement.DevicesConfigurationFragment
 
     @ContributesAndroidInjector
     fun injectVerifyIdentityCardFragment(): VerifyIdentifyCardFragment
@@ -237,21 +237,21 @@ interface FragmentInjectorModule {
     @ContributesAndroidInjector
     fun injectGatewayRxTxConfigurationFragment_A112(): GatewayRxTxConfigurationFragment
     @ContributesAndroidInjector
-    fun injectUpdateGatewayRxTxConfigurationFragment_A112(): com.talraren.p406.wizard.gateway.GatewayRxTxConfigurationFragment
+    fun injectUpdateGatewayRxTxConfigurationFragment_A112(): com.talraren.p406.wizard.gateway.update.GatewayRxTxConfigurationFragment
     @ContributesAndroidInjector
-    fun injectUpgradeGatewayRxTxConfigurationFragment(): com.talraren.p406.wizard.gateway.GatewayRxTxConfigurationFragment
+    fun injectUpgradeGatewayRxTxConfigurationFragment(): com.talraren.p406.wizard.gateway.upgrade.GatewayRxTxConfigurationFragment
     @ContributesAndroidInjector
     fun injectGatewaySecondStepFragment():GatewaySecondStepFragment
     @ContributesAndroidInjector
-    fun injectGatewaySecondStepFragmentWifi():com.talraren.p406.wizard.gateway.GatewaySecondStepFragment
+    fun injectGatewaySecondStepFragmentWifi():com.talraren.p406.wizard.gateway.wifi.GatewaySecondStepFragment
     @ContributesAndroidInjector
-    fun injectGatewaySecondStepFragmentUpdate():com.talraren.p406.wizard.gateway.GatewaySecondStepFragment
+    fun injectGatewaySecondStepFragmentUpdate():com.talraren.p406.wizard.gateway.update.GatewaySecondStepFragment
     @ContributesAndroidInjector
-    fun injectGatewaySecondStepFragmentUpgrade():com.talraren.p406.wizard.gateway.GatewaySecondStepFragment
+    fun injectGatewaySecondStepFragmentUpgrade():com.talraren.p406.wizard.gateway.upgrade.GatewaySecondStepFragment
     @ContributesAndroidInjector
     fun injectGatewayThirdStepFragment():GatewayThirdStepFragment
     @ContributesAndroidInjector
-    fun injectWifiGatewayWifiVerifyConnectionFragment():com.talraren.p406.wizard.gateway.GatewayWifiVerifyConnectionFragment
+    fun injectWifiGatewayWifiVerifyConnectionFragment():com.talraren.p406.wizard.gateway.wifi.GatewayWifiVerifyConnectionFragment
     @ContributesAndroidInjector
     fun injectGatewayWifiVerifyConnectionFragment():GatewayWifiVerifyConnectionFragment
 }

@@ -1,6 +1,6 @@
 package com.talraren.p406.di;
 
-import com.talraren.app.wizard.gateway.update.GatewayRxTxConfigurationFragment;
+import com.talraren.p406.wizard.gateway.update.GatewayRxTxConfigurationFragment;
 
 import dagger.Binds;
 import dagger.Module;

@@ -1,6 +1,6 @@
 package com.talraren.p406.di;
 
-import com.talraren.app.wizard.gateway.upgrade.GatewayRxTxConfigurationFragment;
+import com.talraren.p406.wizard.gateway.upgrade.GatewayRxTxConfigurationFragment;
 
 import dagger.Binds;
 import dagger.Module;

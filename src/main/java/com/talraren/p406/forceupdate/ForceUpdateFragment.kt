@@ -46,7 +46,7 @@ class ForceUpdateFragment : WizardBaseFragment() {
             // startActivity throws ActivityNotFoundException when no installed app can open the
             // URL; the exception is only printed, so the tap then does nothing.
             try {
-                val storeUrl = mViewModel.storeUrl
+                val storeUrl = mViewModel.getStoreUrl()
                 // A null or empty storeUrl falls back to a fixed store page instead of failing.
                 if (storeUrl.isNullOrEmpty()) {
                     startActivity(

@@ -39,7 +39,7 @@ class GatewayAssociationA154ViewModel(application: Application, toolbarModel: To
     }
 
     fun getGateway(): LiveData<Gateway> {
-        return gatewayRepository.getGatewayFromId()
+        return gatewayRepository.gatewayFromId
     }
 
     fun requestUnauthConfDoc(){

@@ -82,7 +82,7 @@ class HomeFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListener,
             if (it) {
                 navigate(
                     HomeFragmentDirections.actionHomeFragmentToForceUpdate(
-                        mandatory = true
+                        isFromHome = true
                     )
                 )
             }
@@ -124,7 +124,7 @@ class HomeFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListener,
                             )
                         } ?: ""
 
-                    viewModel.setKeys(String.format("AppKey: %s - NetKey: %s", appKey, netKey))
+                    viewModel.keys = String.format("AppKey: %s - NetKey: %s", appKey, netKey)
                 }
 
             })
@@ -278,7 +278,7 @@ class HomeFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListener,
             }
             ItemType.PI_INTEGRATION -> navigate(
                 HomeFragmentDirections.actionHomeFragmentToNavPiIntegration(
-                    viewModel.isGatewayConfigured()
+                    viewModel.isGatewayConfigured
                 )
             )
             // With no plant id there is no navigation.

@@ -187,7 +187,7 @@ class HomeViewModel(application: Application, var keys: String) : AndroidViewMod
             val gateway: Gateway? = this.gatewayRepository.getPlantGatewaySync()
 
             val relations: List<DeviceMeshCardCrossRef> = this.cardRepository.relations
-            val cards = cardRepository.allCardsSyncr
+            val cards = cardRepository.getAllCardsSyncr()
 
             gaugeConfigStatus = DeviceRepository.getGaugeConfigurationStatus(devices)
             // Keyed by table name. getCount turns a missing table into 0.
@@ -528,7 +528,7 @@ class HomeViewModel(application: Application, var keys: String) : AndroidViewMod
                 deviceRepository.insertMeshSync(device, false)
             }
 
-            val devices = deviceRepository.meshDevicesSync
+            val devices = deviceRepository.getMeshDevicesSync()
             Timber.d("Devices count: %s", devices.size)
 
             // Checked against a fixed 64, not getMaxDevicesForPlant. With 63 devices this is
@@ -554,7 +554,7 @@ class HomeViewModel(application: Application, var keys: String) : AndroidViewMod
         viewModelScope.launch(Dispatchers.IO) {
             deviceRepository.deleteAllMeshDevices()
             // Read after the delete, so the logged count shows what survived it.
-            val currentDevices = deviceRepository.meshDevicesSync
+            val currentDevices = deviceRepository.getMeshDevicesSync()
 
             Timber.d("Devices count: %s", currentDevices.size)
             for (i in 0 until numDevices) {
@@ -574,7 +574,7 @@ class HomeViewModel(application: Application, var keys: String) : AndroidViewMod
                 )
                 deviceRepository.insertMeshSync(device, false)
 
-                val devices = deviceRepository.meshDevicesSync
+                val devices = deviceRepository.getMeshDevicesSync()
                 Timber.d("Devices count: %s", devices.size)
 
                 // Recomputed after each insert, so the final value reflects the full inserted set.

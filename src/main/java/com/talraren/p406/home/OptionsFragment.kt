@@ -99,7 +99,7 @@ class OptionsFragment : WizardBaseFragment(), HasAndroidInjector {
 
             for (workInfo in workInfos) {
                 val workerUuid = workInfo.id
-                if (workerUuid == viewModel.getSwitchPlantWorkerUuid()) {
+                if (workerUuid == viewModel.switchPlantWorkerUuid) {
                     val isFinished = workInfo.state.isFinished
                     val isSucceeded = workInfo.state == WorkInfo.State.SUCCEEDED
                     if (isFinished) {

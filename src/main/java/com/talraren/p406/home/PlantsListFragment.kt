@@ -99,7 +99,7 @@ class PlantsListFragment : WizardBaseFragment(), HasAndroidInjector, PlantListIt
 		// instance is first created.
 		mViewModel = ViewModelProvider(this, PlantsListViewModel.Factory((requireActivity() as MainActivity).application, model, true, unlockNeeded, reload)).get(PlantsListViewModel::class.java)
 		mViewModel.toolbarInteractions = this
-		mViewModel.interactions = this
+		mViewModel.setInteractions(this)
 		mBinding.viewModel = mViewModel
 		mAdapter = HomePlantsListAdapter()
 
@@ -160,7 +160,7 @@ class PlantsListFragment : WizardBaseFragment(), HasAndroidInjector, PlantListIt
 			for (workInfo in workInfoList) {
 				// Only the work whose id matches switchPlantWorkerUuid is handled. Other entries
 				// in the list are ignored.
-				if (workInfo!!.id == mViewModel.switchPlantWorkerUuid) {
+				if (workInfo!!.id == mViewModel.getSwitchPlantWorkerUuid()) {
 					// isFinished is true for SUCCEEDED, FAILED and CANCELLED, so the switching
 					// flag is cleared on any outcome.
 					val finished = workInfo.state.isFinished

@@ -184,7 +184,7 @@ open class PlantsListViewModel(
     }
 
     internal val plantsAdapterList: LiveData<List<HomePlantListItemViewModel>>
-        get() = plantRepo.getPlants().map { plantList ->
+        get() = plantRepo.plants.map { plantList ->
             val application = getApplication<Application>()
             val newList = arrayListOf<HomePlantListItemViewModel>()
             // Plants without a display name are hidden. isEmpty, however, reflects the unfiltered
@@ -258,7 +258,7 @@ open class PlantsListViewModel(
                 )
 
                 // A 409 means the plant is locked elsewhere: ask the user to unlock it
-                if (plantTemp.isInstaller()) {
+                if (plantTemp.isInstaller) {
                     val call = backupApi.lockInstaller(
                         plant.idPlant,
                         json.gson.toJson(lockUnlockBody)
@@ -270,7 +270,7 @@ open class PlantsListViewModel(
                         return@launch
                     }
                 }
-                if (plantTemp.isAdmin() && !plantTemp.isInstaller()) {
+                if (plantTemp.isAdmin && !plantTemp.isInstaller) {
                     val call = backupApi.lockAdmin(
                         plant.idPlant,
                         json.gson.toJson(lockUnlockBody)
@@ -291,8 +291,8 @@ open class PlantsListViewModel(
                     return@launch
                 }
 
-                if (!plantTemp.installerAllowed && plantTemp.isAdmin() &&
-                    plantTemp.isInstaller()
+                if (!plantTemp.installerAllowed && plantTemp.isAdmin &&
+                    plantTemp.isInstaller
                 ) {
                     _isInstallerDisabled.postValue(true)
                 }
@@ -335,14 +335,14 @@ open class PlantsListViewModel(
 
                 // The role split matches switchPlant, so the lock released here is the same kind
                 // that was refused there.
-                if (plant.isInstaller()) {
+                if (plant.isInstaller) {
                     backupApi.unlockInstaller(
                         plant.id,
                         json.gson.toJson(lockUnlockBody)
                     ).execute()
                 }
 
-                if (plant.isAdmin() && !plant.isInstaller()) {
+                if (plant.isAdmin && !plant.isInstaller) {
                     val call = backupApi.unlockAdmin(
                         plant.id,
                         json.gson.toJson(lockUnlockBody)
@@ -463,14 +463,14 @@ open class PlantsListViewModel(
                     plantuid = currentPlant!!.id,
                     auid = preferencesRepo.getDUID()
                 )
-                if (currentPlant != null && currentPlant!!.isInstaller()) {
+                if (currentPlant != null && currentPlant!!.isInstaller) {
                     backupApi.unlockInstaller(
                         currentPlant!!.id,
                         json.gson.toJson(lockUnlockBody)
                     ).execute()
                 }
-                if (currentPlant != null && currentPlant!!.isAdmin() &&
-                    !(currentPlant != null && currentPlant!!.isInstaller())
+                if (currentPlant != null && currentPlant!!.isAdmin &&
+                    !(currentPlant != null && currentPlant!!.isInstaller)
                 ) {
                     backupApi.unlockAdmin(
                         currentPlant!!.id,
@@ -747,7 +747,7 @@ open class PlantsListViewModel(
             .map {
                 // Cloud cleanup is best-effort. Each association removal swallows its own error,
                 // but a failure of deletePlant below reaches the error toast.
-                val gateWayTmp = gatewayRepo.getGatewayFromPlantIdSync()
+                val gateWayTmp = gatewayRepo.gatewayFromPlantIdSync
                 if (gateWayTmp?.duid != null) {
                     try {
                         backupApi.deleteInstAssociation(gateWayTmp.duid).execute()

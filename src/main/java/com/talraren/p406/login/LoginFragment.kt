@@ -205,7 +205,7 @@ class LoginFragment : WizardBaseFragment(),
                     // happens whatever the logout outcome.
                     for (state in workStates) {
                         if (state.id == mViewModel.logoutWorkInfoUUID &&
-                            state.state.isFinished()) {
+                            state.state.isFinished) {
                             navigate(LoginFragmentDirections.actionLoginFragmentToNavForceUpdate()) // force update check
                         }
                     }

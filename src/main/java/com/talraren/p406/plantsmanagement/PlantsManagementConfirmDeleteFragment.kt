@@ -66,7 +66,7 @@ class PlantsManagementConfirmDeleteFragment : WizardBaseFragment(),
 
         // The fragment receives toolbar close and delete results through these two interfaces.
         viewModel.toolbarInteractions = this
-        viewModel.interactions = this
+        viewModel.setInteractions(this)
 
         binding.viewModel = viewModel
         binding.btnConfirm.setOnClickListener {

@@ -84,7 +84,7 @@ class PlantsManagementConfirmDeleteViewModel(
                 }
                 .map {
                     plantRepo.delete(it)
-                    val currentPlants = plantRepo.plantsSync
+                    val currentPlants = plantRepo.getPlantsSync()
 
                     val isCurrentSelectedPlant = (it.id == currentSelectedPlantUid)
 

@@ -90,7 +90,7 @@ class PlantsManagementDetailFragment : WizardBaseFragment() {
 
 
         // True shows the generic cloud error with retry and close actions; false hides it.
-        viewModel.isDialogRequired().observe(viewLifecycleOwner) {
+        viewModel.isDialogRequired.observe(viewLifecycleOwner) {
             if (it) {
                 showErrorDialog(
                     getString(R.string.error_generic_cloud),
@@ -99,7 +99,7 @@ class PlantsManagementDetailFragment : WizardBaseFragment() {
                         override fun onRetryButton() {
                             // Clears the flag so the dialog is hidden, then navigates to this same
                             // destination to load the detail again.
-                            viewModel.isDialogRequired().postValue(false)
+                            viewModel.isDialogRequired.postValue(false)
                             navigate(
                                 PlantsManagementDetailFragmentDirections.actionPlantsManagementDetailFragmentSelf(
                                     plantId,

@@ -239,8 +239,8 @@ class TestActivity : DaggerAppCompatActivity(), EasyPermissions.PermissionCallba
     fun getFakeBackupDbMesh(): BackupDbMesh {
         val backupDbMesh=BackupDbMesh()
         val plant_id = "def0d191-2385-41b6-b9f4-d6b058b314da"
-        backupDbMesh.setPlantUid(plant_id)
-        backupDbMesh.setDeviceIndex(plant_id+"_01")
+        backupDbMesh.plantUid = plant_id
+        backupDbMesh.deviceIndex = plant_id+"_01"
         val meshProvisioner=MeshProvisionerViewModel(this.applicationContext)
         // Throws if there is no mesh network or key, or if the app key list is empty.
         val key=meshProvisioner.getMeshManagerApi()?.meshNetwork?.primaryNetworkKey?.key
@@ -250,32 +250,32 @@ class TestActivity : DaggerAppCompatActivity(), EasyPermissions.PermissionCallba
         backupDbMesh.appKey= String(keyApp!!)
 
         val node=Node()
-        node.setUuid("b9fff53d-dd37-4d5f-96b0-b8cbf1f2d49c")
-        node.setName("Luce Cucina 1")
-        node.setType("1888_592")
-        node.setAmbId("2".toLong())
-        node.setKey("1234567890ABCDEF")
-        node.setAddr(26)
-        node.setAppType("Light_Switch")
-        node.setSoftwareVersion("1.0.1")
-        node.setHardwareVersion("0001")
+        node.uuid = "b9fff53d-dd37-4d5f-96b0-b8cbf1f2d49c"
+        node.name = "Luce Cucina 1"
+        node.type = "1888_592"
+        node.ambId = "2".toLong()
+        node.key = "1234567890ABCDEF"
+        node.addr = 26
+        node.appType = "Light_Switch"
+        node.softwareVersion = "1.0.1"
+        node.hardwareVersion = "0001"
 
         val nodeTwo=Node()
-        nodeTwo.setUuid("8d277d72-b45e-4bc0-a9a2-d2b1e0ab22ba")
-        nodeTwo.setName("Luce Cucina 2")
-        nodeTwo.setType("1888_592")
-        nodeTwo.setAmbId("2".toLong())
-        nodeTwo.setKey("1234567890ABCDEF")
-        nodeTwo.setAddr(27)
-        nodeTwo.setAppType("Light_Switch")
-        nodeTwo.setSoftwareVersion("1.0.1")
-        nodeTwo.setHardwareVersion("0001")
+        nodeTwo.uuid = "8d277d72-b45e-4bc0-a9a2-d2b1e0ab22ba"
+        nodeTwo.name = "Luce Cucina 2"
+        nodeTwo.type = "1888_592"
+        nodeTwo.ambId = "2".toLong()
+        nodeTwo.key = "1234567890ABCDEF"
+        nodeTwo.addr = 27
+        nodeTwo.appType = "Light_Switch"
+        nodeTwo.softwareVersion = "1.0.1"
+        nodeTwo.hardwareVersion = "0001"
 
         val nodeList=ArrayList<Node>()
         nodeList.add(node)
         nodeList.add(nodeTwo)
-        backupDbMesh.setNodes(nodeList)
-        backupDbMesh.setVersion("26".toLong())
+        backupDbMesh.nodes = nodeList
+        backupDbMesh.version = "26".toLong()
 
         return backupDbMesh
     }

@@ -16,7 +16,7 @@ class TestActivityViewModel : ViewModel() {
      * Returns the plant DAO's LiveData as is; nothing is cached here.
      */
     fun fetchSpinnerItems(roomDatabase: TalrarenRoomDatabase): LiveData<List<String>?> {
-        return roomDatabase.plantDao().plantsUid
+        return roomDatabase.plantDao().getPlantsUid()
     }
 
 }

@@ -310,6 +310,7 @@ public class Constants {
     /**
      * Pid comuni
      */
+    public static final int PID_LENGTH = 2;
     public static byte[] FW_VER_PID = new byte[]{1, 0};
     /**
      * 0xAF is 175, which is outside the byte range -128..127. The cast is therefore required and

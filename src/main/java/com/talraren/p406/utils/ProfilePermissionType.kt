@@ -15,12 +15,14 @@ enum class ProfilePermissionType(val value: Int) {
          */
         fun valueOf(value: Int): ProfilePermissionType? = values().find { it.value == value }
 
+        @JvmName("isEnabledOf") fun isEnabled(receiver: ArrayList<ProfilePermissionType>?, perm: ProfilePermissionType) = receiver.isEnabled(perm)
         /**
          * A null list has no permissions.
          */
         fun ArrayList<ProfilePermissionType>?.isEnabled(perm: ProfilePermissionType) =
             this?.find { it == perm } != null
 
+        @JvmName("hasTimezonePermissionOf") fun hasTimezonePermission(receiver: ArrayList<ProfilePermissionType>?) = receiver.hasTimezonePermission()
         fun ArrayList<ProfilePermissionType>?.hasTimezonePermission(): Boolean {
             return this != null && this.isEnabled(TIME_ZONE_MANAGEMENT)
         }

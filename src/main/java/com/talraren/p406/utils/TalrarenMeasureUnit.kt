@@ -35,6 +35,7 @@ enum class TalrarenMeasureUnit(var threshold: Double) {
 
     companion object {
 
+        @JvmName("nextValueOf") fun nextValue(receiver: TalrarenMeasureUnit, actualValue: Double?, factor: Int = 1) = receiver.nextValue(actualValue, factor)
         fun TalrarenMeasureUnit.nextValue(
             actualValue: Double?,
             factor: Int = 1
@@ -54,6 +55,7 @@ enum class TalrarenMeasureUnit(var threshold: Double) {
             }
         }
 
+        @JvmName("previousValueOf") fun previousValue(receiver: TalrarenMeasureUnit, actualValue: Double?, factor: Int = 1) = receiver.previousValue(actualValue, factor)
         fun TalrarenMeasureUnit.previousValue(
             actualValue: Double?,
             factor: Int = 1

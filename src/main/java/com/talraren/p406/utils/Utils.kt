@@ -37,6 +37,8 @@ import no.nordicsemi.android.mesh.utils.MeshParserUtils
 
 object Utils {
 
+    fun getTag(obj: Any): String = obj.javaClass.simpleName
+
     @JvmStatic
     fun fixFwVersion(strVersion: String?, deviceType: DeviceType): String {
         if (strVersion == null) return "---"
@@ -164,6 +166,7 @@ object Utils {
         RELE_VERSION_ENHANCED_RANGE(DeviceType.Relay, 183)
     }
 
+    @JvmName("loadJSONFromAssetOf") fun loadJSONFromAsset(receiver: Context, fileName: String) = receiver.loadJSONFromAsset(fileName)
     @JvmStatic
     fun Context.loadJSONFromAsset(fileName: String): String? {
         return try {
@@ -843,6 +846,7 @@ object Utils {
         return spannable
     }
 
+    @JvmName("getVerifyCardAnimationOf") fun getVerifyCardAnimation(receiver: DeviceType) = receiver.getVerifyCardAnimation()
     fun DeviceType.getVerifyCardAnimation(): String {
         return when (this) {
             // Unlisted device types get the LFP card animation.

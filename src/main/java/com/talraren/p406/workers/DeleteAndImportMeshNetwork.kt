@@ -8,7 +8,7 @@ class DeleteAndImportMeshNetwork(
     private val worker: SwitchPlantWorker,
     private val backup: String
 ) {
-    suspend operator fun invoke(): MeshNetwork {
+    suspend operator fun invoke(): MeshNetwork? {
         // Every newline and space is stripped from the backup before import, including spaces
         // inside string values.
         return NetworkImportExportUtils.deleteAndImportMeshNetwork(

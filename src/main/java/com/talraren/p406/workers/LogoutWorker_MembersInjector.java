@@ -2,7 +2,7 @@ package com.talraren.p406.workers;
 
 import com.talraren.p406.ble.GatewayBleMeshManager;
 import com.talraren.p406.ble.viewmodel.ScannerViewModel;
-import com.talraren.app.cloud.JSON;
+import com.talraren.p406.cloud.JSON;
 import com.talraren.p406.cloud.api.BackupManagementApi;
 import com.talraren.p406.data.TalrarenRoomDatabase;
 import com.talraren.p406.data.repository.PreferencesRepository;

@@ -1,7 +1,7 @@
 package com.talraren.p406.workers
 
 import com.talraren.p406.data.model.TalrarenBackup
-import com.talraren.p406.data.model.TalrarenBackupName
+import com.talraren.p406.data.model.TalrarenBackupName.Companion.backupOrder
 
 import kotlin.comparisons.compareValues
 
@@ -14,8 +14,8 @@ class PlantOrderComparator: Comparator<Pair<TalrarenBackup, *>> {
         // Sorts by TalrarenBackupName.backupOrder, lowest first. A null pair throws
         // NullPointerException.
         return compareValues(
-            TalrarenBackupName.backupOrder(o1!!.first.name),
-            TalrarenBackupName.backupOrder(o2!!.first.name)
+            o1!!.first.name.backupOrder(),
+            o2!!.first.name.backupOrder()
         )
     }
 }

@@ -6,7 +6,7 @@ import com.talraren.p406.data.repository.PlantRepository
 
 import java.util.Locale
 
-class PlantProCheck(private val isJustAdmin: Boolean,
+internal class PlantProCheck(private val isJustAdmin: Boolean,
                     private val worker: SwitchPlantWorker,
                     private val selectedPlant: Plant,
                     private val plantRepository: PlantRepository) : (Plant) -> Boolean {

@@ -168,11 +168,11 @@ class SwitchPlantWorker(private val ctx: Context,
             // The steps run in this order, and each one receives the value returned by the one
             // before it.
             Flowable.just(newPlant)
-                    .map(SwitchPlantStep1(isAdminNotInstaller, this, newPlant, plantRepository))
-                    .map(SwitchPlantStep2(isAdminNotInstaller, this, newPlant, newPlant.isAdmin))
-                    .map { SwitchPlantStep3(this, newPlant).invoke(it) }
+                    .map(PlantProCheck(isAdminNotInstaller, this, newPlant, plantRepository))
+                    .map(BackupListLoader(isAdminNotInstaller, this, newPlant, newPlant.isAdmin))
+                    .map { BackupFetcher(this, newPlant).invoke(it) }
                     .map {
-                        SwitchPlantStep4(
+                        SwitchPlantWorkerDoWork4(
                                 plantRepository,
                                 newPlant,
                                 configurationStepsRepository,
@@ -184,7 +184,7 @@ class SwitchPlantWorker(private val ctx: Context,
                                 unicastBlacklistItemRepository,
                                 gaddrBlacklistItemRepository,
                                 cardRepository,
-                                newPlantId,
+                                newPlantId!!,
                                 groupsRepository,
                                 ambientRepository
                         ).invoke(it)
@@ -214,7 +214,7 @@ class SwitchPlantWorker(private val ctx: Context,
      * exception after a load or import failure. The callbacks are registered before
      * resetMeshNetwork so its result is not missed.
      */
-    private suspend fun createMeshNetwork(): Boolean = suspendCoroutine {
+    internal suspend fun createMeshNetwork(): Boolean = suspendCoroutine {
         meshManagerApi.setMeshManagerCallbacks(object : MeshManagerCallbacks {
             override fun onNetworkLoaded(meshNetwork: MeshNetwork) {
                 // Hands mesh callbacks back to nrfMeshRepository before resuming, so later mesh

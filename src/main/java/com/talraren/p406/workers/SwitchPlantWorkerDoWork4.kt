@@ -188,7 +188,7 @@ internal class SwitchPlantWorkerDoWork4(
                 TalrarenBackupName.CUSTOM_ID_MESH -> {
                     val backupDbMesh = worker.json.gson.fromJson(it.second, BackupDbMesh::class.java)
                     // Kept for the confdoc branch, which needs both keys.
-                    keys = getKeys(backupDbMesh)
+                    keys = backupDbMesh.getKeys()
                     val devices = backupDbMesh.toDeviceMesh(selectedPlant.id)
                     if (!devices.isNullOrEmpty()) {
                         devices.forEach { device ->
@@ -227,11 +227,11 @@ internal class SwitchPlantWorkerDoWork4(
                                             // Radar activators are ordered by their position for
                                             // this device type. A null type passes null instead of
                                             // a list.
-                                            sf?.sceneActivators?.sortedWith(it.compareActivatorsByPosition()) ?: emptyList()
+                                            sf?.sceneActivators?.sortedWith(compareActivatorsByPosition(it)) ?: emptyList()
                                         },
                                         worker.applicationContext,
                                         id,
-                                        device.type
+                                        device.type!!
                                     ).forEach { a ->
                                         deviceRepository.insertActivator(a)
                                     }
@@ -290,10 +290,10 @@ internal class SwitchPlantWorkerDoWork4(
                     // The loop blocks until the backup mesh network is applied, so the entries
                     // after it start only once this finishes.
                     runBlocking {
-                        applyMeshNetwork(
+                        DeleteAndImportMeshNetwork(
                             worker,
                             initialMeshNetwork
-                        )
+                        )()
                     }
                 }
                 TalrarenBackupName.CUSTOM_ID_RXTX_VERSION -> {

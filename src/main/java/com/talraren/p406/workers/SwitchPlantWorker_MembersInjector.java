@@ -5,7 +5,7 @@ import androidx.work.WorkManager;
 import com.talraren.p406.ble.viewmodel.GatewayNrfMeshRepository;
 import com.talraren.p406.ble.viewmodel.NrfMeshRepository;
 import com.talraren.p406.ble.viewmodel.ScannerRepository;
-import com.talraren.app.cloud.JSON;
+import com.talraren.p406.cloud.JSON;
 import com.talraren.p406.cloud.api.BackupManagementApi;
 import com.talraren.p406.data.TalrarenRoomDatabase;
 import com.talraren.p406.data.repository.PreferencesRepository;

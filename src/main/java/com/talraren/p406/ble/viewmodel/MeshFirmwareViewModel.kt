@@ -130,7 +130,7 @@ class MeshFirmwareViewModel(context: Context) : ViewModel() {
                 val data = String(pdu, StandardCharsets.UTF_8)
                 // Data from a device whose type fails isTalrarenStandardDevice is discarded, whatever
                 // its request type.
-                if (!isTalrarenStandardDevice(deviceType)) return
+                if (!deviceType.isTalrarenStandardDevice()) return
 
                 when (type) {
                     BleMeshManagerCallbacks.RequestType.FIRMWARE -> {

@@ -69,7 +69,7 @@ interface BackupManagementApi {
      */
     @Headers("Content-Type:application/octet-stream")
     @PUT("ngvcloud/inst/bck/common/{puid}/{dmodel}/{customid}")
-    fun saveBackupInstCommon(@Path("puid") puid: String, @Path("dmodel") dmodel: String, @Path("customid") customid: String, @Body filecontents: String, @Header("FileName") filename: String, @Header("auid") auid: String): Call<Void>
+    fun saveBackupInstCommon(@Path("puid") puid: String, @Path("dmodel") dmodel: String, @Path("customid") customid: String, @Body filecontents: String, @Header("FileName") filename: String?, @Header("auid") auid: String): Call<Void>
 
     /**
      * User-role listing, with the same path shape as the installer one.
@@ -91,11 +91,11 @@ interface BackupManagementApi {
      */
     @Headers("Content-Type:application/octet-stream")
     @PUT("ngvcloud/user/bck/{puid}/{dmodel}/{customid}")
-    fun saveBackupAdmin(@Path("puid") puid: String, @Path("dmodel") dmodel: String, @Path("customid") customid: String, @Body filecontents: String, @Header("FileName") filename: String, @Header("auid") auid: String): Call<Void>
+    fun saveBackupAdmin(@Path("puid") puid: String, @Path("dmodel") dmodel: String, @Path("customid") customid: String, @Body filecontents: String, @Header("FileName") filename: String?, @Header("auid") auid: String): Call<Void>
 
     @Headers("Content-Type:application/octet-stream")
     @PUT("ngvcloud/user/bck/common/{puid}/{dmodel}/{customid}")
-    fun saveBackupAdminCommon(@Path("puid") puid: String, @Path("dmodel") dmodel: String, @Path("customid") customid: String, @Body filecontents: String, @Header("FileName") filename: String, @Header("auid") auid: String): Call<Void>
+    fun saveBackupAdminCommon(@Path("puid") puid: String, @Path("dmodel") dmodel: String, @Path("customid") customid: String, @Body filecontents: String, @Header("FileName") filename: String?, @Header("auid") auid: String): Call<Void>
 
     /**
      * The body is a JSON string the caller builds; nothing here serialises it.

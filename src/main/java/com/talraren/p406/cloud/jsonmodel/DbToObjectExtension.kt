@@ -104,12 +104,12 @@ fun BackupConfDoc.toConfDoc(
     val uiInstallVersion = this.deviceInfo?.additionalInfo?.common?.uiInstallVersion
     val confDoc =
         ConfDoc(
-            IdPlant = idPlant,
-            dbPlantVersion = dbPlantVersion,
-            dbUsersVersion = dbUsersVersion,
-            sfVersion = sfVersion,
-            ipConnectorVersion = ipConnectorVersion,
-            uiInstallVersion = uiInstallVersion
+            id_plant = idPlant,
+            dbplantversion = dbPlantVersion,
+            dbusersversion = dbUsersVersion,
+            sfversion = sfVersion,
+            ipconnectorversion = ipConnectorVersion,
+            uiinstallversion = uiInstallVersion
         )
 
     val gateway = Gateway(
@@ -236,11 +236,11 @@ fun BackupDbGreen.toDeviceGreenAndFunctionalities(meshDevices: List<DeviceMesh>)
         }
         if (parentMesh != null){
             val deviceGreen = DeviceGreen(
-                idPlant = this.plantUid,
-                id = node.id!!,
+                id_plant = this.plantUid,
+                id_device_green = node.id!!,
                 name = node.name,
-                idParent = parentMesh.id,
-                addrParent = parentMesh.unicast_address,
+                id_device_mesh = parentMesh.id,
+                address_parent = parentMesh.unicast_address,
                 index = node.index,
                 key = node.key
             )
@@ -251,7 +251,7 @@ fun BackupDbGreen.toDeviceGreenAndFunctionalities(meshDevices: List<DeviceMesh>)
                 val temp = ArrayList<DeviceGreenFunctionalities>()
                 functions.forEach {
                     val green = DeviceGreenFunctionalities(
-                        idDgreen = deviceGreenAndFunctionalities.deviceGreen!!.id_device_green,
+                        id_device_green = deviceGreenAndFunctionalities.deviceGreen!!.id_device_green,
                         name = it.name,
                         func = it.cmd?.let { ButtonFunctionType.valueOf(it) },
                         position = it.position?.let { ButtonFunctionPosition.valueOf(it) } ?: ButtonFunctionPosition.A0
@@ -366,8 +366,8 @@ fun List<DeviceMeshAndCrossLink>.toBackupRelationships(meshDevices: List<DeviceM
         item.contactCrosses?.map { cross ->
             val elementSource = meshDevices.first { elem -> elem.id == cross.id_source_device_mesh }
             val elementDest = meshDevices.first { elem -> elem.id == cross.id_dest_device_mesh }
-            val backupCross = CrossRelationship(source = Element(address = elementSource.unicast_address, element = cross.source_element,additionalSfIndices = cross.sourceAdditionalSfIndex),
-                dest = Element(address = elementDest.unicast_address,element = cross.dest_element))
+            val backupCross = CrossRelationship(source = Element(address = elementSource.unicast_address, element = cross.source_element,additionalSfIndex = cross.sourceAdditionalSfIndex),
+                destination = Element(address = elementDest.unicast_address,element = cross.dest_element))
             elements.add(backupCross)
         }
     val relationships = BackupRelationship(relationships = elements)
@@ -404,7 +404,7 @@ fun List<CardAndDevicesMesh>.toBackupDbCards(
                             && device.unicast_address == relation.unicast_address){
 
                     associateDeviceBackUp.sync = relation.sync
-                    associateDeviceBackUp.deleted = relation.isDeleted
+                    associateDeviceBackUp.isDeleted = relation.isDeleted
                     associateDeviceBackUp.position = relation.position
                 }
             }
@@ -504,12 +504,12 @@ fun BackupDbWired.toDeviceWired(idPlant: String, meshDevices: List<DeviceMesh>):
             // A node still without an id after renumbering is dropped.
             if (node.id != null){
                 val deviceWired = DeviceWired(
-                    idDevWired = node.id!!,
+                    id_device_wired = node.id!!,
                     name = node.name,
-                    idAddParent = parentMesh.id,
-                    addressParent = node.addrParent,
+                    id_device_mesh = parentMesh.id,
+                    address_parent = node.addrParent,
                     func = node.function?.let { ButtonFunctionType.valueOf(it) },
-                    idPlant = idPlant)
+                    id_plant = idPlant)
                 rwNodes.add(deviceWired)
 
             }
@@ -556,7 +556,7 @@ fun ConfigurationSteps.toBackupRxtx(preferencesRepository: PreferencesRepository
     // These two values are fixed on every export and do not depend on the plant.
     rxtx.compatibilityVersion = 7
     rxtx.sdkVersionAndroid = "2.3.1"
-    rxtx.singleActuatorAlertSeen = preferencesRepository.isSingleActuatorAlertSeen()
+    rxtx.isSingleActuatorAlertSeen = preferencesRepository.isSingleActuatorAlertSeen()
     return rxtx
 }
 
@@ -609,9 +609,9 @@ fun List<Group>.toBackupDbGroups(preferencesRepository: PreferencesRepository, p
 fun BackupDbGroups.toGroups(plant: Plant) : List<Group>{
     return this.groups?.map {
         Group(
-            ambId = it.ambid,
+            ambid = it.ambid,
             name = it.name,
-            idPlant = plant.id,
+            id_plant = plant.id,
             groupAddresses = it.groupAddresses,
             actuators = it.actuators,
             commands = it.commands,

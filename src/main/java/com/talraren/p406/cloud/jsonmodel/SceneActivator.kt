@@ -11,6 +11,7 @@ class SceneActivator (
     val enabled: Boolean? = true
 ) {
     companion object {
+        @JvmName("toRadarActivatorListOf") fun toRadarActivatorList(receiver: List<SceneActivator>?, context: Context, deviceId: Long, deviceType: DeviceType) = receiver.toRadarActivatorList(context, deviceId, deviceType)
         /**
          * A null list yields an empty result. Every activator is stored as enabled, and only name
          * and function are taken from each source entry.
@@ -18,13 +19,14 @@ class SceneActivator (
         fun List<SceneActivator>?.toRadarActivatorList(context: Context, deviceId: Long, deviceType: DeviceType): List<DeviceMeshActivator> {
             return (this?:listOf()).map {
             DeviceMeshActivator(
-                deviceId = deviceId,
+                id_device_mesh = deviceId,
                 name = it.name,
-                function = it.function,
-                isEnabled = true
+                activatorFunction = it.function,
+                enabled = true
             )}
         }
 
+        @JvmName("toDeviceMeshActivatorListOf") fun toDeviceMeshActivatorList(receiver: List<SceneActivator>?, idDeviceMesh: Long, strToOpen: String, strToClose: String, defaultWiredName: String, deviceName: String) = receiver.toDeviceMeshActivatorList(idDeviceMesh, strToOpen, strToClose, defaultWiredName, deviceName)
         /**
          * Always returns four activators in the fixed order MagneticOn, MagneticOff, WiredOn,
          * WiredOff, even for a null or empty list. A function missing from the list is disabled
@@ -34,32 +36,33 @@ class SceneActivator (
         fun List<SceneActivator>?.toDeviceMeshActivatorList(idDeviceMesh: Long, strToOpen: String, strToClose: String, defaultWiredName: String, deviceName: String): List<DeviceMeshActivator> {
             return arrayListOf(
                 DeviceMeshActivator(
-                    deviceId = idDeviceMesh,
+                    id_device_mesh = idDeviceMesh,
                     name = this?.find { it.function == ActivatorFunction.MagneticOn }?.name?: "$strToOpen $deviceName",
-                    function = ActivatorFunction.MagneticOn,
-                    isEnabled = this?.any { it.function == ActivatorFunction.MagneticOn }?: false
+                    activatorFunction = ActivatorFunction.MagneticOn,
+                    enabled = this?.any { it.function == ActivatorFunction.MagneticOn }?: false
                 ),
                 DeviceMeshActivator(
-                    deviceId = idDeviceMesh,
+                    id_device_mesh = idDeviceMesh,
                     name = this?.find { it.function == ActivatorFunction.MagneticOff }?.name?: "$strToClose $deviceName",
-                    function = ActivatorFunction.MagneticOff,
-                    isEnabled = this?.any { it.function == ActivatorFunction.MagneticOff }?: false
+                    activatorFunction = ActivatorFunction.MagneticOff,
+                    enabled = this?.any { it.function == ActivatorFunction.MagneticOff }?: false
                 ),
                 DeviceMeshActivator(
-                    deviceId = idDeviceMesh,
+                    id_device_mesh = idDeviceMesh,
                     name = this?.find { it.function == ActivatorFunction.WiredOn }?.name?: "$strToOpen $defaultWiredName",
-                    function = ActivatorFunction.WiredOn,
-                    isEnabled = this?.any { it.function == ActivatorFunction.WiredOn }?: false
+                    activatorFunction = ActivatorFunction.WiredOn,
+                    enabled = this?.any { it.function == ActivatorFunction.WiredOn }?: false
                 ),
                 DeviceMeshActivator(
-                    deviceId = idDeviceMesh,
+                    id_device_mesh = idDeviceMesh,
                     name = this?.find { it.function == ActivatorFunction.WiredOff }?.name?: "$strToClose $defaultWiredName",
-                    function = ActivatorFunction.WiredOff,
-                    isEnabled = this?.any { it.function == ActivatorFunction.WiredOff }?: false
+                    activatorFunction = ActivatorFunction.WiredOff,
+                    enabled = this?.any { it.function == ActivatorFunction.WiredOff }?: false
                 )
             )
         }
 
+        @JvmName("toRemoteControlActivatorListOf") fun toRemoteControlActivatorList(receiver: List<SceneActivator>?, idDeviceMesh: Long, strToOpen: String, strToClose: String, deviceName: String) = receiver.toRemoteControlActivatorList(idDeviceMesh, strToOpen, strToClose, deviceName)
         /**
          * Same rule for a remote control: two activators, UpKey then DownKey, both defaulting to
          * names built from deviceName.
@@ -67,20 +70,21 @@ class SceneActivator (
         fun List<SceneActivator>?.toRemoteControlActivatorList(idDeviceMesh: Long, strToOpen: String, strToClose: String, deviceName: String): List<DeviceMeshActivator> {
             return arrayListOf(
                 DeviceMeshActivator(
-                    deviceId = idDeviceMesh,
+                    id_device_mesh = idDeviceMesh,
                     name = this?.find { it.function == ActivatorFunction.UpKey }?.name?: "$strToOpen $deviceName",
-                    function = ActivatorFunction.UpKey,
-                    isEnabled = this?.any { it.function == ActivatorFunction.UpKey }?: false
+                    activatorFunction = ActivatorFunction.UpKey,
+                    enabled = this?.any { it.function == ActivatorFunction.UpKey }?: false
                 ),
                 DeviceMeshActivator(
-                    deviceId = idDeviceMesh,
+                    id_device_mesh = idDeviceMesh,
                     name = this?.find { it.function == ActivatorFunction.DownKey }?.name?: "$strToClose $deviceName",
-                    function = ActivatorFunction.DownKey,
-                    isEnabled = this?.any { it.function == ActivatorFunction.DownKey }?: false
+                    activatorFunction = ActivatorFunction.DownKey,
+                    enabled = this?.any { it.function == ActivatorFunction.DownKey }?: false
                 )
             )
         }
 
+        @JvmName("toDeviceMeshActivator436ListOf") fun toDeviceMeshActivator436List(receiver: List<SceneActivator>?, idDeviceMesh: Long, deviceName: String) = receiver.toDeviceMeshActivator436List(idDeviceMesh, deviceName)
         /**
          * Off always comes before On. A missing function is disabled and named from deviceName:
          * "Lamp" gives "Lamp Off" and "Lamp On".
@@ -88,16 +92,16 @@ class SceneActivator (
         fun List<SceneActivator>?.toDeviceMeshActivator436List(idDeviceMesh: Long, deviceName: String): List<DeviceMeshActivator> {
             return arrayListOf(
                 DeviceMeshActivator(
-                    deviceId = idDeviceMesh,
+                    id_device_mesh = idDeviceMesh,
                     name = this?.find { it.function == ActivatorFunction.Off }?.name?: "$deviceName Off",
-                    function = ActivatorFunction.Off,
-                    isEnabled = this?.find { it.function == ActivatorFunction.Off } != null
+                    activatorFunction = ActivatorFunction.Off,
+                    enabled = this?.find { it.function == ActivatorFunction.Off } != null
                 ),
                 DeviceMeshActivator(
-                    deviceId = idDeviceMesh,
+                    id_device_mesh = idDeviceMesh,
                     name = this?.find { it.function == ActivatorFunction.On }?.name?: "$deviceName On",
-                    function = ActivatorFunction.On,
-                    isEnabled = this?.find { it.function == ActivatorFunction.On } != null
+                    activatorFunction = ActivatorFunction.On,
+                    enabled = this?.find { it.function == ActivatorFunction.On } != null
                 )
             )
         }

@@ -14,6 +14,7 @@ class SystemFunction(
     val applicationType: String
 ) {
     companion object {
+        @JvmName("toDeviceMeshSystemFunctionOf") fun toDeviceMeshSystemFunction(receiver: SystemFunction, idDeviceMesh: Long) = receiver.toDeviceMeshSystemFunction(idDeviceMesh)
         fun SystemFunction.toDeviceMeshSystemFunction(idDeviceMesh: Long) : DeviceMeshSystemFunction {
             return DeviceMeshSystemFunction(id, idDeviceMesh, name, applicationType)
         }

@@ -7,6 +7,7 @@ class PlantAssociationDto(val duid: String, val puid: String, val pname: String)
 
     companion object {
 
+        @JvmName("shouldCreateVirtualSmartDeviceOf") fun shouldCreateVirtualSmartDevice(receiver: List<PlantAssociationDto>?, puid: String, blegDuid: String? = null) = receiver.shouldCreateVirtualSmartDevice(puid, blegDuid)
         /**
          * Returns true when the list is null or empty, or when every association of the
          * plant [puid] belongs to the device [blegDuid].

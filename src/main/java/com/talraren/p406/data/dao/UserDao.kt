@@ -15,6 +15,6 @@ interface UserDao {
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	fun insert(user: User): Long
 
-	@Query("SELECT* FROM user WHERE idUser = :userId")
+	@Query("SELECT* FROM user WHERE id = :userId")
 	fun getUserById(userId: Long): User
 }

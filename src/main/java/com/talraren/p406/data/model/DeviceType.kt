@@ -154,11 +154,13 @@ enum class DeviceType(val value: String?) {
     }
 
 
+    @JvmName("isGaugeOf") fun isGauge(receiver: DeviceType?) = receiver.isGauge()
     /**
      * Only MisuratoreCorrente matches. ZigBee_MisuratoreCorrente returns false.
      */
     fun DeviceType?.isGauge() = this == MisuratoreCorrente
 
+    @JvmName("hasZigbeeFirmwareOf") fun hasZigbeeFirmware(receiver: DeviceType?) = receiver.hasZigbeeFirmware()
     /**
      * Covers both the plain and the ZigBee_ entries of each listed family.
      */
@@ -169,17 +171,24 @@ enum class DeviceType(val value: String?) {
       else -> false
     }
 
+    @JvmName("isTapparellaOf") fun isTapparella(receiver: DeviceType?) = receiver.isTapparella()
     fun DeviceType?.isTapparella() = this == Tapparella || this == RagnettoTapparella
+    @JvmName("isDeviatoreOf") fun isDeviatore(receiver: DeviceType?) = receiver.isDeviatore()
     fun DeviceType?.isDeviatore() = this == Deviatore
+    @JvmName("hasAccessesOf") fun hasAccesses(receiver: DeviceType?) = receiver.hasAccesses()
     /**
      * Separate from hasAccessories(): this covers deviators, ragnetto relays, voice switches and
      * radars.
      */
     fun DeviceType?.hasAccesses() = this == Deviatore || this == RagnettoRelay || this.is501() || this.isRadar()
+    @JvmName("hasEnergyOf") fun hasEnergy(receiver: DeviceType?) = receiver.hasEnergy()
     fun DeviceType?.hasEnergy() = this == RagnettoRelay || this == Relay
+    @JvmName("isRelayOf") fun isRelay(receiver: DeviceType?) = receiver.isRelay()
     fun DeviceType?.isRelay() = this == Relay
+    @JvmName("isRagnettoOf") fun isRagnetto(receiver: DeviceType?) = receiver.isRagnetto()
     fun DeviceType?.isRagnetto() = this == RagnettoRelay || this == RagnettoTapparella
 
+    @JvmName("getReservedAddressesOf") fun getReservedAddresses(receiver: DeviceType?) = receiver.getReservedAddresses()
     /**
      * Count of unicast addresses the device takes. For example, a radar takes 3 and an unlisted
      * type takes 1.
@@ -191,7 +200,9 @@ enum class DeviceType(val value: String?) {
       else -> 1
     }
 
+    @JvmName("is436Of") fun is436(receiver: DeviceType?) = receiver.is436()
     fun DeviceType?.is436() = this == Access_NFCCardReader_LFP || this == Access_PocketSwitch_Tasca
+    @JvmName("is406Of") fun is406(receiver: DeviceType?) = receiver.is406()
     /**
      * Unlike hasZigbeeFirmware(), this includes Access_InterfaceContact and MisuratoreCorrente and
      * leaves out Dimmer.
@@ -203,25 +214,40 @@ enum class DeviceType(val value: String?) {
       else -> false
     }
 
+    @JvmName("is501Of") fun is501(receiver: DeviceType?) = receiver.is501()
     fun DeviceType?.is501() = this == Voice_Switch || this == Esp_Voice_Switch
+    @JvmName("isCardReaderOf") fun isCardReader(receiver: DeviceType?) = receiver.isCardReader()
     fun DeviceType?.isCardReader() = this == Access_NFCCardReader_LFP
+    @JvmName("isIntercomOf") fun isIntercom(receiver: DeviceType?) = receiver.isIntercom()
     fun DeviceType?.isIntercom() = this == Access_Intercom_LFP
+    @JvmName("isCardHolderOf") fun isCardHolder(receiver: DeviceType?) = receiver.isCardHolder()
     fun DeviceType?.isCardHolder() = this == Access_PocketSwitch_Tasca
+    @JvmName("isClimaZoneOf") fun isClimaZone(receiver: DeviceType?) = receiver.isClimaZone()
     fun DeviceType?.isClimaZone() = this == Clima_Zone
+    @JvmName("hasAccessoriesOf") fun hasAccessories(receiver: DeviceType?) = receiver.hasAccessories()
     /**
      * Also true for a null receiver, since null equals neither type.
      */
     fun DeviceType?.hasAccessories() = this != Clima_Zone && this != Remote_Controller
+    @JvmName("isRadarOf") fun isRadar(receiver: DeviceType?) = receiver.isRadar()
     fun DeviceType?.isRadar() = this == Radar_Wall || this == Radar_Ceiling
+    @JvmName("isRadarCeilingOf") fun isRadarCeiling(receiver: DeviceType?) = receiver.isRadarCeiling()
     fun DeviceType?.isRadarCeiling() = this == Radar_Ceiling
     fun DeviceType?.isRadarWall() = this == Radar_Wall
+    @JvmName("isMagneticContactOf") fun isMagneticContact(receiver: DeviceType?) = receiver.isMagneticContact()
     fun DeviceType?.isMagneticContact() = this == Access_InterfaceContact
+    @JvmName("isEnergyMeterOf") fun isEnergyMeter(receiver: DeviceType?) = receiver.isEnergyMeter()
     fun DeviceType?.isEnergyMeter() = this == MisuratoreCorrente
+    @JvmName("isRemoteControlOf") fun isRemoteControl(receiver: DeviceType?) = receiver.isRemoteControl()
     fun DeviceType?.isRemoteControl() = this == Remote_Controller
+    @JvmName("isDimmerOf") fun isDimmer(receiver: DeviceType?) = receiver.isDimmer()
     fun DeviceType?.isDimmer() = this == Dimmer
+    @JvmName("isRagnettoRelayOf") fun isRagnettoRelay(receiver: DeviceType?) = receiver.isRagnettoRelay()
     fun DeviceType?.isRagnettoRelay() = this == RagnettoRelay
+    @JvmName("isRagnettoTapparellaOf") fun isRagnettoTapparella(receiver: DeviceType?) = receiver.isRagnettoTapparella()
     fun DeviceType?.isRagnettoTapparella() = this == RagnettoTapparella
 
+    @JvmName("getBindAppKeyMessagesOf") fun getBindAppKeyMessages(receiver: DeviceType?, elements: List<Element>, appKey: ApplicationKey) = receiver.getBindAppKeyMessages(elements, appKey)
     fun DeviceType?.getBindAppKeyMessages(elements: List<Element>, appKey: ApplicationKey): List<ConfigModelAppBind> {
       val messages = ArrayList<ConfigModelAppBind>()
       // A null receiver yields an empty list, as in every message builder here.
@@ -254,6 +280,7 @@ enum class DeviceType(val value: String?) {
       return messages
     }
 
+    @JvmName("getPublishMessagesOf") fun getPublishMessages(receiver: DeviceType?, elements: List<Element>, appKey: ApplicationKey, appType: ApplicationType?) = receiver.getPublishMessages(elements, appKey, appType)
     fun DeviceType?.getPublishMessages(
       elements: List<Element>, appKey: ApplicationKey, appType: ApplicationType?
     ): List<MeshMessage> {
@@ -417,6 +444,7 @@ enum class DeviceType(val value: String?) {
       return messages
     }
 
+    @JvmName("getSubscriptionMessagesOf") fun getSubscriptionMessages(receiver: DeviceType?, elements: List<Element>, meshNetwork: MeshNetwork, plantId: String) = receiver.getSubscriptionMessages(elements, meshNetwork, plantId)
     fun DeviceType?.getSubscriptionMessages(
       elements: List<Element>, meshNetwork: MeshNetwork, plantId: String
     ): List<MeshMessage> {
@@ -441,6 +469,7 @@ enum class DeviceType(val value: String?) {
       return messages
     }
 
+    @JvmName("getGroupAddActuatorMessagesOf") fun getGroupAddActuatorMessages(receiver: DeviceType?, node: ProvisionedMeshNode, groups: List<Int>, groupType: GroupType, appKey: ApplicationKey) = receiver.getGroupAddActuatorMessages(node, groups, groupType, appKey)
     fun DeviceType?.getGroupAddActuatorMessages(
       node: ProvisionedMeshNode,
       groups: List<Int>,
@@ -448,6 +477,7 @@ enum class DeviceType(val value: String?) {
       appKey: ApplicationKey,
     ): List<MeshMessage> = getActuatorMessages(node, groups, MessageOperation.ADD, groupType, appKey)
 
+    @JvmName("getGroupDeleteActuatorMessagesOf") fun getGroupDeleteActuatorMessages(receiver: DeviceType?, node: ProvisionedMeshNode, groups: List<Int>, groupType: GroupType, appKey: ApplicationKey) = receiver.getGroupDeleteActuatorMessages(node, groups, groupType, appKey)
     fun DeviceType?.getGroupDeleteActuatorMessages(
       node: ProvisionedMeshNode,
       groups: List<Int>,
@@ -456,6 +486,7 @@ enum class DeviceType(val value: String?) {
     ): List<MeshMessage> =
       getActuatorMessages(node, groups, MessageOperation.DELETE, groupType, appKey)
 
+    @JvmName("getGroupDeleteAllActuatorMessagesOf") fun getGroupDeleteAllActuatorMessages(receiver: DeviceType?, node: ProvisionedMeshNode, groups: List<Int>, groupType: GroupType, appKey: ApplicationKey) = receiver.getGroupDeleteAllActuatorMessages(node, groups, groupType, appKey)
     fun DeviceType?.getGroupDeleteAllActuatorMessages(
       node: ProvisionedMeshNode,
       groups: List<Int>,
@@ -594,6 +625,7 @@ enum class DeviceType(val value: String?) {
       return messages
     }
 
+    @JvmName("getGroupAddPublishMessagesOf") fun getGroupAddPublishMessages(receiver: DeviceType?, node: ProvisionedMeshNode, groups: List<Int>, groupType: GroupType, appKey: ApplicationKey) = receiver.getGroupAddPublishMessages(node, groups, groupType, appKey)
     fun DeviceType?.getGroupAddPublishMessages(
       node: ProvisionedMeshNode,
       groups: List<Int>,
@@ -602,6 +634,7 @@ enum class DeviceType(val value: String?) {
     ): List<MeshMessage> =
       getGroupPublishMessages(node, groups, groupType, appKey, MessageOperation.ADD)
 
+    @JvmName("getGroupDeletePublishMessagesOf") fun getGroupDeletePublishMessages(receiver: DeviceType?, node: ProvisionedMeshNode, groups: List<Int>, groupType: GroupType, appKey: ApplicationKey) = receiver.getGroupDeletePublishMessages(node, groups, groupType, appKey)
     fun DeviceType?.getGroupDeletePublishMessages(
       node: ProvisionedMeshNode,
       groups: List<Int>,
@@ -623,7 +656,7 @@ enum class DeviceType(val value: String?) {
       val elements = node.elements.values.toList()
       // controllerModels maps an element index to the model ids on that element that both publish
       // to and subscribe to the group.
-      val controllerModels = groupType.controllerModels
+      val controllerModels = groupType.getControllerModels()
       elements.forEachIndexed { index, element ->
         element.meshModels.values.filter { model ->
           controllerModels.keys.any { index == it }

@@ -8,6 +8,7 @@ enum class GaugeConfigStatus {
     AllOk;
 
     companion object {
+        @JvmName("canBeConfiguredWithOf") fun canBeConfiguredWith(receiver: GaugeConfigStatus, applicationType: ApplicationType) = receiver.canBeConfiguredWith(applicationType)
         /**
          * Each one-sided state accepts only its missing half: ProductionOnly takes
          * Energy_Exchange, and ExchangeOnly takes Energy_Production.
@@ -21,11 +22,13 @@ enum class GaugeConfigStatus {
             ExchangeOnly -> applicationType == ApplicationType.Energy_Production
         }
 
+        @JvmName("canBeConfiguredOf") fun canBeConfigured(receiver: GaugeConfigStatus) = receiver.canBeConfigured()
         fun GaugeConfigStatus.canBeConfigured(): Boolean = when (this) {
             NoGaugeFound, ProductionOnly, ExchangeOnly -> true
             else -> false
         }
 
+        @JvmName("canBeSentToGatewayOf") fun canBeSentToGateway(receiver: GaugeConfigStatus) = receiver.canBeSentToGateway()
         /**
          * The one-sided states ProductionOnly and ExchangeOnly are never sent.
          */

@@ -156,7 +156,7 @@ class CardRepository : BackupRepository {
 
     @WorkerThread
     fun getRelations(): List<DeviceMeshCardCrossRef>{
-        return deviceMeshCardCrossRefDao.relations
+        return deviceMeshCardCrossRefDao.getRelations()
     }
 
     @WorkerThread

@@ -384,7 +384,7 @@ class DeviceRepository : BackupRepository {
         return deviceMeshDao.getMeshDeviceById(id)
     }
 
-    fun getDeviceById(id: Long): DeviceMesh? {
+    fun getDeviceById(id: Long): DeviceMesh {
         return deviceMeshDao.getDeviceById(id)
     }
 
@@ -711,6 +711,7 @@ class DeviceRepository : BackupRepository {
     fun getAllDeviceMeshLinks() = deviceMeshAndCrossLinkDao.getAll()
 
     companion object {
+        @JvmName("getGaugeConfigurationStatusOf") fun getGaugeConfigurationStatus(receiver: List<DeviceMesh>?) = receiver.getGaugeConfigurationStatus()
         // Works on a null receiver. A null list and a list with no energy devices both give
         // NoGaugeFound.
         fun List<DeviceMesh>?.getGaugeConfigurationStatus():

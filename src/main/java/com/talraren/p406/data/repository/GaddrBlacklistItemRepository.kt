@@ -34,7 +34,7 @@ class GaddrBlacklistItemRepository(context: Context, doBackup: Boolean = false) 
 
     // Blacklists every address reserved by the device type, starting at each given address
     fun insertAddress(type: DeviceType?, vararg address: Int) {
-        val hs = mutableListOf<GaddrBlacklistItem?>()
+        val hs = mutableListOf<GaddrBlacklistItem>()
         // Each start address expands to getReservedAddresses(type) consecutive entries, e.g. 3
         // reserved from 10 gives 10, 11, 12; all are tagged with the selected plant.
         address.forEach { i ->

@@ -112,7 +112,7 @@ class GroupsRepository : BackupRepository {
     /**
      * Not limited to the current plant, unlike getGroupByIdSync.
      */
-    fun getGroupById(groupId: Long): LiveData<Group?> {
+    fun getGroupById(groupId: Long): LiveData<Group> {
         return groupsDAO.getGroupById(groupId)
     }
 
@@ -120,12 +120,12 @@ class GroupsRepository : BackupRepository {
         return groupsDAO.getGroupByIdSync(preferencesRepository.currentSelectedPlantUid, groupId)
     }
 
-    fun getGroups(): Flow<MutableList<Group?>?> {
-        return groupsDAO.groups
+    fun getGroups(): Flow<MutableList<Group>> {
+        return groupsDAO.getGroups()
     }
 
-    fun getSyncGroups(): List<Group?>? {
-        return groupsDAO.syncGroups
+    fun getSyncGroups(): List<Group> {
+        return groupsDAO.getSyncGroups()
     }
 
     /**
@@ -139,7 +139,7 @@ class GroupsRepository : BackupRepository {
     fun getDeviceAmbientsParents(deviceId: Long, plantId: String): ArrayList<Long?> {
         val parents = ArrayList<Long?>()
         // deviceId is looked up as a group id; the !! calls throw if an ambient is missing.
-        val groupSync = groupsDAO.getGroupByIdSync(plantId, deviceId)
+        val groupSync = groupsDAO.getGroupByIdSync(plantId, deviceId)!!
         var groupAmb = ambientDAO.getAmbientSync(groupSync.ambid, plantId)!!
         parents.add(groupAmb.id)
         // The walk stops at a null or non-positive parent id, e.g. ambient 7 with parent 3, whose

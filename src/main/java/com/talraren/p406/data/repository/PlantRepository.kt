@@ -126,7 +126,7 @@ internal class PlantRepository(
         return plantDAO.getPlantFromId(idPlant!!)
     }
 
-    fun getPlantFromIdSync(idPlant: String?): Plant? {
+    fun getPlantFromIdSync(idPlant: String?): Plant {
         return plantDAO.getPlant(idPlant!!)
     }
 

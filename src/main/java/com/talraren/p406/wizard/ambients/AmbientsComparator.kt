@@ -6,14 +6,14 @@ class AmbientsComparator {
     companion object : Comparator<ComparableAmbientViewModel?> {
         override fun compare(a: ComparableAmbientViewModel?, b: ComparableAmbientViewModel?): Int {
             // Items of different types are ordered by enum ordinal, before names are compared.
-            if (a != null && b != null && a.getItemType() != b.getItemType())
-                return a.getItemType().ordinal.compareTo(b.getItemType().ordinal)
+            if (a != null && b != null && a.itemType != b.itemType)
+                return a.itemType.ordinal.compareTo(b.itemType.ordinal)
 
             // Any exception from compareNumeric makes the pair compare equal. A zero result falls
             // through to the name rules below.
             try {
                 a?.name?.let {
-                    compareNumeric(it, b?.name)
+                    it.compareNumeric(b?.name)
                 }?.let { numericComparison ->
                     if (numericComparison != 0)
                         return numericComparison

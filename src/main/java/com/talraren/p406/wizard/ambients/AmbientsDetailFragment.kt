@@ -111,7 +111,7 @@ class AmbientsDetailFragment : WizardBaseFragment(), ItemClickSupport.OnItemClic
         // Three cells per row.
         binding.ambientDetailRecycler.layoutManager = GridLayoutManager(context, 3)
         binding.ambientDetailRecycler.adapter = mAdapter
-        viewModel.getAmbientList().observe(viewLifecycleOwner) { list ->
+        viewModel.ambientList.observe(viewLifecycleOwner) { list ->
             mAdapter?.submitList(list)
             mAdapter?.notifyDataSetChanged()
         }
@@ -133,7 +133,7 @@ class AmbientsDetailFragment : WizardBaseFragment(), ItemClickSupport.OnItemClic
         if (canAddSubAmbient != null) {
             canAddSubAmbient?.removeObservers(viewLifecycleOwner)
         }
-        viewModel.getAmbientList().removeObservers(viewLifecycleOwner)
+        viewModel.ambientList.removeObservers(viewLifecycleOwner)
         // Detaches this fragment as the recycler's item-click listener when the view goes away.
         ItemClickSupport.removeFrom(binding.ambientDetailRecycler)
     }

@@ -145,7 +145,7 @@ class AmbientsListFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickL
         // A null item ends the click with no navigation.
         val item = mAdapter?.getItem(position) ?: return
         // Items without a parent id ignore clicks. The add item navigates with an empty name.
-        item.notNullIdParent?.let {
+        item.getNotNullIdParent()?.let {
             val idParent = it
             if (item.itemType == ItemType.ADD_AMBIENT) {
                 val action = AmbientsListFragmentDirections.actionAddStepFragmentToFirstStepFragmentAmbient(

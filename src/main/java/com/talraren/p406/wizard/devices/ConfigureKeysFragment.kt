@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talraren.p406.NavDevicesDirections
 import com.talraren.p406.R
 import com.talraren.p406.data.model.ButtonFunctionType
@@ -213,9 +213,9 @@ class ConfigureKeysFragment: WizardDialogBaseFragment() {
                     // from the functionalities emission. The flags are refreshed just before each
                     // call.
                     mViewModel.hasTapparellaParent.observe(viewLifecycleOwner) {
-                        isDimmer = mViewModel.isDimmer()
+                        isDimmer = mViewModel.isDimmer
                         isTapparella = it
-                        isEnergyLoadControlled = mViewModel.isEnergyLoadControlled()
+                        isEnergyLoadControlled = mViewModel.isEnergyLoadControlled
 
                         setupUI()
                     }
@@ -238,7 +238,7 @@ class ConfigureKeysFragment: WizardDialogBaseFragment() {
                                 // The selection flag is set before navigating. onDestroyView
                                 // clears all four, so the screen starts with no key selected when
                                 // it is shown again.
-                                mViewModel.setFirstButtonSelected(true)
+                                mViewModel.isFirstButtonSelected = true
                                 if (isDeviceFree(firstFunctionality)) {
                                     if (controlDeviceKey && !isDeviceControl(firstFunctionality))
                                         navigate(
@@ -304,7 +304,7 @@ class ConfigureKeysFragment: WizardDialogBaseFragment() {
                     mBinding.configureKeyBoxUniqueLayout.clSecondKey.setOnClickListener(
                         OnSingleClickListener({
                             try {
-                                mViewModel.setSecondButtonSelected(true)
+                                mViewModel.isSecondButtonSelected = true
                                 if (isDeviceFree(secondFunctionality)) {
                                     if (controlDeviceKey && !isDeviceControl(secondFunctionality))
                                         navigate(
@@ -368,7 +368,7 @@ class ConfigureKeysFragment: WizardDialogBaseFragment() {
                     mBinding.configureKeyBoxUniqueLayout.clThirdKey.setOnClickListener(
                         OnSingleClickListener({
                             try {
-                                mViewModel.setThirdButtonSelected(true)
+                                mViewModel.isThirdButtonSelected = true
                                 if (isDeviceFree(thirdFunctionality)) {
                                     if (controlDeviceKey && !isDeviceControl(thirdFunctionality))
                                         navigate(
@@ -432,7 +432,7 @@ class ConfigureKeysFragment: WizardDialogBaseFragment() {
                     mBinding.configureKeyBoxUniqueLayout.clFourthKey.setOnClickListener(
                         OnSingleClickListener({
                             try {
-                                mViewModel.setFourthButtonSelected(true)
+                                mViewModel.isFourthButtonSelected = true
                                 if (isDeviceFree(fourthFunctionality)) {
                                     if (controlDeviceKey && !isDeviceControl(fourthFunctionality)) {
                                         navigate(
@@ -509,7 +509,7 @@ class ConfigureKeysFragment: WizardDialogBaseFragment() {
 
         // A false result shows the wired-device error string. A true result plays the check
         // animation, which then navigates on.
-        mViewModel.isSuccess().observe(viewLifecycleOwner, {
+        mViewModel.isSuccess.observe(viewLifecycleOwner, {
             if (!it) showErrorDialog(
                 getString(R.string.error_generic_create_modify_wired),
                 mErrorCallback
@@ -873,15 +873,15 @@ class ConfigureKeysFragment: WizardDialogBaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        mViewModel.setFirstButtonSelected(false)
-        mViewModel.setSecondButtonSelected(false)
-        mViewModel.setThirdButtonSelected(false)
-        mViewModel.setFourthButtonSelected(false)
+        mViewModel.isFirstButtonSelected = false
+        mViewModel.isSecondButtonSelected = false
+        mViewModel.isThirdButtonSelected = false
+        mViewModel.isFourthButtonSelected = false
         mViewModel.visBlur.postValue(false)
         // Observers registered with viewLifecycleOwner are dropped explicitly here, before that
         // owner is destroyed.
         dgfLiveData?.removeObservers(viewLifecycleOwner)
-        mViewModel.isSuccess().removeObservers(viewLifecycleOwner)
+        mViewModel.isSuccess.removeObservers(viewLifecycleOwner)
         mViewModel.hasTapparellaParent.removeObservers(viewLifecycleOwner)
         if (args.dgId != -1L) dgfLiveData?.removeObservers(viewLifecycleOwner)
     }

@@ -98,8 +98,8 @@ class ConfigureSingleKeyFragment : WizardDialogBaseFragment() {
                     val btnSave = mBinding.configureKeyBoxSeparateLayout.btnSingle
                     btnSave.setOnClickListener(OnSingleClickListener( { _ ->
                         try {
-                            mViewModel.setFirstButtonSelected(true)
-                            mViewModel.setSecondButtonSelected(false)
+                            mViewModel.isFirstButtonSelected = true
+                            mViewModel.isSecondButtonSelected = false
                             // it is the snapshot from this emission. Each emission calls
                             // setOnClickListener again, which replaces the previous listener, so
                             // clicks always act on the latest data.
@@ -112,8 +112,8 @@ class ConfigureSingleKeyFragment : WizardDialogBaseFragment() {
                     val btnUndo = mBinding.configureKeyBoxSeparateLayout.btnDouble
                     btnUndo.setOnClickListener(OnSingleClickListener( { _ ->
                         try {
-                            mViewModel.setFirstButtonSelected(false)
-                            mViewModel.setSecondButtonSelected(true)
+                            mViewModel.isFirstButtonSelected = false
+                            mViewModel.isSecondButtonSelected = true
                             setupDeviceForDoubleCommand(it, args.dfKey)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -135,7 +135,7 @@ class ConfigureSingleKeyFragment : WizardDialogBaseFragment() {
                 // These observers and the parallel-parent observer all rewrite the title and
                 // message, so the one that fires last decides the text shown.
                 if (deviceMesh.apptype == ApplicationType.Energy_ControlledLoad) {
-                    mViewModel.isEnergyLoadControlled().postValue(true)
+                    mViewModel.isEnergyLoadControlled.postValue(true)
                     mViewModel.toolbarTitle.value = getString(R.string.activation_mode_title)
                     mBinding.message.text = getString(R.string.configure_single_key_energy_controlled_load_message)
                 }
@@ -143,7 +143,7 @@ class ConfigureSingleKeyFragment : WizardDialogBaseFragment() {
                 if (deviceMesh.apptype == ApplicationType.Light_Dimmer) {
                     mViewModel.toolbarTitle.postValue(getString(R.string.confirm_modality_title))
                     mBinding.message.text = getString(R.string.message_confirm_modality_single_key_title)
-                    mViewModel.isDimmer().postValue(true)
+                    mViewModel.isDimmer.postValue(true)
                 }
 
             }
@@ -266,8 +266,8 @@ class ConfigureSingleKeyFragment : WizardDialogBaseFragment() {
         super.onDestroyView()
         // The selection and blur flags live in that ViewModel. Resetting them lets a recreated
         // view start with neither button selected and no blur.
-        mViewModel.setFirstButtonSelected(false)
-        mViewModel.setSecondButtonSelected(false)
+        mViewModel.isFirstButtonSelected = false
+        mViewModel.isSecondButtonSelected = false
         mViewModel.visBlur.postValue(false)
         mViewModel.visBlur.removeObservers(this)
         if (args.dgId != -1L) {

@@ -331,7 +331,7 @@ class DeviceAssociationNameFragment : WizardBaseFragment(), HasAndroidInjector {
                         navigate(
                             DeviceAssociationNameFragmentDirections.actionDeviceAssociationNameFragmentToConfigureKeysFragment(
                                 DeviceNavArgs.OperationType.CREATE,
-                                mViewModel.getDgId(),
+                                mViewModel.dgId,
                                 args.dmId,
                                 -1
                             )

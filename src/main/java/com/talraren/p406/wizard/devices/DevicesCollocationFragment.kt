@@ -129,7 +129,7 @@ class DevicesCollocationFragment : WizardBaseFragment(), ItemClickSupport.OnItem
         // submitted to the adapter.
         val ambient = mViewModel.adapterList[position]
         mViewModel.getSubAmbientsCount(ambient.id!!).observe(this, { count ->
-            mViewModel.setAmbientSelected(ambient)
+            mViewModel.ambientSelected = ambient
             when {
                 // An ambient with id 0 goes straight to naming, without looking at its sub-ambient
                 // count.
@@ -164,7 +164,7 @@ class DevicesCollocationFragment : WizardBaseFragment(), ItemClickSupport.OnItem
     override fun onBackPressed() {
         // Back shows the dialog for the current ambient instead of leaving the screen.
         mViewModel.setVisDialog(true)
-        mViewModel.setAmbientSelected(mViewModel.currentAmbient)
+        mViewModel.ambientSelected = mViewModel.currentAmbient
     }
 
     //DIALOG INTERACTIONS

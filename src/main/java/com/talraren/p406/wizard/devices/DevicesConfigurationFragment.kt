@@ -18,7 +18,7 @@ import com.talraren.p406.R
 import com.talraren.p406.activities.MainActivity
 import com.talraren.p406.ble.BleMeshManager
 import com.talraren.p406.ble.parseFwVersion
-import com.talraren.p406.ble.pid
+import com.talraren.p406.ble.getPid
 import com.talraren.p406.ble.provisioning.utils.BleConnection
 import com.talraren.p406.ble.provisioning.utils.ExtendedBluetoothDevice
 import com.talraren.p406.ble.provisioning.utils.GroupCallbacks
@@ -148,8 +148,8 @@ class DevicesConfigurationFragment : WizardBaseFragment(), GroupCallbacks, HasAn
                 R.drawable.custom_hint_color_bar_dark_purple
             )
         )
-        mViewModel.setMagneticContactType(args.magneticContactType)
-        mViewModel.setMagneticContactName(args.magneticContactName)
+        mViewModel.magneticContactType = args.magneticContactType
+        mViewModel.magneticContactName = args.magneticContactName
         mBinding.viewModel = mViewModel
         mViewModel.setToolbarInteractions(this)
 
@@ -390,7 +390,7 @@ class DevicesConfigurationFragment : WizardBaseFragment(), GroupCallbacks, HasAn
                         (60L).seconds.inWholeMilliseconds
                     )
                     connectionViewModel.meshViewModel.setSelectedMeshNode(meshNode)
-                    mViewModel.setDeviceKey(meshNode.deviceKey)
+                    mViewModel.deviceKey = meshNode.deviceKey
                     mPartialProvisionedNode = meshNode
                     provisioningBaseCompleted = true
 
@@ -469,8 +469,8 @@ class DevicesConfigurationFragment : WizardBaseFragment(), GroupCallbacks, HasAn
         ) {
             if (it is VendorModelMessageStatus) {
                 // The constant is turned into a list so the comparison is by content.
-                if (it.pid == FW_VER_PID.toList()) {
-                    mViewModel.setFwVersion(it.parseFwVersion() ?: return@observe)
+                if (it.getPid() == FW_VER_PID.toList()) {
+                    mViewModel.fwVersion = it.parseFwVersion() ?: return@observe
                 }
             }
         }

@@ -127,7 +127,7 @@ class DevicesConfigurationViewModel(
 
     fun checkMagneticDevicesSizeAndCrosses() {
         viewModelScope.launch(Dispatchers.IO) {
-            val meshDevices: MutableList<DeviceMesh> = deviceRepo.meshDevicesSync
+            val meshDevices: MutableList<DeviceMesh> = deviceRepo.getMeshDevicesSync()
             val sizeCheck = meshDevices.filter { it.apptype == ApplicationType.Access_InterfaceContact || it.apptype == ApplicationType.Access_InterfaceContactSf }
             // This only ever sets true and never resets the flag to false.
             if (sizeCheck.isNotEmpty()) hasMagneticContactDevices.postValue(true)
@@ -166,7 +166,7 @@ class DevicesConfigurationViewModel(
             // This is false when the device has no relay. Otherwise it is true while any matching
             // device still lacks unicast_address_cross.
             val is436IsConfDone = if (hasRelay) {
-                val meshDevices: List<DeviceMesh> = deviceRepo.meshDevicesSync
+                val meshDevices: List<DeviceMesh> = deviceRepo.getMeshDevicesSync()
                 val filteredDevices = when {
                     applicationType == ApplicationType.Access_NFCCardReader -> {
                         // Se sto configurando un P409, filtro i dispositivi che possono essere inviatori
@@ -253,7 +253,7 @@ class DevicesConfigurationViewModel(
                 .subscribeOn(Schedulers.io())
                 .map {
                     plant = plantRepository.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid)
-                    val blItems: List<UnicastBlacklistItem> = unicastBlacklistItemRepository.blacklistItems
+                    val blItems: List<UnicastBlacklistItem> = unicastBlacklistItemRepository.getBlacklistItems()
                     val meshDevices: List<DeviceMesh> = deviceRepo.getMeshDevicesByIdPlantSync(preferencesRepo.currentSelectedPlantUid)
                     // Each maximum falls back to 100 when its list is empty.
                     val maxAddrFromDevices: Int = meshDevices.maxByOrNull { it.unicast_address }?.unicast_address ?: 100

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -71,7 +71,7 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
         mBinding!!.deviceDetailRecycler.layoutManager = GridLayoutManager(context, 3)
         mBinding!!.deviceDetailRecycler.adapter = mAdapter
 
-        mViewModel.setAppType(args.applicationType)
+        mViewModel.appType = args.applicationType
 
         // postValue applies these flags later on the main thread, so they are not readable right
         // after this block.
@@ -101,7 +101,7 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
                 if (deviceMesh == null) return@observe
                 // Access functions are offered only for card readers whose device passes
                 // canShowAccessFunction.
-                mViewModel.hasAccessFunctions.postValue(DeviceType.isCardReader(args.deviceType) && canShowAccessFunction(deviceMesh))
+                mViewModel.hasAccessFunctions.postValue(DeviceType.isCardReader(args.deviceType) && deviceMesh.canShowAccessFunction())
                 // Only ever sets hasCrossRele to true. A later emission that no longer has a cross
                 // relay does not clear it here.
                 if (DeviceType.is436(args.deviceType) || DeviceType.isRadar(args.deviceType) || DeviceMesh.hasCrossRele(deviceMesh, true)) mViewModel.hasCrossRele.value = true
@@ -112,7 +112,7 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
                 // when the device type has LED backlight.
                 if (!DeviceType.is436(args.deviceType)) {
                     mBinding!!.updateView.accessFunctionButton.visibility = View.GONE
-                    mBinding!!.updateView.appearanceButton.visibility = if (hasLedBacklight(deviceMesh.type)) View.VISIBLE else View.GONE
+                    mBinding!!.updateView.appearanceButton.visibility = if (deviceMesh.type.hasLedBacklight()) View.VISIBLE else View.GONE
                 }
                 // With goToOtherAdd the list is skipped and the add screen opens at once, passing
                 // false as the last argument. The ADD_DEVICE tile passes true.
@@ -127,7 +127,7 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
                         // The magnetic contact list is built from magneticContactFunctions only
                         // after systemFunctionsByIdLd emits, and it is rebuilt on each of its
                         // emissions.
-                        mViewModel.systemFunctionsByIdLd.observe(viewLifecycleOwner) { loadMagneticContacts() }
+                        mViewModel.getSystemFunctionsByIdLd().observe(viewLifecycleOwner) { loadMagneticContacts() }
                     } else if (DeviceType.is501(args.deviceType)){
                         load501Accessories()
                     } else if (DeviceType.isRadar(args.deviceType)){
@@ -184,7 +184,7 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
         mViewModel.getDevices(mViewModel.deviceId).removeObservers(viewLifecycleOwner)
         mViewModel.getCurrentMeshDevice(mViewModel.deviceId).removeObservers(viewLifecycleOwner)
         mViewModel.dwSingleLiveData.removeObservers(viewLifecycleOwner)
-        mViewModel.systemFunctionsByIdLd.removeObservers(viewLifecycleOwner)
+        mViewModel.getSystemFunctionsByIdLd().removeObservers(viewLifecycleOwner)
         mViewModel.deviceMesh.removeObservers(viewLifecycleOwner)
 
         ItemClickSupport.removeFrom(mBinding!!.deviceDetailRecycler)
@@ -267,22 +267,22 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
      * Used both for the first load and again after an accessory is deleted.
      */
     private fun loadDevices() {
-        mViewModel.setDevices(mViewModel.getDevices(args.deviceId))
+        mViewModel.devices = mViewModel.getDevices(args.deviceId)
         showDevicesList()
     }
 
     private fun loadCronoAccessories() {
-        mViewModel.setDevices(mViewModel.getCronoAccessories(args.deviceId))
+        mViewModel.devices = mViewModel.getCronoAccessories(args.deviceId)
         showDevicesList()
     }
 
     internal fun loadMagneticContacts() {
-        mViewModel.setDevices(mViewModel.magneticContactFunctions)
+        mViewModel.devices = mViewModel.getMagneticContactFunctions()
         showDevicesList()
     }
 
     private fun load501Accessories(){
-        mViewModel.setDevices(mViewModel.get501())
+        mViewModel.devices = mViewModel.get501()
         showDevicesList()
     }
 
@@ -292,7 +292,7 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
         // rebinds every row on each emission.
         val lv = mViewModel.devices
         lv.observe(viewLifecycleOwner){ value ->
-            mViewModel.setAdapterList(value)
+            mViewModel.adapterList = value
             mAdapter?.submitList(value)
             mAdapter?.notifyDataSetChanged()
         }
@@ -526,7 +526,7 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
                                 deviceMesh.name,
                                 item.id!!,
                                 item.name!!,
-                                toAccessoryType(item.applicationType!!)))
+                                item.applicationType!!.toAccessoryType()))
             }
             else -> {}
         }

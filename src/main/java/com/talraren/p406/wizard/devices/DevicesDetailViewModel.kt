@@ -86,7 +86,7 @@ class DevicesDetailViewModel(
                     it.itemType == ItemType.CRONO_ACCESSORIES_WIRED
         } ?: 0
 
-    fun hasFunctionalities(): Boolean = hasFunctionalities(appType)
+    fun hasFunctionalities(): Boolean = appType.hasFunctionalities()
 
     fun canShowSceneActivators(): Boolean =
         DeviceType.is436(deviceType) || DeviceType.isMagneticContact(deviceType) || ApplicationType.isSceneActivator(appType) || DeviceType.isRadar(

@@ -46,7 +46,7 @@ class DevicesDiverterTypeViewModel(
         ArrayList<DevicesDiverterTypeItemViewModel>().let { list ->
             getApplication<Application>().let { application ->
 
-                getApplicationTypes(deviceType).forEach {
+                deviceType.getApplicationTypes().forEach {
                     // One item per application type of the given device, in the order
                     // getApplicationTypes returns them.
                     list.add(DevicesDiverterTypeItemViewModel(it))

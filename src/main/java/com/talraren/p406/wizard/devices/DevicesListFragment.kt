@@ -132,7 +132,7 @@ class DevicesListFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickLi
             // Next stays hidden when the list has one entry or fewer, and always when entered from
             // home; the toolbar model and the LiveData are kept in step.
             val showButton = listItems.size > 1 && !isFromHome
-            toolbarModel.visNext = showButton
+            toolbarModel.isVisNext = showButton
             viewModel.visNext.postValue(showButton)
         } }
         viewModel.loadMeshDevices()

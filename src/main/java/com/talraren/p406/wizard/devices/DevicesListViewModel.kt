@@ -134,7 +134,7 @@ class DevicesListViewModel(
 
                 val ambients = ambientRepo.getAllPlantAmbientsSync(idPlant)
                 // check if profile is installer
-                val profile = profileRepo.getProfile()
+                val profile = profileRepo.profile
                 val isInstaller = profile?.let {
                     Profile.isInstaller(it)
                 } ?: false
@@ -319,7 +319,7 @@ class DevicesListViewModel(
                 ApplicationType.Access_PocketSwitch -> {
                     ApplicationType.Access_PocketSwitchAssociated
                 }
-                in ApplicationType.getAllRadarAppTypes() -> {
+                in ApplicationType.allRadarAppTypes -> {
                     ApplicationType.Access_RadarDetector_Associated
                 }
                 // Light switch, on/off automation and door/window types all map to the associated

@@ -113,11 +113,11 @@ class DevicesOtherAddFragment : WizardDialogBaseFragment() {
         mBinding!!.message.setOnClickListener { onTellMeHowClick() }
         // These set the initial enabled state; the LiveData observers above deliver only once the
         // view lifecycle starts, so their disabling runs later and wins over these lines.
-        mBinding!!.btnCommandWired.isEnabled = hasWiredCommand(deviceType)
-        mBinding!!.layoutCommandWired.visibility = if (hasWiredCommand(deviceType)) View.VISIBLE else View.GONE
+        mBinding!!.btnCommandWired.isEnabled = deviceType.hasWiredCommand()
+        mBinding!!.layoutCommandWired.visibility = if (deviceType.hasWiredCommand()) View.VISIBLE else View.GONE
 
-        mBinding!!.btnCommandRadio.isEnabled = hasEnocean(deviceType)
-        mBinding!!.layoutCommandRadio.visibility = if (hasEnocean(deviceType)) View.VISIBLE else View.GONE
+        mBinding!!.btnCommandRadio.isEnabled = deviceType.hasEnocean()
+        mBinding!!.layoutCommandRadio.visibility = if (deviceType.hasEnocean()) View.VISIBLE else View.GONE
 
         // Must come after the visibility lines above: a clima zone hides both wired and radio rows
         // whatever those set, and offers the two magnetic contact accessories instead.

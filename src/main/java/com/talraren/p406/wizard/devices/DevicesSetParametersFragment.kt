@@ -137,7 +137,7 @@ class DevicesSetParametersFragment : WizardBaseFragment(), HasAndroidInjector, B
                 }
             }
         })
-        mViewModel.isDeleted().observe(viewLifecycleOwner, {
+        mViewModel.isDeleted.observe(viewLifecycleOwner, {
             // Compared with true so a null value does not navigate.
             if (it == true) {
                 onBackPressed()

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -81,8 +80,8 @@ class DevicesUpdatePositionListFragment : WizardDialogBaseFragment(), ItemClickS
         // when none is present.
         mViewModel.getAmbients(args.ambientParentId, args.deviceId)
             .observe(viewLifecycleOwner, { pItems ->
-                mViewModel.ambientSelected = pItems.firstOrNull { it.isAmbientParent() }
-                mViewModel.setAdapterList(pItems)
+                mViewModel.ambientSelected = pItems.firstOrNull { it.isAmbientParent }
+                mViewModel.adapterList = pItems
                 mAdapter.submitList(pItems)
                 mAdapter.notifyDataSetChanged()
             })
@@ -228,7 +227,7 @@ class DevicesUpdatePositionListFragment : WizardDialogBaseFragment(), ItemClickS
 
         val mApplication = requireActivity().application
         val mDialogViewModel =
-            ViewModelProviders.of(this, DeviceChooseSubambientViewModel.Factory())
+            ViewModelProvider(this, DeviceChooseSubambientViewModel.Factory())
                 .get(DeviceChooseSubambientViewModel::class.java)
         // Button events from the sub-ambient dialog come back to this fragment through
         // DeviceChooseSubambientInteractions.
@@ -245,7 +244,7 @@ class DevicesUpdatePositionListFragment : WizardDialogBaseFragment(), ItemClickS
                 deviceId = args.deviceId
             )
         ).get(DevicesUpdatePositionListViewModel::class.java)
-        mViewModel.setDialogViewModel(mDialogViewModel)
+        mViewModel.dialogViewModel = mDialogViewModel
         mViewModel.setToolbarInteractions(this)
 
         mBinding.viewModel = mViewModel

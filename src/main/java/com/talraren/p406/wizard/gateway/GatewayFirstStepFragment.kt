@@ -125,7 +125,7 @@ class GatewayFirstStepFragment : WizardBaseFragment(), ToolbarInteractions {
         }
 
         // Show or hide objects based on the gateway configuration
-        viewModel.gatewayConfiguration.observe(viewLifecycleOwner) { configPair ->
+        viewModel.getGatewayConfiguration().observe(viewLifecycleOwner) { configPair ->
 
             // Outside the home flow, Next is enabled only for a stand-alone mesh
             if (!args.isFromHome) {
@@ -136,7 +136,7 @@ class GatewayFirstStepFragment : WizardBaseFragment(), ToolbarInteractions {
 
             // With no configuration, the buttons and subheader keep their current state.
             val config = configPair.second ?: return@observe
-            val gatewayConfigured = viewModel.isGatewayConfigured()
+            val gatewayConfigured = viewModel.isGatewayConfigured
             // Branch order matters: the first branch catches the fully configured case. The second
             // compares enum declaration order, so reordering Step changes which steps count as
             // past GW_PROVISIONING_BASE.
@@ -181,7 +181,7 @@ class GatewayFirstStepFragment : WizardBaseFragment(), ToolbarInteractions {
     }
 
     override fun onDestroyView() {
-        viewModel.gatewayConfiguration.removeObservers(viewLifecycleOwner)
+        viewModel.getGatewayConfiguration().removeObservers(viewLifecycleOwner)
         super.onDestroyView()
     }
 }

@@ -57,7 +57,7 @@ class GatewayFirstStepViewModel(
 
             // Posts once per ViewModel instance. The steps may be null, and then the wifi flag
             // above is not applied.
-            mConfigurationStepsLiveData.postValue(Pair(deviceRepo.meshDevicesSync, configurationSteps))
+            mConfigurationStepsLiveData.postValue(Pair(deviceRepo.getMeshDevicesSync(), configurationSteps))
 
         }
     }

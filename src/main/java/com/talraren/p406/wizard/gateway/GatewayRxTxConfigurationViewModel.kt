@@ -260,7 +260,7 @@ class GatewayRxTxConfigurationViewModel(
         disposable = Observable.timer(1, TimeUnit.SECONDS).map {
             deviceRepository.deviceMeshForBackup
         }.subscribe({
-            val meshDb = it?.toBackupDbMesh(preferencesRepo, plantRepo.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid), gatewayRepo.getPlantGateway())
+            val meshDb = it?.toBackupDbMesh(preferencesRepo, plantRepo.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid), gatewayRepo.plantGateway)
             meshDb?.let { executeGatt?.pushBackupDbMesh(it) }
             mPayload.postValue(Gson().toJson(meshDb))
         }, {
@@ -282,7 +282,7 @@ class GatewayRxTxConfigurationViewModel(
             // actuators, or with any actuator whose unicast address matches none of them, is
             // dropped whole. The two log lines show the list before and after filtering.
             val meshDevices = deviceRepository.getMeshDevicesByIdPlantSync(preferencesRepo.currentSelectedPlantUid)
-            val groupsDb = it?.toBackupDbGroups(preferencesRepo, plantRepo.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid), gatewayRepo.getPlantGateway())
+            val groupsDb = it?.toBackupDbGroups(preferencesRepo, plantRepo.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid), gatewayRepo.plantGateway)
             groupsDb?.groups?.forEach { group -> Utils.logFlow("Uploading to BLEG Group: ${group.name}  - Actuators: ${group.actuators.joinToString(" - ")} - Commands: ${group.commands.joinToString(" - ")}") }
             // Keep only groups whose actuators are all known mesh devices of the plant
             groupsDb?.groups = groupsDb?.groups?.filter { group -> group.actuators.isNotEmpty() && group.actuators.all { actuator -> meshDevices.any { it.unicast_address == actuator } } }
@@ -302,7 +302,7 @@ class GatewayRxTxConfigurationViewModel(
         disposable = Observable.timer(1, TimeUnit.SECONDS).map {
             ambientRepository.ambientsForBackup
         }.subscribe({
-            val ambientsDb = it.toBackupDbAmbient(preferencesRepo, plantRepo.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid), gatewayRepo.getPlantGateway())
+            val ambientsDb = it.toBackupDbAmbient(preferencesRepo, plantRepo.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid), gatewayRepo.plantGateway)
             executeGatt!!.pushBackupDbAmbients(ambientsDb)
             mPayload.postValue(Gson().toJson(ambientsDb))
         }, {
@@ -316,10 +316,10 @@ class GatewayRxTxConfigurationViewModel(
         lastRxTxFileKind = FILE_KIND.dbgreen
         disposable?.dispose()
         disposable = Observable.timer(1, TimeUnit.SECONDS).map {
-            deviceRepository.deviceGreenForBackup
+            deviceRepository.getDeviceGreenForBackup()
         }.subscribe({
             val devices = it?.devices
-            val greenDb = devices.toBackupDbGreen(preferencesRepo, plantRepo.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid), gatewayRepo.getPlantGateway())
+            val greenDb = devices.toBackupDbGreen(preferencesRepo, plantRepo.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid), gatewayRepo.plantGateway)
             executeGatt?.pushBackupDbGreen(greenDb)
             mPayload.postValue(Gson().toJson(greenDb))
         }, {
@@ -333,9 +333,9 @@ class GatewayRxTxConfigurationViewModel(
         lastRxTxFileKind = FILE_KIND.dbwired
         disposable?.dispose()
         disposable = Observable.timer(1, TimeUnit.SECONDS).map {
-            deviceRepository.deviceWiredForBackup
+            deviceRepository.getDeviceWiredForBackup()
         }.subscribe({
-            val wiredDb = it?.toBackupDbWired(preferencesRepo, plantRepo.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid), gatewayRepo.getPlantGateway())
+            val wiredDb = it?.toBackupDbWired(preferencesRepo, plantRepo.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid), gatewayRepo.plantGateway)
             wiredDb?.let { executeGatt?.pushBackupDbWired(wiredDb) }
             mPayload.postValue(Gson().toJson(wiredDb))
         }, {
@@ -395,7 +395,7 @@ class GatewayRxTxConfigurationViewModel(
 
                     // Removes the plant's previous conf doc first, so there is at most one per
                     // plant.
-                    confDocRepo.confDocForPlant?.let { confDocRepo.delete(it) }
+                    confDocRepo.getConfDocForPlant()?.let { confDocRepo.delete(it) }
                     val curPlant = preferencesRepo.currentSelectedPlantUid
                     // Only the first component of the toConfDoc result is kept. appKey and
                     // networkKey must be non-null here.
@@ -427,7 +427,7 @@ class GatewayRxTxConfigurationViewModel(
                                             confDoc.deviceInfo!!.additionalInfo!!.specific!!.deviceIndex,
                                             networkKey, appKey, preferencesRepo.currentSelectedPlantUid)
                     // Elimina i dati precedenti con lo stesso indirizzo
-                    (gatewayRepo.getPlantGatewaySync())?.let { g -> gatewayRepo.delete(g) }
+                    (gatewayRepo.plantGatewaySync)?.let { g -> gatewayRepo.delete(g) }
                     // Also removes any gateway with the same dUid, so inserting never leaves two
                     // rows for one device.
                     val gw = gatewayRepo.getGatewayFromDuid(confDoc.dUid)

@@ -94,7 +94,7 @@ class GatewaySecondStepViewModel(
             }
 
             try {
-                val confDoc = confDocRepository.confDocForPlant
+                val confDoc = confDocRepository.getConfDocForPlant()
                 // This stays true until this line runs, and becomes false only when the plant has
                 // no configuration document.
                 skipSetupParams = confDoc != null

@@ -109,7 +109,7 @@ class GatewayStartFragment : WizardBaseFragment(), GatewayStartInteractions {
         // Applies only without an energy meter but with a controlled load: a sendable gauge config
         // shows ERR_0054 instead of navigating. The return keeps the later navigate from also
         // running.
-        if (!mViewModel?.hasEnergyMeter?.value!! && mViewModel?.hasEnergyControlledLoad?.value!! && mViewModel?.gaugeConfigStatus?.let {
+        if (!mViewModel?.getHasEnergyMeter()?.value!! && mViewModel?.getHasEnergyControlledLoad()?.value!! && mViewModel?.gaugeConfigStatus?.let {
                 GaugeConfigStatus.canBeSentToGateway(
                     it
                 )
@@ -122,7 +122,7 @@ class GatewayStartFragment : WizardBaseFragment(), GatewayStartInteractions {
         }
         // Same meter and load condition with a config that cannot be sent goes to the Err130
         // screen. A null gaugeConfigStatus matches neither this check nor the one above.
-        if (!mViewModel?.hasEnergyMeter?.value!! && mViewModel?.hasEnergyControlledLoad?.value!! && mViewModel?.gaugeConfigStatus?.let {
+        if (!mViewModel?.getHasEnergyMeter()?.value!! && mViewModel?.getHasEnergyControlledLoad()?.value!! && mViewModel?.gaugeConfigStatus?.let {
                 GaugeConfigStatus.canBeSentToGateway(
                     it
                 )
@@ -160,7 +160,7 @@ class GatewayStartFragment : WizardBaseFragment(), GatewayStartInteractions {
     override fun onSubstituteClicked() {
         // Same gate as onUpdateClicked; only the successful target differs (the substitution
         // confirmation).
-        if (!mViewModel?.hasEnergyMeter?.value!! && mViewModel?.hasEnergyControlledLoad?.value!! && mViewModel?.gaugeConfigStatus?.let {
+        if (!mViewModel?.getHasEnergyMeter()?.value!! && mViewModel?.getHasEnergyControlledLoad()?.value!! && mViewModel?.gaugeConfigStatus?.let {
                 GaugeConfigStatus.canBeSentToGateway(
                     it
                 )
@@ -171,7 +171,7 @@ class GatewayStartFragment : WizardBaseFragment(), GatewayStartInteractions {
             )
             return
         }
-        if (!mViewModel?.hasEnergyMeter?.value!! && mViewModel?.hasEnergyControlledLoad?.value!! && mViewModel?.gaugeConfigStatus?.let {
+        if (!mViewModel?.getHasEnergyMeter()?.value!! && mViewModel?.getHasEnergyControlledLoad()?.value!! && mViewModel?.gaugeConfigStatus?.let {
                 GaugeConfigStatus.canBeSentToGateway(
                     it
                 )

@@ -96,7 +96,7 @@ class GatewayStartViewModel(
                 gaugeConfigStatus = DeviceRepository.getGaugeConfigurationStatus(meshDevices)
                 pId
             }
-            .map { profileRepo.getProfile() }
+            .map { profileRepo.profile }
             .subscribe({ profile ->
                 isAdmin.postValue(profile?.let { Profile.isAdmin(it) })
                 isJustAdmin.postValue(profile?.let { Profile.isJustAdmin(it) })
@@ -117,7 +117,7 @@ class GatewayStartViewModel(
     fun isGatewayConfigured(): LiveData<Boolean> {
         // Each call builds a new LiveData that is true when a gateway is present and false for
         // null.
-        return gatewayRepo.getGatewayFromId().switchMap {
+        return gatewayRepo.gatewayFromId.switchMap {
             MutableLiveData(it != null)
         }
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.orhanobut.logger.Logger
 import com.talraren.p406.R
 import com.talraren.p406.activities.MainActivity
@@ -126,7 +126,7 @@ class GatewayThirdStepFragment : WizardBaseFragment() , ToolbarInteractions, Has
         val device = scannerViewModel.scannerRepository.gateway ?: return
 
         // Each emission of the configuration steps starts a new connection attempt.
-        mViewModel.getConfSteps().observe(
+        mViewModel.confSteps.observe(
             viewLifecycleOwner
         ) {
             connectToGateway(
@@ -140,7 +140,7 @@ class GatewayThirdStepFragment : WizardBaseFragment() , ToolbarInteractions, Has
             showErrorDialog(it, mErrorDialogCallback, true, false)
         }
 
-        mViewModel.getSavedGateway().observe(viewLifecycleOwner) {
+        mViewModel.savedGateway.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             finishProvisioning()
         }
@@ -185,7 +185,7 @@ class GatewayThirdStepFragment : WizardBaseFragment() , ToolbarInteractions, Has
             e.printStackTrace()
         }
 
-        mViewModel.getConfSteps().removeObservers(viewLifecycleOwner)
+        mViewModel.confSteps.removeObservers(viewLifecycleOwner)
         mViewModel.errorMessage?.removeObservers(viewLifecycleOwner)
         mViewModel.progress.removeObservers(viewLifecycleOwner)
     }

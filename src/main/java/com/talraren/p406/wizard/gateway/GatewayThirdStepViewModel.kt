@@ -204,7 +204,7 @@ class GatewayThirdStepViewModel (
 
                     val gateway = Gateway(duid,"BLEG", "BLEG", "", "", "", nwKey, appKey, preferencesRepo.getCurrentSelectedPlantUid())
                     //remove the gateway already stored for the plant and any gateway with the same duid
-                    gatewayRepo.getPlantGatewaySync()?.let {
+                    gatewayRepo.plantGatewaySync?.let {
                         gatewayRepo.delete(it)
                     }
                     gatewayRepo.getGatewayFromDuid(duid)?.let {

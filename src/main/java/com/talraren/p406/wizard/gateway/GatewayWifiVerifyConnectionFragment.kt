@@ -123,7 +123,7 @@ class GatewayWifiVerifyConnectionFragment : WizardBaseFragment(), CoroutineScope
         // hold a value by then.
         mViewModel.savedNetStatus.observe(viewLifecycleOwner) {
             if (it) {
-                val isWifiWorking = mViewModel.isWifiWorking().value!!
+                val isWifiWorking = mViewModel.isWifiWorking.value!!
                 if (isWifiWorking) { // Gw success
                     finishConfiguration()
                 } else { // 70
@@ -148,7 +148,7 @@ class GatewayWifiVerifyConnectionFragment : WizardBaseFragment(), CoroutineScope
             mGattInitialized = true
             // With no network key the GATT helper is not set up, yet the connection below is still
             // attempted.
-            mViewModel.getNetworkKey()?.let {
+            mViewModel.networkKey?.let {
                 mViewModel.initExecuteGatt(it.key, this)
             }
 
@@ -158,7 +158,7 @@ class GatewayWifiVerifyConnectionFragment : WizardBaseFragment(), CoroutineScope
 
             Timber.d("WIFI CONNECTION")
             mViewModel.connectToGateway(scannerViewModel.getScannerRepository().gateway.device, isReconnection = false)
-            mViewModel.isGatewayReady()?.observe(viewLifecycleOwner) { isGatewayReady ->
+            mViewModel.isGatewayReady?.observe(viewLifecycleOwner) { isGatewayReady ->
                 if (isGatewayReady) {
                     // Gateway-ready can emit true more than once. This flag lets only the first
                     // emission per connection run a step, and it is cleared after the WiFi config
@@ -196,7 +196,7 @@ class GatewayWifiVerifyConnectionFragment : WizardBaseFragment(), CoroutineScope
         coroutineContext[Job]!!.cancel()
 
         mViewModel.savedNetStatus.removeObservers(viewLifecycleOwner)
-        mViewModel.isGatewayReady()?.removeObservers(viewLifecycleOwner)
+        mViewModel.isGatewayReady?.removeObservers(viewLifecycleOwner)
         mViewModel.errorMessage?.removeObservers(viewLifecycleOwner)
     }
 
@@ -227,7 +227,7 @@ class GatewayWifiVerifyConnectionFragment : WizardBaseFragment(), CoroutineScope
                 // Once the WiFi config document has been written, the gateway is rebooted. The
                 // ready flag is reset so the next ready signal asks for the network status.
                 mViewModel.lastRxTxFileKind == FILE_KIND.wificonfdoc -> {
-                    mViewModel.setWifiSent(true)
+                    mViewModel.wifiSent = true
                     firstTriggerExpired = false
                     mViewModel.requestReboot()
                     refreshGwTimer()
@@ -240,7 +240,7 @@ class GatewayWifiVerifyConnectionFragment : WizardBaseFragment(), CoroutineScope
                         Timber.i("NET_STATUS_RESULT - ssid: %s, status: %s", netStatus.ssid, netStatus.status)
 
                         hideErrorDialog()
-                        mViewModel.setResultNetStatus(netStatus)
+                        mViewModel.resultNetStatus = netStatus
                         mViewModel.saveNetStatusResult()
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -87,7 +87,7 @@ class GatewayWifiVerifyConnectionViewModel(
         // The profile loads on the IO dispatcher. Until it arrives, getSupportsTimeZone sees null
         // permissions.
         viewModelScope.launch(Dispatchers.IO) {
-            profile = profileRepository.getProfile()
+            profile = profileRepository.profile
         }
 
     }
@@ -97,13 +97,13 @@ class GatewayWifiVerifyConnectionViewModel(
      * evaluated with a null firmware version.
      */
     private val versionRequested: Boolean
-        get() = !ExecuteGatt.GwVersion.shouldRequestToGateway(executeGatt?.getFwVersion())
+        get() = !ExecuteGatt.GwVersion.shouldRequestToGateway(executeGatt?.fwVersion)
 
    /**
     * Requires initExecuteGatt to have run first.
     */
    fun getSupportsTimeZone(): Boolean {
-       return ExecuteGatt.GwVersion.supportsTimezone(executeGatt!!.getFwVersion()) && ProfilePermissionType.hasTimezonePermission(profile?.permissions)
+       return ExecuteGatt.GwVersion.supportsTimezone(executeGatt!!.fwVersion) && ProfilePermissionType.hasTimezonePermission(profile?.permissions)
     }
 
 

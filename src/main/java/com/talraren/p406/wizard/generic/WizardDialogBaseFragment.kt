@@ -260,11 +260,11 @@ open class WizardDialogBaseFragment : DialogFragment(), ToolbarInteractions, Dia
         checkIfFragmentAttached {
             dialog = ChoiceActionFragment.newInstance(choiceActionData)
             dialog?.apply {
-                setOnCustomPressed(onCustomButtons)
-                setOnConfirm(onConfirm)
-                setOnRetry(onRetry)
-                setOnIgnore(onIgnore)
-                setOnCancel(onCancel)
+                this.onCustomPressed = onCustomButtons
+                this.onConfirm = onConfirm
+                this.onRetry = onRetry
+                this.onIgnore = onIgnore
+                this.onCancel = onCancel
                 this.isCancelable = false
                 show(parentFragmentManager, ChoiceActionFragment.TAG)
             }
@@ -491,7 +491,7 @@ open class WizardDialogBaseFragment : DialogFragment(), ToolbarInteractions, Dia
 
         val deviceVisibilityDialog = DeviceVisibilityDialog.newInstance(isDeviceHidden)
 
-        deviceVisibilityDialog.setOnConfirm(onConfirm)
+        deviceVisibilityDialog.onConfirm = onConfirm
         deviceVisibilityDialog.isCancelable = false
         deviceVisibilityDialog.show(
             childFragmentManager, DeviceVisibilityDialog.TAG,
@@ -535,7 +535,7 @@ open class WizardDialogBaseFragment : DialogFragment(), ToolbarInteractions, Dia
         )
         val dialog = ChoiceSwitchMaskDialog.newInstance(data)
         dialog.apply {
-            setOnCustomPressed(onCustomPressed)
+            this.onCustomPressed = onCustomPressed
 
         }
         dialog.show(
@@ -785,7 +785,7 @@ open class WizardDialogBaseFragment : DialogFragment(), ToolbarInteractions, Dia
             }
             val successDialog = SuccessDialog.newInstance()
             successDialog.apply {
-                setOnDone(onDone)
+                this.onDone = onDone
                 isCancelable = false
                 show(parentFragmentManager, SuccessDialog.TAG)
             }
@@ -813,7 +813,7 @@ open class WizardDialogBaseFragment : DialogFragment(), ToolbarInteractions, Dia
                 messageHeader = message,
             )
             loadingDialog.apply {
-                setOnCancel(onCancel)
+                this.onCancel = onCancel
                 isCancelable = false
                 show(parentFragmentManager, LoadingDialog.TAG)
             }

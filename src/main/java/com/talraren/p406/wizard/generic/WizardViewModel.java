@@ -103,6 +103,14 @@ public class WizardViewModel extends AndroidViewModel {
         progressColor = progressModel.getProgressColor();
     }
 
+    public ToolbarInteractions getToolbarInteractions() {
+        return toolbarInteractionsWeakReference != null ? toolbarInteractionsWeakReference.get() : null;
+    }
+
+    public DialogPermissionInteractions getDialogPermissionInteractions() {
+        return dialogPermissionInteractionsWeakReference != null ? dialogPermissionInteractionsWeakReference.get() : null;
+    }
+
     public void setToolbarInteractions(ToolbarInteractions interactions) {
         toolbarInteractionsWeakReference = new WeakReference<>(interactions);
     }

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Emits one failure and stops when no address is free; otherwise creates one group per returned
  * address, all with the same name.
  */
-internal fun GroupsViewModel.createMeshGroup(groupToAdd: GroupToAdd): Flow<Result<Boolean>> = flow {
+internal fun GroupsViewModel.createMeshGroupFlow(groupToAdd: GroupToAdd): Flow<Result<Boolean>> = flow {
 
     val addedGroups = mutableListOf<Group>()
 

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.flow
  * A remote_id selects an update of the matching cached group, while none means insert; any
  * exception becomes a single failure result.
  */
-internal fun GroupsViewModel.createOrUpdateDbGroup(groupToAdd: GroupToAdd): Flow<Result<Group?>> =
+internal fun GroupsViewModel.createOrUpdateDbGroupFlow(groupToAdd: GroupToAdd): Flow<Result<Group?>> =
     flow {
         try {
             if (groupToAdd.remote_id != null) {
                 //UPDATE CASE>
-                val dbGroup = this@createOrUpdateDbGroup.groups.value.find {
+                val dbGroup = this@createOrUpdateDbGroupFlow.groups.value.find {
                     it.remote_id == groupToAdd.remote_id
                 }
                 if (dbGroup != null) {
@@ -30,7 +30,7 @@ internal fun GroupsViewModel.createOrUpdateDbGroup(groupToAdd: GroupToAdd): Flow
                 }
             } else {
                 //ADD CASE.
-                val localMaxId = this@createOrUpdateDbGroup.groups.value
+                val localMaxId = this@createOrUpdateDbGroupFlow.groups.value
                     .maxByOrNull { it.remote_id }
 
                 // One past the highest cached remote_id, e.g. max 7 gives 8; with no cached groups
@@ -38,7 +38,7 @@ internal fun GroupsViewModel.createOrUpdateDbGroup(groupToAdd: GroupToAdd): Flow
                 val nextId = localMaxId?.remote_id?.plus(1L) ?: 0L
 
 
-                val group = groupToAdd.toGroup(this@createOrUpdateDbGroup.plantId, nextId)
+                val group = groupToAdd.toGroup(this@createOrUpdateDbGroupFlow.plantId, nextId)
                 groupsRepo.insertGroupSync(group)
 
                 emit(Result.success(group))

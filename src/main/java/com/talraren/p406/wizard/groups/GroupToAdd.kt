@@ -15,10 +15,10 @@ data class GroupToAdd(
 
     val selectedAmbient: Ambient, var groupName: String? = null,
     var groupType: GroupType? = null,
-    var actuators: Set<DeviceMesh> = linkedSetOf(),
-    var tempActuators: Set<DeviceMesh> = linkedSetOf(),
-    var commands: Set<DeviceMesh> = linkedSetOf(),
-    var tempCommands: Set<DeviceMesh> = linkedSetOf(),
+    var actuators: MutableSet<DeviceMesh> = linkedSetOf(),
+    var tempActuators: MutableSet<DeviceMesh> = linkedSetOf(),
+    var commands: MutableSet<DeviceMesh> = linkedSetOf(),
+    var tempCommands: MutableSet<DeviceMesh> = linkedSetOf(),
     var groupAddresses: Set<Int> = linkedSetOf(),
     var operation: GroupOperation = GroupOperation.SAVE,
     var remote_id: Long? = null): Parcelable {

@@ -10,6 +10,7 @@ import com.talraren.p406.TalrarenApplication
 import com.talraren.p406.ble.viewmodel.MeshProvisionerViewModel
 import com.talraren.p406.ble.viewmodel.vendormessagemanager.VendorMessageManager
 import com.talraren.p406.ble.viewmodel.vendormessagemanager.VendorMessageViewModel
+import com.talraren.p406.wizard.groups.choice_action.ErrorDevice
 import com.talraren.p406.data.model.ApplicationType
 import com.talraren.p406.data.model.entities.Ambient
 import com.talraren.p406.data.model.entities.DeviceMesh
@@ -78,11 +79,11 @@ class GroupsViewModel(application: Application, progressModel: ProgressModel) :
     /**
      * Lazy because meshViewModel is only set by the injection in init.
      */
-    private val meshNetwork: MeshNetwork by lazy {
+    internal val meshNetwork: MeshNetwork by lazy {
         meshViewModel.getMeshNetworkLiveData().getMeshNetwork()
     }
-    private val provisioner: Provisioner by lazy { meshNetwork.selectedProvisioner }
-    private val plantId: String by lazy { preferencesRepo.getCurrentSelectedPlantUid() }
+    internal val provisioner: Provisioner by lazy { meshNetwork.selectedProvisioner }
+    internal val plantId: String by lazy { preferencesRepo.getCurrentSelectedPlantUid() }
 
     @Inject
     lateinit var groupsBlacklistRepo: GaddrBlacklistItemRepository
@@ -100,7 +101,7 @@ class GroupsViewModel(application: Application, progressModel: ProgressModel) :
     internal fun canGoBack(): Boolean {
         val prevValues = _state.value.prevGroupTypeLevel
         val mode = prevValues.removeLastOrNull()
-        mode?.let { _state.value = _state.value.copy(groupTypeLevel = it, prevGroupTypeLevel = prevValues) }
+        mode?.let { _state.value = _state.value.copy(currentGroupTypeLevel = it, prevGroupTypeLevel = prevValues) }
 
         return mode == null
     }
@@ -113,7 +114,7 @@ class GroupsViewModel(application: Application, progressModel: ProgressModel) :
         prevValues.add(prevMode)
 
         _state.value = _state.value.copy(
-            groupTypeLevel = currentMode,
+            currentGroupTypeLevel = currentMode,
             prevGroupTypeLevel = prevValues
         )
     }
@@ -137,13 +138,13 @@ class GroupsViewModel(application: Application, progressModel: ProgressModel) :
             selectedAmbient = ambients.value.let {
                 it.find { ambient -> ambient.id_ambient == group.ambid } ?: it.first()
             },
-            name = group.name,
+            groupName = group.name,
             groupType = ApplicationType.toGroupType(group.appType),
-            actuatorDevices = devicesRepo.getMeshDeviceByUnicastAddress(group.actuators)
+            actuators = devicesRepo.getMeshDeviceByUnicastAddress(group.actuators)
                 .toMutableSet(),
-            controllerDevices = devicesRepo.getMeshDeviceByUnicastAddress(group.commands)
+            commands = devicesRepo.getMeshDeviceByUnicastAddress(group.commands)
                 .toMutableSet(),
-            addedGroupAddresses = group.groupAddresses.toMutableSet(),
+            groupAddresses = group.groupAddresses.toMutableSet(),
             remote_id = group.remote_id
         )
     }
@@ -154,7 +155,7 @@ class GroupsViewModel(application: Application, progressModel: ProgressModel) :
     val selectedAmbient = MutableStateFlow(0L)
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val filteredAmbients = selectedAmbient.transformLatest(ambientFilterBlock(this)).stateIn(
+    val filteredAmbients = selectedAmbient.transformLatest { emitAmbientsFor(this, it) }.stateIn(
         viewModelScope, SharingStarted.Lazily, emptyList()
     )
 
@@ -164,8 +165,8 @@ class GroupsViewModel(application: Application, progressModel: ProgressModel) :
     internal fun getCompatibleActuators(
         groupType: GroupType, actuators: List<DeviceMesh>
     ) = devicesRepo.getMeshDevicesByType(
-        plantId, getCompatibleActuatorTypes(groupType)
-    ).mapCompatibleActuators(actuators)
+        plantId, groupType.getCompatibleActuatorTypes()
+    ).compatibleActuators(actuators)
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     internal fun getCompatibleControllers(
@@ -173,15 +174,15 @@ class GroupsViewModel(application: Application, progressModel: ProgressModel) :
         commands: List<DeviceMesh>,
         sourceGroupType: GroupType
     ) = devicesRepo.getMeshDevicesByType(
-        plantId, getCompatibleControllerTypes(groupType, commands, sourceGroupType)
-    ).mapCompatibleControllers(commands)
+        plantId, groupType.getCompatibleControllerTypes(commands, sourceGroupType)
+    ).let { CompatibleControllersFlow(it, commands) }
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     internal fun createMeshGroup(groupToAdd: GroupToAdd) =
-        flow(createMeshGroupBlock(groupToAdd,this)).flowOn(Dispatchers.IO)
+        createMeshGroupFlow(groupToAdd).flowOn(Dispatchers.IO)
 
     internal fun createOrUpdateDbGroup(groupToAdd: GroupToAdd) =
-        flow(createOrUpdateDbGroupBlock(groupToAdd,this)).flowOn(Dispatchers.IO)
+        createOrUpdateDbGroupFlow(groupToAdd).flowOn(Dispatchers.IO)
 
     data class LocalGroupWithType(val group: Group, val groupType: GroupType)
     /**
@@ -228,7 +229,7 @@ class GroupsViewModel(application: Application, progressModel: ProgressModel) :
                         // Throws if the stored appType does not map to a GroupType.
                         val oldGroupType = groupToGroupToAdd.groupType!!
 
-                        val newGroupType = getGroupAppType(oldGroupType, actuators)
+                        val newGroupType = oldGroupType.getGroupAppType(actuators)
                         LocalGroupWithType(group, newGroupType)
                     }
 
@@ -246,14 +247,14 @@ class GroupsViewModel(application: Application, progressModel: ProgressModel) :
         }.flowOn(Dispatchers.IO)
 
     internal fun updateGroups(groupMap: Map<DeviceMesh, List<Group>>) {
-        viewModelScope.launch(Dispatchers.IO, block = updateGroupsBlock(groupMap,this))
+        viewModelScope.launch(Dispatchers.IO) { addActuatorsAndUpdateGroups(groupMap, this@GroupsViewModel) }
     }
 
     /**
      * Returns null when size is null. Blacklisted addresses are excluded from the result.
      */
     internal fun getAvailableGroupAddresses(size: Int?) =
-        size?.let{groupsBlacklistRepo.getBlacklistItems().map { it.gaddr}.let {
+        size?.let{groupsBlacklistRepo.blacklistItems.map { it.gaddr}.let {
             meshNetwork.nextAvailableTalrarenGroupAddressList(provisioner, size, it)
         }}
 
@@ -271,12 +272,12 @@ class GroupsViewModel(application: Application, progressModel: ProgressModel) :
      * be shown before the first reply.
      */
     fun setConfiguration(subscriptions: List<VendorMessageViewModel.SubscriptionMessage>,groupDeviceType: GroupDeviceType, callback: (Result<Unit>) -> Unit){
-        val chunks = subscriptions.map{
+        val chunks = subscriptions.mapNotNull{
             messageManager.getRequest(it.device.unicast_address, it.messages)
         }
-        val result = mutableListOf<VendorMessageManager.ForegroundDeviceRequestResult>()
+        val result = mutableListOf<ErrorDevice>()
         configuringMonitor.value = MonitorDeviceConfig(groupDeviceType, 0, subscriptions.size)
-        viewModelScope.launch(block = setConfigurationBlock(chunks, result, callback,this, subscriptions))
+        viewModelScope.launch { sendConfigurationRequests(chunks, result, callback, subscriptions) }
     }
 
     fun resetState() {

@@ -101,7 +101,7 @@ class TimeZoneViewModel(application: Application, progressModel: ProgressModel) 
                 val plantDto = PlantDto().apply {
                     plantuid = plant.id
                     plantdisplayname = plant.display_name
-                    installerremoteaccess = true
+                    setInstallerremoteaccess(true)
                     this.plantType = "SMART"
                     this.plantSecret = plantSecret
                     this.timezone = timezone

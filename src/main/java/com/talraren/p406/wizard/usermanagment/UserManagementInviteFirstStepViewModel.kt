@@ -146,7 +146,7 @@ class UserManagementInviteFirstStepViewModel
             disposable = Single.just(preferencesRepo.currentSelectedPlantUid)
                     .subscribeOn(Schedulers.io())
                     .map {
-                        val meshDevices = devicesRepo.meshDevicesSync
+                        val meshDevices = devicesRepo.getMeshDevicesSync()
                         val gateway = gatewayRepo.plantGatewaySync
                         // && binds tighter than ||, so the plant uid is used only when there is no
                         // gateway and the mesh is either stand-alone or has both P406 and P436. In

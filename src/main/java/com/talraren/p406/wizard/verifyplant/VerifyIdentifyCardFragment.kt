@@ -14,7 +14,7 @@ import com.talraren.p406.nfc.NfcFragmentDelegate
 import com.talraren.p406.nfc.di.NfcRepository
 import com.talraren.p406.wizard.generic.ToolbarModel
 import com.talraren.p406.wizard.generic.WizardDialogBaseFragment
-import com.talraren.app.wizard.verifyplant.adapters.IdentifyCardDeviceListAdapter
+import com.talraren.p406.wizard.verifyplant.IdentifyCardDeviceListAdapter
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector

@@ -56,7 +56,7 @@ class VerifyPlantFragment : WizardBaseFragment() {
         mBinding.rlVerifyNode.setOnClickListener {
             // A gateway that needs updating blocks the node check and opens the disabled dialog
             // instead. The cloud check below is not gated this way.
-            if (mViewModel.isGatewayToUpdate()) {
+            if (mViewModel.isGatewayToUpdate) {
                 navigate(VerifyPlantFragmentDirections.actionVerifyPlantToDialogVerifyDisabledFragment())
             } else {
                 // Navigates only when meshEnabled is exactly true; false or null does nothing.
@@ -66,7 +66,7 @@ class VerifyPlantFragment : WizardBaseFragment() {
         }
 
         mBinding.rlVerifyCommand.setOnClickListener {
-            if (mViewModel.isGatewayToUpdate()) {
+            if (mViewModel.isGatewayToUpdate) {
                 navigate(VerifyPlantFragmentDirections.actionVerifyPlantToDialogVerifyDisabledFragment())
             } else {
                 if (mViewModel.radioEnabled.value == true)

@@ -92,7 +92,7 @@ class VerifyPlantViewModel(application: Application, toolbarModel: ToolbarModel,
 
             val devices: List<DeviceMesh> = devicesRepository.getMeshDevicesSync()
             val isAccessEnabled: Boolean = DeviceMesh.canShowAccess(devices)
-            val profile: Profile? = profileRepository.getProfile()
+            val profile: Profile? = profileRepository.profile
             val gateway: Gateway? = gatewayRepository.plantGatewaySync
             val isGatewayConfigured = gateway != null
             val isInstaller: Boolean = Profile.isInstaller(profile)
@@ -116,7 +116,7 @@ class VerifyPlantViewModel(application: Application, toolbarModel: ToolbarModel,
                 override fun onUpdateError() {}
             })
 
-            val hasGreenDevices : Boolean = !devicesRepository.greenDevicesSync.isEmpty()
+            val hasGreenDevices : Boolean = !devicesRepository.getGreenDevicesSync().isEmpty()
             // cloudEnabled is set with value, which LiveData only accepts on the main thread, so
             // this block runs on Main.
             withContext(Dispatchers.Main){

@@ -62,7 +62,7 @@ class VerifyRadioCommandFragment : VerifyPlantScanFragment(),
 
       // If isGatewayReady returns null, nothing observes readiness and only the retry runnable
       // acts.
-      mViewModel.isGatewayReady()?.observe(viewLifecycleOwner, {
+      mViewModel.isGatewayReady?.observe(viewLifecycleOwner, {
 
         if (!it) {
           Timber.w("GW NOT READY YET FOR RXTX COMMUNICATION")
@@ -75,7 +75,7 @@ class VerifyRadioCommandFragment : VerifyPlantScanFragment(),
 
           // The probe is requested only while no blacklist is stored, so a repeated "ready"
           // emission does not send it twice.
-          if (mViewModel.getBlacklistGreen() == null) {
+          if (mViewModel.blacklistGreen == null) {
             mViewModel.requestProbeGreen()
           }
         }
@@ -178,7 +178,7 @@ class VerifyRadioCommandFragment : VerifyPlantScanFragment(),
     // view.
     mHandler.removeCallbacksAndMessages(null)
     mViewModel.clearGwTimeout()
-    mViewModel.isGatewayReady()?.removeObservers(viewLifecycleOwner);
+    mViewModel.isGatewayReady?.removeObservers(viewLifecycleOwner);
     mViewModel.getGwTimeoutMessage().removeObservers(viewLifecycleOwner)
     mViewModel.disconnect()
 
@@ -206,7 +206,7 @@ class VerifyRadioCommandFragment : VerifyPlantScanFragment(),
 
     hideErrorDialog()
 
-    mViewModel.setBlacklistGreen(greens)
+    mViewModel.blacklistGreen = greens
 
     finishConfiguration()
   }
@@ -216,7 +216,7 @@ class VerifyRadioCommandFragment : VerifyPlantScanFragment(),
     // A missing blacklist is passed on as an empty array.
     val direction = VerifyRadioCommandFragmentDirections
       .actionVerifyRadioCommandFragmentToVerifyResultRadioCommandFragment(
-        args.isModify, mViewModel.getBlacklistGreen() ?: emptyArray())
+        args.isModify, mViewModel.blacklistGreen ?: emptyArray())
 
     navigate(direction)
   }

@@ -99,7 +99,7 @@ class VerifyRadioCommandResultFragment : WizardBaseFragment() {
                 }
             } else {
                 mBinding.flRetry.visibility = View.GONE
-                toolbarModel.visConfirm = true
+                toolbarModel.isVisConfirm = true
             }
         }
 
@@ -109,7 +109,7 @@ class VerifyRadioCommandResultFragment : WizardBaseFragment() {
         mResultViewModel.devices.observe(viewLifecycleOwner) {
             // A null value leaves the current list and adapter unchanged.
             if (it == null) return@observe
-            mResultViewModel.adapterList = it
+            mResultViewModel.setAdapterList(it)
             mAdapter.submitList(it)
             // Forces a full rebind in addition to whatever submitList applies.
             mAdapter.notifyDataSetChanged()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talraren.p406.R
 import com.talraren.p406.activities.MainActivity
 import com.talraren.p406.ble.gatt.ResultGatt
@@ -178,7 +178,7 @@ class VerifyTalrarenCloudProgressFragment : VerifyPlantProgressFragment(), Execu
             hideErrorDialog()
 
             // Publish GATT response
-            mViewModel.setResultNetStatus(response)
+            mViewModel.resultNetStatus = response
             mViewModel.saveNetStatusResult() // Save current data
         } else {
             // Callbacks can arrive after the fragment is detached. getString then throws, and the

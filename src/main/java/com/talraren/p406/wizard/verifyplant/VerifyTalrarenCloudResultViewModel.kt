@@ -41,7 +41,7 @@ class VerifyTalrarenCloudResultViewModel(
             }
             .subscribe { configuration ->
                 resultMessage.postValue(
-                    application.getString(when(configuration.getStep()) {
+                    application.getString(when(configuration.step) {
                         Step.TEST_CONN_ESEGUITO -> {
                             // Only the success step sets isConnectivity. Every other outcome
                             // leaves it unset, so the fragment's progress never reaches 100.

@@ -65,7 +65,7 @@ class VerifyWirelessNodeProgressFragment : VerifyPlantProgressFragment(), Execut
 
         // Returning here skips the observers and the delayed start, so nothing connects without a
         // gateway. The later getGateway()!! calls rely on this check.
-        if (getGateway() == null) {
+        if (gateway == null) {
             showToast("Nessun gateway recuperato")
             return
         }
@@ -110,7 +110,7 @@ class VerifyWirelessNodeProgressFragment : VerifyPlantProgressFragment(), Execut
         // once.
         mHandler.postDelayed(timerRunnable, Constants.GW_READY_TIMEOUT)
 
-        mViewModel.connect(getGateway()!!.device, false)
+        mViewModel.connect(gateway!!.device, false)
         mViewModel.isGatewayReady?.observe(viewLifecycleOwner) { isReady ->
             if (!isReady) {
                 Timber.w("GW NOT READY YET FOR RXTX COMMUNICATION")
@@ -132,7 +132,7 @@ class VerifyWirelessNodeProgressFragment : VerifyPlantProgressFragment(), Execut
     // Reconnects to the gateway if it is not ready in time
     private val timerRunnable = Runnable {
         Timber.i("RECONNECT_TRIGGER")
-        mViewModel.connect(getGateway()!!.device, false)
+        mViewModel.connect(gateway!!.device, false)
     }
 
     private fun showGwError() {

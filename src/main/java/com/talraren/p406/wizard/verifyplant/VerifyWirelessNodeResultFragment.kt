@@ -114,7 +114,7 @@ class VerifyWirelessNodeResultFragment : WizardBaseFragment() {
             if (list.any { it.isError }) return@observe
             mBinding.btnRetry.visibility = View.GONE
             // Confirm is offered only when the error-free list has at least one device.
-            toolbarModel.visConfirm = list.isNotEmpty()
+            toolbarModel.isVisConfirm = list.isNotEmpty()
             mResultViewModel.visConfirm.postValue(list.isNotEmpty())
         }
 

@@ -956,6 +956,7 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
 
             fun GwVersion?.isPhase2() = this != null && valueOf(value) == FwVersion.Phase2
 
+            @JvmName("isObsoleteOf") fun isObsolete(receiver: GwVersion) = receiver.isObsolete()
             // Enum entries compare by declaration order, so FwVersion must stay listed in
             // ascending build order for this and supportsTimezone to hold.
             fun GwVersion.isObsolete() = valueOf(value) < FwVersion.Phase5
@@ -963,10 +964,12 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
             // True only for builds 121 through 171; later phases do not count.
             fun GwVersion?.supportsPhase2Devices(): Boolean = isPhase2()
 
+            @JvmName("shouldRequestToGatewayOf") fun shouldRequestToGateway(receiver: GwVersion?) = receiver.shouldRequestToGateway()
             // True when no build number has been read yet, as after resetFwVersion.
             fun GwVersion?.shouldRequestToGateway() =
                 this == null || valueOf(value) == FwVersion.None
 
+            @JvmName("supportsTimezoneOf") fun supportsTimezone(receiver: GwVersion?) = receiver.supportsTimezone()
             fun GwVersion?.supportsTimezone() =
                 this != null && valueOf(value) >= FwVersion.Phase2Timezone
         }

@@ -111,19 +111,22 @@ data class DeviceMesh(
         @JvmField
         val CREATOR: Parcelable.Creator<DeviceMesh> = Creator()
 
+        @JvmName("hasCrossReleOf") fun hasCrossRele(receiver: DeviceMesh, checkFW : Boolean) = receiver.hasCrossRele(checkFW)
         // Without checkFW only the device type and application type are considered
         fun DeviceMesh.hasCrossRele(checkFW : Boolean): Boolean {
             return (DeviceType.isRelay(this.type) || DeviceType.isRagnettoRelay(this.type))
                     && (this.apptype == ApplicationType.Light_Switch || this.apptype == ApplicationType.Automation_OnOff || this.apptype == ApplicationType.Access_DoorWindow)
-                    && (if(checkFW) hasCrossReleDoNotDisturb(this) else true)
+                    && (if(checkFW) this.hasCrossReleDoNotDisturb() else true)
         }
 
+        @JvmName("allP436Of") fun allP436(receiver: List<DeviceMesh>?) = receiver.allP436()
         /**
          * True for an empty list, since all() holds vacuously. A null list gives false.
          */
         fun List<DeviceMesh>?.allP436(): Boolean =
             this != null && this.all { DeviceType.is436(it.type) }
 
+        @JvmName("isStandAloneOf") fun isStandAlone(receiver: List<DeviceMesh>?) = receiver.isStandAlone()
         /**
          * Unlike allP436, an empty list is not standalone.
          */
@@ -143,9 +146,11 @@ data class DeviceMesh(
         fun List<DeviceMesh>?.isStandAloneSupported(): Boolean =
             this != null && (hasP436() || hasClimaZone() || hasRadar() || hasRelays() || hasIntercom())
 
+        @JvmName("hasP436Of") fun hasP436(receiver: List<DeviceMesh>?) = receiver.hasP436()
         fun List<DeviceMesh>?.hasP436(): Boolean =
             this != null && this.any { DeviceType.is436(it.type) }
 
+        @JvmName("canShowAccessOf") fun canShowAccess(receiver: List<DeviceMesh>?) = receiver.canShowAccess()
         fun List<DeviceMesh>?.canShowAccess(): Boolean =
             this != null && this.any { DeviceType.is436(it.type) || DeviceType.isIntercom(it.type) }
 
@@ -155,6 +160,7 @@ data class DeviceMesh(
         fun List<DeviceMesh>?.hasRadar(): Boolean =
             this != null && this.any { DeviceType.isRadar(it.type) }
 
+        @JvmName("hasIntercomOf") fun hasIntercom(receiver: List<DeviceMesh>?) = receiver.hasIntercom()
         fun List<DeviceMesh>?.hasIntercom(): Boolean =
             this != null && this.any { DeviceType.isIntercom(it.type) }
 
@@ -164,15 +170,18 @@ data class DeviceMesh(
         fun List<DeviceMesh>?.hasP501(): Boolean =
             this != null && this.any { DeviceType.is501(it.type) }
 
+        @JvmName("hasP406Of") fun hasP406(receiver: List<DeviceMesh>?) = receiver.hasP406()
         fun List<DeviceMesh>?.hasP406(): Boolean =
             this != null && this.any { DeviceType.is406(it.type) }
 
+        @JvmName("canShowUserManagementOf") fun canShowUserManagement(receiver: List<DeviceMesh>?, gatewayConfigured: Boolean = false) = receiver.canShowUserManagement(gatewayConfigured)
         /**
          * A configured gateway allows this even for a null or empty list.
          */
         fun List<DeviceMesh>?.canShowUserManagement(gatewayConfigured: Boolean = false): Boolean =
             gatewayConfigured || isStandAlone()
 
+        @JvmName("canVerifyPlantOf") fun canVerifyPlant(receiver: List<DeviceMesh>?, gatewayConfigured: Boolean = false) = receiver.canVerifyPlant(gatewayConfigured)
         /**
          * At least one device is needed even when a gateway is configured.
          */

@@ -37,6 +37,7 @@ class DeviceMeshActivator(
             else -> true
         }
 
+        @JvmName("toEnablingActivatorsItemViewModelOf") fun toEnablingActivatorsItemViewModel(receiver: DeviceMeshActivator, context: Context, appType: ApplicationType?, deviceType: DeviceType?) = receiver.toEnablingActivatorsItemViewModel(context, appType, deviceType)
         fun DeviceMeshActivator.toEnablingActivatorsItemViewModel(
             context: Context,
             appType: ApplicationType?,
@@ -114,6 +115,7 @@ class DeviceMeshActivator(
             )
         }
 
+        @JvmName("to436EnablingActivatorsItemViewModelOf") fun to436EnablingActivatorsItemViewModel(receiver: DeviceMeshActivator, context: Context) = receiver.to436EnablingActivatorsItemViewModel(context)
         fun DeviceMeshActivator.to436EnablingActivatorsItemViewModel(
             context: Context
         ): EnablingActivatorsItemViewModel {
@@ -135,6 +137,7 @@ class DeviceMeshActivator(
             )
         }
 
+        @JvmName("toSceneActivatorOf") fun toSceneActivator(receiver: DeviceMeshActivator) = receiver.toSceneActivator()
         /**
          * The third SceneActivator argument is always null here; only name and function are
          * carried over.
@@ -147,6 +150,7 @@ class DeviceMeshActivator(
             )
         }
 
+        @JvmName("getActivatorsOf") fun getActivators(receiver: ApplicationType, context: Context, device: DeviceMesh, isModify: Boolean) = receiver.getActivators(context, device, isModify)
         // Returns null for application types that have no activators
         fun ApplicationType.getActivators(
             context: Context,

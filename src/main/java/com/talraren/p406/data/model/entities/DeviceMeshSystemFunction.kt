@@ -15,6 +15,7 @@ class DeviceMeshSystemFunction(
     var id: Long = 0
 
     companion object {
+        @JvmName("toSystemFunctionOf") fun toSystemFunction(receiver: DeviceMeshSystemFunction) = receiver.toSystemFunction()
         /**
          * The result keeps only index_id, name and applicationType; id and id_device_mesh are
          * dropped.

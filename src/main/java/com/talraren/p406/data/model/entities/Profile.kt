@@ -6,6 +6,7 @@ import java.util.ArrayList
 
 class Profile ( var id : Long? = null, var role: ProfileRoleType? = null, var instuuid: String? = null, var adminuuid: String? = null, var permissions: ArrayList<ProfilePermissionType>? = null, var isProPlant: Boolean = false) {
     companion object {
+        @JvmName("isAdminOf") fun isAdmin(receiver: Profile?) = receiver.isAdmin()
         /**
          * INST_AND_ADMIN_USER_LOGGED counts as both admin and installer; a null profile is never
          * either.
@@ -17,6 +18,7 @@ class Profile ( var id : Long? = null, var role: ProfileRoleType? = null, var in
                         || it.role == ProfileRoleType.ADMIN_USER_LOGGED_INST_EXISTS
             } ?: false
         }
+        @JvmName("isInstallerOf") fun isInstaller(receiver: Profile?) = receiver.isInstaller()
         fun Profile?.isInstaller() : Boolean {
             return this?.let {
                 it.role == ProfileRoleType.ONLY_INST_USER_LOGGED
@@ -33,6 +35,7 @@ class Profile ( var id : Long? = null, var role: ProfileRoleType? = null, var in
                         || it.role == ProfileRoleType.INST_USER_LOGGED_ADMIN_EXISTS
             } ?: false
         }
+        @JvmName("isJustAdminOf") fun isJustAdmin(receiver: Profile?) = receiver.isJustAdmin()
         fun Profile?.isJustAdmin() : Boolean {
             return this?.let {
                 it.role == ProfileRoleType.ONLY_ADMIN_USER_LOGGED
@@ -40,6 +43,7 @@ class Profile ( var id : Long? = null, var role: ProfileRoleType? = null, var in
             } ?: false
         }
 
+        @JvmName("canSeeRoleManagementOf") fun canSeeRoleManagement(receiver: Profile?) = receiver.canSeeRoleManagement()
         /**
          * Needs USER_MANAGEMENT or ADMIN_INVITE, and is false on a pro plant or when permissions
          * is null.
@@ -51,6 +55,7 @@ class Profile ( var id : Long? = null, var role: ProfileRoleType? = null, var in
             } ?: false
         }
 
+        @JvmName("canBecomeSelfAdminOf") fun canBecomeSelfAdmin(receiver: Profile?) = receiver.canBecomeSelfAdmin()
         /**
          * Only a lone installer qualifies; INST_USER_LOGGED_ADMIN_EXISTS does not.
          */
@@ -58,6 +63,7 @@ class Profile ( var id : Long? = null, var role: ProfileRoleType? = null, var in
             return this?.role == ProfileRoleType.ONLY_INST_USER_LOGGED
         }
 
+        @JvmName("canSeeGlobalAndAccessLogsOf") fun canSeeGlobalAndAccessLogs(receiver: Profile?) = receiver.canSeeGlobalAndAccessLogs()
         /**
          * This check and canSeeCardsVerifications both reduce to isAdmin.
          */
@@ -65,6 +71,7 @@ class Profile ( var id : Long? = null, var role: ProfileRoleType? = null, var in
             return this?.isAdmin() ?: false
         }
 
+        @JvmName("canSeeCardsVerificationsOf") fun canSeeCardsVerifications(receiver: Profile?) = receiver.canSeeCardsVerifications()
         fun Profile?.canSeeCardsVerifications() : Boolean {
             return this?.isAdmin() ?: false
         }

@@ -54,7 +54,7 @@ class DeviceBtnFunctionalityAdapter :
         }
     }
 
-    override fun getItem(position: Int): DeviceBtnFunctionalityItemViewModel {
+    public override fun getItem(position: Int): DeviceBtnFunctionalityItemViewModel {
         return super.getItem(position)
     }
 }

@@ -126,6 +126,7 @@ selected:Boolean, val deviceType:DeviceType) : AndroidViewModel(application) {
     }
 
     companion object {
+        @JvmName("getMessagePayloadOf") fun getMessagePayload(receiver: DeviceBtnFunctionalityItemViewModel?) = receiver.getMessagePayload()
         // Payload: the mode's PID bytes followed by the mode value (or the selection flag for the overload alarm)
         fun DeviceBtnFunctionalityItemViewModel?.getMessagePayload(): ByteArray {
             // A null item yields an empty payload instead of throwing, so callers must treat an

@@ -42,7 +42,7 @@ class DeviceFunctionalityAdapter : DataBoundListAdapter<DeviceFunctionalityItemV
     internal var mFuncTouchHandler: Handler
     internal val FUNC_REPEAT_TIME = 100L
 
-    override fun getItem(position: Int): DeviceFunctionalityItemViewModel? {
+    public override fun getItem(position: Int): DeviceFunctionalityItemViewModel? {
         return list?.get(position)
     }
 
@@ -60,7 +60,7 @@ class DeviceFunctionalityAdapter : DataBoundListAdapter<DeviceFunctionalityItemV
 
             // A probe-threshold row is editable only while the probe-config row holds 3.0. With no
             // config row it is left as it is.
-            if (item.isProbeThreshold()!=null) {
+            if (item.isProbeThreshold!=null) {
                 val probeTh = list?.firstOrNull { it.func.value?.name == FUNCTIONALITY_MODE.SFE_Prop_Th_Ext_Probe_Config.name }
                 probeTh?.let {
                     item.isEnabled.value = probeTh.value.value == 3.0
@@ -180,7 +180,7 @@ class DeviceFunctionalityAdapter : DataBoundListAdapter<DeviceFunctionalityItemV
 
     private fun checkProbeThreshold(item: DeviceFunctionalityItemViewModel?) {
         item?.let {
-            if (item.isProbeConfig()!=null) {
+            if (item.isProbeConfig!=null) {
                 // Only the latest release takes effect, because any earlier pending update is
                 // cancelled first.
                 with(updateUiJob) {

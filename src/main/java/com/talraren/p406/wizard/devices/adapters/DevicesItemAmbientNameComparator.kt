@@ -11,7 +11,7 @@ class DevicesItemAmbientNameComparator {
             // When both names are digits only they compare by numeric value; a zero result falls
             // through to the text comparison below as a tiebreak.
             if (o1?.ambientName?.let { TextUtils.isDigitsOnly(it) } == true && o2?.ambientName?.let { TextUtils.isDigitsOnly(it) } == true) {
-                val result = o1.ambientName?.let { compareNumeric(it, o2.ambientName) }
+                val result = o1.ambientName?.let { it.compareNumeric(o2.ambientName) }
                 if (result != null && result != 0) {
                     return result
                 }

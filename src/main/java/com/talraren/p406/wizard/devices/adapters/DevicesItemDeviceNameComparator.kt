@@ -11,7 +11,7 @@ class DevicesItemDeviceNameComparator {
             if (o1?.name?.let { TextUtils.isDigitsOnly(it) } == true && o2?.name?.let { TextUtils.isDigitsOnly(it) } == true) {
                 // Unlike the ambient comparator, the numeric result is returned as is, with no
                 // text tiebreak.
-                return compareNumeric(o1.name, o2.name)
+                return o1.name.compareNumeric(o2.name)
 
             } else if(o1?.name != null || o2?.name != null) {
 

@@ -47,10 +47,10 @@ class DevicesListItemViewModel(
      * Recomputed on every read, so later changes to hasCrossRele or deviceType show up.
      */
     val applicationTypeImage: Drawable
-        get() = getIcon(applicationType, application, hasCrossRele, deviceType)
+        get() = applicationType.getIcon(application, hasCrossRele, deviceType)!!
 
     val applicationTypeImageSelected: Drawable
-        get() = getIconSelected(applicationType, application, deviceType)
+        get() = applicationType.getIconSelected(application, deviceType)!!
 
     class Factory(
         private val application: Application,

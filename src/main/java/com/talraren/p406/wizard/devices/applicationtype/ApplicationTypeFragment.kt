@@ -134,7 +134,7 @@ class ApplicationTypeFragment : WizardBaseFragment() {
                 }
             }
 
-            item { Space() }
+            item { ApplicationTypeSpacer() }
 
             // Sub-levels and values can both be listed at one level; a null list adds no rows.
             currentLevel.appTypeSubLevels?.let { subLevels ->

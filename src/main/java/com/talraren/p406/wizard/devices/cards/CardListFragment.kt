@@ -111,7 +111,7 @@ class CardListFragment : WizardBaseFragment(), CardListener, HasAndroidInjector 
         // notifyDataSetChanged forces rows to redraw. setCardsList keeps the view model's copy in
         // step with what is shown.
         mViewModel.cards.observe(viewLifecycleOwner) {
-            mViewModel.setCardsList(it)
+            mViewModel.cardsList = it
             mAdapter.submitList(it)
             mAdapter.notifyDataSetChanged()
         }

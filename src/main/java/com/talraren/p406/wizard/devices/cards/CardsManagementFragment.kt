@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talraren.p406.R
 import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.databinding.CardsManagementFragmentBinding

@@ -40,7 +40,7 @@ class CardsManagementViewModel(application: Application,
         // The repository read runs on the IO dispatcher, so the count is delivered with postValue
         // rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            val cards =  cardRepository.allCardsSyncr
+            val cards =  cardRepository.getAllCardsSyncr()
             allCardsSize.postValue(cards.size)
         }
     }

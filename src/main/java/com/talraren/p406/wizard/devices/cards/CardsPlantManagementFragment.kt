@@ -67,7 +67,7 @@ class CardsPlantManagementFragment : WizardDialogBaseFragment(), ItemClickSuppor
                 setAdapterList(cardsPlantText)
                 mAdapter.apply {
                     // mapAmbient is set before submitList so rows bound from this list can use it.
-                    mapAmbient = mViewModel.getMapAmbients()
+                    mapAmbient = mViewModel.mapAmbients
                     submitList(cardsPlantText)
                     notifyDataSetChanged()
                 }
@@ -82,11 +82,11 @@ class CardsPlantManagementFragment : WizardDialogBaseFragment(), ItemClickSuppor
 
 
 
-        mViewModel.getCardsPlant_2()
-        mViewModel.getCardsNumberToDevice_2()
+        mViewModel.loadCardsPlant()
+        mViewModel.loadCardsNumberToDevice()
 
 
-            mViewModel.isCardSavedToDb().observe(viewLifecycleOwner)
+            mViewModel.isCardSavedToDb.observe(viewLifecycleOwner)
             {
                 // Navigation to the card list happens only once the insert reports true.
                 if(it) // Card saved to db

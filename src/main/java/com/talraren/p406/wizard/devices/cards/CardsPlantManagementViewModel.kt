@@ -51,7 +51,7 @@ class CardsPlantManagementViewModel(
 
     fun loadCardsPlant() {
         viewModelScope.launch(Dispatchers.IO) {
-            val cards = cardRepository.cardWithDevices
+            val cards = cardRepository.getCardWithDevices()
             val cardsList = removeExistingCardsOnDevice(cards, deviceMesh.name)
             // Fills mapAmbients before the list is posted, so observers reacting to cardsPlant
             // already find the ambient names.

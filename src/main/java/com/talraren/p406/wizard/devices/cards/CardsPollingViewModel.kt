@@ -482,7 +482,7 @@ class CardsPollingViewModel(
                     val relations =
                         cardRepository.getRelationsByUnicastAddress(deviceMesh.unicast_address)
                     val isTimedCard =
-                        cardType == TimedCardType.CARD_TYPE_TIME_RANGE.getValue()
+                        cardType == TimedCardType.CARD_TYPE_TIME_RANGE.value
                     val busyPositions = tempCardsList.map { it.position }
                     val availablePosition =
                         CardUtils.getAvailablePosition(relations, isTimedCard, busyPositions)
@@ -495,7 +495,7 @@ class CardsPollingViewModel(
                             name = cardNameToAdd,
                             value = cardValue,
                             type = NfcType.valueOf(this@CardsPollingViewModel.cardType ?: 0),
-                            timed = cardType == TimedCardType.CARD_TYPE_TIME_RANGE.getValue(),
+                            timed = cardType == TimedCardType.CARD_TYPE_TIME_RANGE.value,
                             position = availablePosition,
                         )
                     )

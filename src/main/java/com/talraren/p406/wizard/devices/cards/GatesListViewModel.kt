@@ -64,12 +64,12 @@ class GatesListViewModel(application: Application, toolbarVm: ToolbarModel?, pro
     private suspend fun getAllDevicesAndCards() {
         // Each entry must have a non-null deviceMesh and cards list, or the !! throws. Names are
         // lowercased so case does not affect the order.
-        val devices = cardRepository.allDevicesAndCards.sortedBy { it.deviceMesh!!.name.lowercase(Locale.getDefault()) }
+        val devices = cardRepository.getAllDevicesAndCards().sortedBy { it.deviceMesh!!.name.lowercase(Locale.getDefault()) }
         for (d in devices) d.cards = d.cards!!.sortedBy { it.name.lowercase(Locale.getDefault()) }
 
         val cardsForAdapter = ArrayList<CardsListItemViewModel>()
         val temp = ArrayList<CardsListItemViewModel>()
-        val relations = cardRepository.relations
+        val relations = cardRepository.getRelations()
 
         // With no relations, nothing is listed, the message reports nothing to do, and the count
         // is 0.

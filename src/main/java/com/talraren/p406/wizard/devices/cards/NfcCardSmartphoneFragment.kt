@@ -162,7 +162,7 @@ class NfcCardSmartphoneFragment : WizardDialogBaseFragment(), HasAndroidInjector
         // Registered on each resume and tied to the view lifecycle. isDialogVisible must hold a
         // value before the first scan arrives, or the !! below throws.
         nfcRepository.nfcInfo.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.let { nfcInfo ->
+            it.getContentIfNotHandled()?.let { nfcInfo ->
                 // Scanned cards are ignored while a dialog is shown
                 if (!viewModel.isDialogVisible.value!!) {
                     viewModel.handleScannedNfcCard(nfcInfo)

@@ -182,7 +182,7 @@ internal class ChoiceFwVersionFragment : DialogFragment() {
         // handler is empty.
         ColoredTextButton(
             text = "Firmware ${choiceFwData?.fwCriticalVersion}",
-            enabled = false,
+            isEnable = false,
             onClick = {}
         )
         Text(

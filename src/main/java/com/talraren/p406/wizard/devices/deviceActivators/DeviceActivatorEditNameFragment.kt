@@ -81,7 +81,7 @@ class DeviceActivatorEditNameFragment : WizardDialogBaseFragment() {
             mViewModel.visConfirm.value = it.isNotEmpty() && it.length <= maxLength
         }
 
-        mViewModel.activatorSaved.observe(viewLifecycleOwner){
+        mViewModel.getActivatorSaved().observe(viewLifecycleOwner){
                 if (it) {
                     navigate(DeviceActivatorEditNameFragmentDirections.actionDeviceActivatorEditNameFragmentToDeviceEnablingActivatorsFragment())
                 }

@@ -214,13 +214,13 @@ class DeviceEnablingActivatorsFragment : WizardBaseFragment(), EnablingActivator
 
                 if (activatorModel.hasToggle) {
                     CircularCheckButton(
-                        padding = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
-                        iconRes = R.drawable.ic_baseline_done_white_24px,
-                        containerColorRes = null,
-                        isCheckable = true,
-                        sizeIcon = 40,
-                        isChecked = isSelected,
-                        isGoodSelected = true,
+                        paddingValues = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
+                        icon = R.drawable.ic_baseline_done_white_24px,
+                        text = null,
+                        solid = true,
+                        size = 40,
+                        isSelected = isSelected,
+                        enabled = true,
                         onClick = {
                             activatorModel.isSelected = !activatorModel.isSelected
                             isSelected = activatorModel.isSelected
@@ -231,11 +231,11 @@ class DeviceEnablingActivatorsFragment : WizardBaseFragment(), EnablingActivator
                 }
 
                 ColoredCircleButton(
-                    padding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-                    iconRes = R.drawable.ic_edit_white_24dp,
-                    containerColorRes = null,
-                    isVisible = true,
-                    sizeIcon = 40,
+                    paddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+                    icon = R.drawable.ic_edit_white_24dp,
+                    text = null,
+                    solid = true,
+                    size = 40,
                     false,
                     onClick = {
                         if (isSelected)

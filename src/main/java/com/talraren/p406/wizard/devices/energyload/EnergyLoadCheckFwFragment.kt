@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talraren.p406.R
 import com.talraren.p406.data.model.ApplicationType
 import com.talraren.p406.data.model.ApplicationTypeLevel
@@ -138,7 +138,7 @@ class EnergyLoadCheckFwFragment : WizardDialogBaseFragment(), HasAndroidInjector
 				initialList.add(ApplicationType.Access_RadarDetector_Absence)
 				// Crowding is offered only when the device type and current firmware allow it. It
 				// is appended after light and absence, so the list order stays fixed.
-				if(canShowCrowding(deviceType, args.updateFirmwareInfo.fwActualVersion)){
+				if(deviceType.canShowCrowding(args.updateFirmwareInfo.fwActualVersion)){
 					initialList.add(ApplicationType.Access_RadarDetector_Crowding)
 				}
 				val subInitialList : List<ApplicationType> = listOf(ApplicationType.Access_RadarDetector,

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talraren.p406.R
 import com.talraren.p406.ble.BleMeshManager
 import com.talraren.p406.ble.provisioning.utils.BleConnection
@@ -204,7 +204,7 @@ class EnergyLoadFirstStepFragment : WizardDialogBaseFragment(), HasAndroidInject
                             ApplicationType.Access_RadarDetector_Absence
                         )
 
-                        if (canShowCrowding(args.deviceType, updateFirmwareInfo.fwActualVersion)) {
+                        if (args.deviceType.canShowCrowding(updateFirmwareInfo.fwActualVersion)) {
                             presenceSubApplications.add(ApplicationType.Access_RadarDetector_Crowding)
                         }
 
@@ -430,7 +430,7 @@ class EnergyLoadFirstStepFragment : WizardDialogBaseFragment(), HasAndroidInject
         scannerViewModel.scannerRepository.standardDevice.postValue(device)
         mHandler.postDelayed(mScannerTimeout, Constants.DEVICE_RESPONSE_TIMEOUT)
         Timber.d("Ho recuperato il deviceMesh: %s", device!!.address)
-        fwViewModel?.serialNumber?.observe(viewLifecycleOwner) { sn ->
+        fwViewModel?.getSerialNumber()?.observe(viewLifecycleOwner) { sn ->
             sn?.let {
                 updateFirmwareInfo = updateFirmwareInfo.copy(serialNumber = sn)
                 if (DeviceType.is501(args.deviceType)) {
@@ -441,7 +441,7 @@ class EnergyLoadFirstStepFragment : WizardDialogBaseFragment(), HasAndroidInject
             }
         }
 
-        fwViewModel?.fwVersion?.observe(viewLifecycleOwner) { fwVersion ->
+        fwViewModel?.getFwVersion()?.observe(viewLifecycleOwner) { fwVersion ->
             if (fwVersion == null) {
                 return@observe
             }

@@ -305,7 +305,7 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
 
                                 // Crowding is offered only when the device type and the newly
                                 // flashed version allow it.
-                                if (canShowCrowding(type, version!!)) {
+                                if (type.canShowCrowding(version!!)) {
                                     baseApplicationType.add(ApplicationType.Access_RadarDetector_Crowding)
                                 }
 
@@ -575,7 +575,7 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
                             .replace("_", ".") == version
                     }
                 val file = File("${activity.cacheDir}/$updateFile")
-                val fw = if (type != null) getFirmwareUpdateAnimation(type) else null
+                val fw = if (type != null) type.getFirmwareUpdateAnimation() else null
                 if (fw == null) {
                     showErrorDialog(
                         getString(R.string.error_mesh_download_fw_from_cloud),

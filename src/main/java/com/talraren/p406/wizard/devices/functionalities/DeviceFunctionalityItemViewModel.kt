@@ -177,6 +177,7 @@ class DeviceFunctionalityItemViewModel(
         }
 
     companion object {
+        @JvmName("getMessagePayloadOf") fun getMessagePayload(receiver: DeviceFunctionalityItemViewModel?) = receiver.getMessagePayload()
         /**
          * Payload layout: the functionality's PID bytes first, then its value in the encoding
          * chosen by the functionality.
@@ -271,6 +272,7 @@ class DeviceFunctionalityItemViewModel(
             } else return arrayOf<Byte>().toByteArray()
         }
 
+        @JvmName("getRadarNotifyMessagePayloadOf") fun getRadarNotifyMessagePayload(receiver: DeviceFunctionalityItemViewModel?, fallValue: Int, crowdingValue: Int, permanenceValue: Int, anomalyValue: Int) = receiver.getRadarNotifyMessagePayload(fallValue, crowdingValue, permanenceValue, anomalyValue)
         fun DeviceFunctionalityItemViewModel?.getRadarNotifyMessagePayload(fallValue: Int, crowdingValue: Int, permanenceValue: Int, anomalyValue: Int): ByteArray {
             if (this?.func != null && this.func.value != null) {
                 val list = ArrayList<Byte>()

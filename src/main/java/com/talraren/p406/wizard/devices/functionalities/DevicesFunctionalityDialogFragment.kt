@@ -57,7 +57,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
     private var valueListenerSet = false
 
     private lateinit var mBtnAdapter: DeviceBtnFunctionalityAdapter
-    private lateinit var mFuncAdapter: DeviceFunctionalityAdapter
+    internal lateinit var mFuncAdapter: DeviceFunctionalityAdapter
 
     private lateinit var mSecondaryBtnAdapter: DeviceBtnFunctionalityAdapter
     private lateinit var mSecondaryFuncAdapter: DeviceFunctionalityAdapter
@@ -178,13 +178,13 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
         )
         mBinding.rvSecondaryFunctionalityList.adapter = mSecondaryFuncAdapter
 
-        mViewModel.getFirstBtnListLiveData().observe(viewLifecycleOwner) { models ->
+        mViewModel.firstBtnListLiveData.observe(viewLifecycleOwner) { models ->
             mBtnAdapter.submitList(models)
             mBtnAdapter.notifyDataSetChanged()  // TODO testare con ed rapida una rimozione di blocchi di pulsanti e vedere se funziona
             mBinding.executePendingBindings()
         }
 
-        mViewModel.getFirstFuncListLiveData().observe(viewLifecycleOwner) { models ->
+        mViewModel.firstFuncListLiveData.observe(viewLifecycleOwner) { models ->
             mFuncAdapter.submitList(models)
             mFuncAdapter.notifyDataSetChanged()
             mBinding.executePendingBindings()
@@ -194,13 +194,13 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
             setValueListeners()
         }
 
-        mViewModel.getSecondBtnListLiveData().observe(viewLifecycleOwner) { models ->
+        mViewModel.secondBtnListLiveData.observe(viewLifecycleOwner) { models ->
             mSecondaryBtnAdapter.submitList(models)
             mSecondaryBtnAdapter.notifyDataSetChanged()
             mBinding.executePendingBindings()
         }
 
-        mViewModel.getSecondFuncListLiveData().observe(viewLifecycleOwner) { models ->
+        mViewModel.secondFuncListLiveData.observe(viewLifecycleOwner) { models ->
             mSecondaryFuncAdapter.submitList(models)
             mSecondaryFuncAdapter.notifyDataSetChanged()
             mBinding.executePendingBindings()
@@ -209,7 +209,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
         // In advanced mode, the second button is selected and every function is enabled except the
         // first. Otherwise, the first button is selected and only the first function stays
         // enabled. An alpha of 0.4 marks a disabled row.
-        mViewModel.isActiveAlorithmRegulation().observe(viewLifecycleOwner){ isAdvanced ->
+        mViewModel.isActiveAlorithmRegulation.observe(viewLifecycleOwner){ isAdvanced ->
 
             if(mFuncAdapter.itemCount == 0) return@observe
 
@@ -394,7 +394,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
 
         valueListenerSet = true
 
-        val funcList = mViewModel.getFirstFuncListLiveData()
+        val funcList = mViewModel.firstFuncListLiveData
 
         if(DeviceType.isRadarCeiling(mViewModel.meshDevice.type)){
 
@@ -449,7 +449,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
                 // notification is forced to 0.0.
                 fallDetection?.value?.observe(this@DevicesFunctionalityDialogFragment){ it ->
 
-                    mViewModel.setPlantInSynch(fallDetection.initialValue.value == it)
+                    mViewModel.plantInSynch = fallDetection.initialValue.value == it
                     val isEnabled = it != 0.0
 
                     pushNotifyFall?.isEnabled?.value = isEnabled
@@ -494,8 +494,8 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
 
                 // In sensitivity mode, the reset button starts disabled. Every change to any
                 // function value re-runs checkResetButton.
-                val funClist = mViewModel.getFirstFuncListLiveData().value
-                val resetBtn = mViewModel.getFirstBtnListLiveData().value?.firstOrNull {
+                val funClist = mViewModel.firstFuncListLiveData.value
+                val resetBtn = mViewModel.firstBtnListLiveData.value?.firstOrNull {
                     it.mode == BTN_FUNCTIONALITY_MODE.SFE_Prop_Radar_Reset_Values
                 }
 
@@ -510,8 +510,8 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
         }
 
         if(DeviceType.isDimmer(mViewModel.meshDevice.type)){
-            val DimmerOn = mViewModel.getFirstBtnListLiveData().getBtn( BTN_FUNCTIONALITY_MODE.SFE_Prop_Dimmerable_ON)
-            val DimmerOff= mViewModel.getFirstBtnListLiveData().getBtn( BTN_FUNCTIONALITY_MODE.SFE_Prop_Dimmerable_OFF)
+            val DimmerOn = mViewModel.firstBtnListLiveData.getBtn( BTN_FUNCTIONALITY_MODE.SFE_Prop_Dimmerable_ON)
+            val DimmerOff= mViewModel.firstBtnListLiveData.getBtn( BTN_FUNCTIONALITY_MODE.SFE_Prop_Dimmerable_OFF)
 
             val dimmerTimedOnTime = funcList.getFunc(FUNCTIONALITY_MODE.SFE_Prop_Switch_On_Time)
 
@@ -560,7 +560,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
     private fun checkResetButton() {
         var resetBtnNeeded: Boolean = false
 
-        val funClist = mViewModel.getFirstFuncListLiveData().value
+        val funClist = mViewModel.firstFuncListLiveData.value
 
         // The reset button is needed as soon as any function's value, truncated to an Int, differs
         // from its default. For example, 3.7 compares as 3. A function with no matching default
@@ -578,7 +578,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
             }
         }
 
-        val resetBtn = mViewModel.getFirstBtnListLiveData().getBtn(BTN_FUNCTIONALITY_MODE.SFE_Prop_Radar_Reset_Values)
+        val resetBtn = mViewModel.firstBtnListLiveData.getBtn(BTN_FUNCTIONALITY_MODE.SFE_Prop_Radar_Reset_Values)
 
         resetBtn?.isEnabled?.value = resetBtnNeeded
         mBtnAdapter.notifyDataSetChanged()
@@ -666,11 +666,11 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
         mViewModel.meshViewModel.isDeviceReady.removeObservers(viewLifecycleOwner)
         mViewModel.meshViewModel.isConnected.removeObservers(viewLifecycleOwner)
 
-        mViewModel.getFirstBtnListLiveData().removeObservers(viewLifecycleOwner)
-        mViewModel.getFirstFuncListLiveData().removeObservers(viewLifecycleOwner)
+        mViewModel.firstBtnListLiveData.removeObservers(viewLifecycleOwner)
+        mViewModel.firstFuncListLiveData.removeObservers(viewLifecycleOwner)
 
-        mViewModel.getSecondBtnListLiveData().removeObservers(viewLifecycleOwner)
-        mViewModel.getSecondFuncListLiveData().removeObservers(viewLifecycleOwner)
+        mViewModel.secondBtnListLiveData.removeObservers(viewLifecycleOwner)
+        mViewModel.secondFuncListLiveData.removeObservers(viewLifecycleOwner)
 
         mViewModel.getAllMessagesSent().removeObservers(viewLifecycleOwner)
 

@@ -164,7 +164,7 @@ class DevicesFunctionalityFragment: WizardBaseFragment(), HasAndroidInjector {
             mBinding.executePendingBindings()
         }
 
-        mViewModel.isActiveAlorithmRegulation().observe(viewLifecycleOwner){
+        mViewModel.isActiveAlorithmRegulation.observe(viewLifecycleOwner){
             val algorithmRunning = it
 
             // Nothing is changed until both adapters hold items; the button list is assumed to

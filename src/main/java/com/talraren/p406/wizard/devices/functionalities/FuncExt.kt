@@ -6,6 +6,7 @@ import com.talraren.p406.wizard.devices.adapters.DeviceBtnFunctionalityItemViewM
 
 class FuncExt{
     companion object{
+        @JvmName("getFuncOf") fun getFunc(receiver: MutableLiveData<ArrayList<DeviceFunctionalityItemViewModel>>, func: FUNCTIONALITY_MODE) = receiver.getFunc(func)
         fun MutableLiveData<ArrayList<DeviceFunctionalityItemViewModel>>.getFunc(func: FUNCTIONALITY_MODE): DeviceFunctionalityItemViewModel?
         {
             return this.value?.find{ v -> v.func.value == func }

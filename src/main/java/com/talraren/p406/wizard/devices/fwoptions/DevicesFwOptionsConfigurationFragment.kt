@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.preference.PreferenceManager
 import com.talraren.p406.NavDevicesFwoptionsDirections
 import com.talraren.p406.R
@@ -521,9 +521,9 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
             if (request != null) {
                 val response: MeshResponse = DfuStatusResponse().apply {
                     this.parseResponse()
-                    this.setPids(pidList)
+                    this.pids = pidList
                 }
-                request.setResponse(response)
+                request.response = response
                 request.callback = callback
                 messageViewModel.getMessageManager().sendRequest(request)
             }

@@ -225,7 +225,7 @@ class DevicesFwOptionsDeviceInfoViewModel(val app: Application,
      */
     private fun parseFwVersion(meshMessage: MeshMessage): String? {
 
-        var versionString = parseMeshFwVersion(meshMessage)
+        var versionString = meshMessage.parseMeshFwVersion()
         if (versionString == null)
             return null
 

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.navGraphViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.navGraphViewModels
+import androidx.navigation.fragment.navArgs
 import com.talraren.p406.NavDevicesFwoptionsDirections
 import com.talraren.p406.R
 import com.talraren.p406.activities.MainActivity

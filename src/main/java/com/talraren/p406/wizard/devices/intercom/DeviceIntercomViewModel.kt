@@ -51,7 +51,7 @@ class DeviceIntercomViewModel(application: Application, progressModel: ProgressM
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            val profile = profileRepository.getProfile()
+            val profile = profileRepository.profile
             isInstaller = (Profile.isInstaller(profile))
             _state = mutableStateOf(OptionsListState(isInstaller))
             state = _state
@@ -65,6 +65,13 @@ class DeviceIntercomViewModel(application: Application, progressModel: ProgressM
     fun setRequestParameter(unicastAddress: Int?, parameter: VendorMessageViewModel.ParameterValue, callback: (Result<Any>) -> Unit) {
         Log.e(Utils.getTag(this), "FLOW INTERCOM SYNC Set Param Pid:${MeshParserUtils.bytesToHex(parameter.pid, false)} value: ${MeshParserUtils.bytesToHex(parameter.value, false)}")
         messageManager.setRequestParameter(unicastAddress, arrayListOf(parameter), callback = callback)
+    }
+
+    /** Triggers a one-shot intercom action (ID assignment start, system restart) by writing 1 to its PID. */
+    fun sendCommand(pid: ByteArray) {
+        setRequestParameter(deviceMesh.unicast_address, VendorMessageViewModel.ParameterValue(pid, byteArrayOf(1))) { result ->
+            result.exceptionOrNull()?.let { Log.e(Utils.getTag(this), "Intercom command failed", it) }
+        }
     }
 
     /**
@@ -292,7 +299,7 @@ class DeviceIntercomViewModel(application: Application, progressModel: ProgressM
      * dispatcher.
      */
     fun updateVisibility(hidden: Boolean) {
-        deviceMesh.setHidden(hidden)
+        deviceMesh.hidden = hidden
         viewModelScope.launch(Dispatchers.IO) {
             deviceRepo.updateMesh(deviceMesh)
         }

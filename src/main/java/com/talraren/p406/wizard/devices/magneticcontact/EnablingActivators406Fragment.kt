@@ -96,7 +96,7 @@ class EnablingActivators406Fragment: WizardDialogBaseFragment(),
         // Uses the activators passed in when there are any, otherwise the view model's current
         // list, so the edit dialog always receives a list to return with.
         val activators =  if (args.activators?.isNotEmpty() == true)
-            args.activators else mViewModel.getActivators()
+            args.activators else mViewModel.activators
 
         navigate(EnablingActivators406FragmentDirections.actionContactWiredEnablingActivatorsDialogToAssignUpdateNameContactWiredDialog(dmId, args.magneticContactType, activatorName, activatorFunction, activators))
     }

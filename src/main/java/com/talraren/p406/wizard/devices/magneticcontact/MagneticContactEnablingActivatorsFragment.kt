@@ -80,7 +80,7 @@ class MagneticContactEnablingActivatorsFragment : WizardDialogBaseFragment(), En
             layoutManager = LinearLayoutManager(activity)
             adapter = mAdapter
         }
-        mViewModel.loadActivatorsList()
+        mViewModel.loadActivators()
 
         mViewModel.activatorsList.observe(viewLifecycleOwner) {
             mAdapter.submitList(it)
@@ -91,9 +91,9 @@ class MagneticContactEnablingActivatorsFragment : WizardDialogBaseFragment(), En
 
         // An empty value is skipped, so only a non-empty activator update reloads the list shown
         // by the adapter.
-        mViewModel.activatorsLiveDate.observe(viewLifecycleOwner) {
+        mViewModel.getActivatorsLiveDate().observe(viewLifecycleOwner) {
             if (it.isEmpty()) return@observe
-            mViewModel.loadActivatorsList()
+            mViewModel.loadActivators()
         }
     }
 

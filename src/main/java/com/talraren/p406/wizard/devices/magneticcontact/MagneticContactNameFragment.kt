@@ -61,7 +61,7 @@ class MagneticContactNameFragment : WizardBaseFragment() {
 
         // onConfirmPressed reads mContactSpinName, a lateinit, so it relies on this observer
         // having fired at least once. Confirm is shown only for a non-empty name.
-        mViewModel.getContactSpinName().observe(viewLifecycleOwner, Observer {
+        mViewModel.contactSpinName.observe(viewLifecycleOwner, Observer {
             mContactSpinName = it
             mViewModel.visConfirm.postValue(mContactSpinName.isNotEmpty())
         })

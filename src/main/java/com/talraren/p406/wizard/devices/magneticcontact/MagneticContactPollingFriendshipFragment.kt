@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
@@ -88,7 +88,7 @@ class MagneticContactPollingFriendshipFragment : WizardDialogBaseFragment() , Ha
             BleConnection.checkBluetooth(requireContext())  {
                 onDisabled {
                     // Bluetooth is disabled
-                    showErrorDialog(getString(R.string.error_descr_err_0111), getMErrorDialogCB())
+                    showErrorDialog(getString(R.string.error_descr_err_0111), mErrorDialogCB)
                 }
                 onEnabled {
                     initStartScan()
@@ -108,7 +108,7 @@ class MagneticContactPollingFriendshipFragment : WizardDialogBaseFragment() , Ha
             val text = String.format("%s", getString(R.string.error_descr_err_0144))
             showWarningTwoOptionsDialog(text,getString(R.string.retry), getString(R.string.btn_ignore), this as ErrorTwoOptionsDialogCallback)
         }
-        mViewModel.isFriendshipVerified().observe(viewLifecycleOwner) { isFriendshipVerified ->
+        mViewModel.isFriendshipVerified.observe(viewLifecycleOwner) { isFriendshipVerified ->
             if (isFriendshipVerified) {
                 mBinding.animationView.apply {
                     setAnimation("check.json")
@@ -163,7 +163,7 @@ class MagneticContactPollingFriendshipFragment : WizardDialogBaseFragment() , Ha
                     this as ErrorTwoOptionsDialogCallback
                 )
             } else {
-                showErrorDialog(error.message, getMErrorDialogCB())
+                showErrorDialog(error.message, mErrorDialogCB)
             }
         }
         connectionViewModel.deviceFound.observe(viewLifecycleOwner) { scanResult ->
@@ -199,7 +199,7 @@ class MagneticContactPollingFriendshipFragment : WizardDialogBaseFragment() , Ha
         //Stop poll timer
         mViewModel.stopPollingTime()
         mViewModel.errorMessage.removeObservers(viewLifecycleOwner)
-        mViewModel.isFriendshipVerified().removeObservers(viewLifecycleOwner)
+        mViewModel.isFriendshipVerified.removeObservers(viewLifecycleOwner)
         meshViewModel.isDeviceReady().removeObservers(viewLifecycleOwner)
         meshViewModel.connectionState.removeObservers(viewLifecycleOwner)
 
@@ -254,7 +254,7 @@ class MagneticContactPollingFriendshipFragment : WizardDialogBaseFragment() , Ha
             initStartScan()
         } else {
             connectionViewModel.stopScan(this)
-            showErrorDialog(getString(R.string.error_descr_err_0111), getMErrorDialogCB())
+            showErrorDialog(getString(R.string.error_descr_err_0111), mErrorDialogCB)
         }
     }
 

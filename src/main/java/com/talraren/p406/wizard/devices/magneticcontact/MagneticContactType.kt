@@ -14,6 +14,7 @@ enum class MagneticContactType {
                 else -> null
             }
         }
+        @JvmName("toDeviceFunctionOf") fun toDeviceFunction(receiver: MagneticContactType?, idDeviceMesh: Long, systemFunctionName: String) = receiver.toDeviceFunction(idDeviceMesh, systemFunctionName)
         /**
          * Returns null for NO_CONFIG or a null receiver. Otherwise it copies the id, name and
          * application type, bound to idDeviceMesh.

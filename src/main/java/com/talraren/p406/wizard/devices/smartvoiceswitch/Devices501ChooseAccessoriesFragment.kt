@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talraren.p406.R
 import com.talraren.p406.databinding.Devices501ChooseAccessoriesFragmentBinding
 import com.talraren.p406.utils.error.ErrorDialogCallback

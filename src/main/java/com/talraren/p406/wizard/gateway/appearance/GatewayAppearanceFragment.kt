@@ -159,7 +159,7 @@ class GatewayAppearanceFragment : WizardBaseFragment(), HasAndroidInjector {
             if (!isReady) {
                 return@observe
             }
-            mViewModel.getColorList_2()
+            mViewModel.getColorList()
         }
         mViewModel.connect(scannerViewModel.scannerRepository.gateway, false)
     }

@@ -274,13 +274,13 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
                 mHandler.removeCallbacksAndMessages(null)
                 // The version is copied before dispatch so the header and the final screen show
                 // it. If it is null, this throws and the catch below drops the result.
-                gwFwVersion = mViewModel.gwVersion.value!!
+                gwFwVersion = mViewModel.getGwVersion().value!!
                 when (resultGatt.resCode) {
                     RES_CODE.SUCCESS -> {
                         mHandler.removeCallbacksAndMessages(null)
                         // Any non-zero version below 277 shows the ongoing warning. For example,
                         // 150 shows it, while 277 and 0 do not.
-                        if (mViewModel.gwVersion.value != 0 && (mViewModel.gwVersion.value!! < 120 || mViewModel.gwVersion.value!! in 120 until 277)) {
+                        if (mViewModel.getGwVersion().value != 0 && (mViewModel.getGwVersion().value!! < 120 || mViewModel.getGwVersion().value!! in 120 until 277)) {
                             showWarningDialog(
                                 getString(R.string.gateway_checking_firmware_ongoing),
                                 object : WarningDialogCallBack {
@@ -295,7 +295,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
                         }
                         // A SUCCESS code with a CID_RN payload is taken as "no firmware update",
                         // shown only when a version is known.
-                        if (mViewModel.gwVersion.value != 0 && resultGatt.payload is CID_RN) { // NO FW UPDATE
+                        if (mViewModel.getGwVersion().value != 0 && resultGatt.payload is CID_RN) { // NO FW UPDATE
                             showNoUpdate()
                         }
                     }
@@ -338,7 +338,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
                     else -> {}
                 }
             } else {
-                mViewModel.setResultNetStatus(resultGatt.payload as NetStatus)
+                mViewModel.resultNetStatus = resultGatt.payload as NetStatus
                 netStatusValue = (resultGatt.payload as NetStatus).status?.value
                 // Net status 2, 3 or 4 ends the check. The timeout is cancelled and the GATT
                 // executor removed, so no further requests go out.

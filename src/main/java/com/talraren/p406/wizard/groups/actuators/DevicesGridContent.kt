@@ -3,8 +3,16 @@ package com.talraren.p406.wizard.groups.actuators
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.talraren.p406.data.model.ApplicationType
 import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.data.model.entities.Ambient
@@ -90,4 +98,28 @@ private class DevicesGridContent(
             }
         }
     }
+}
+
+internal fun LazyGridScope.devicesGridContent(
+    allowedApptypes: List<DeviceMesh>,
+    fragment: GroupActuatorsFragment,
+    allGroups: List<Group>,
+    ambients: List<Ambient>,
+    tempActuatorsSet: MutableState<List<Int>>
+) = DevicesGridContent(mutableStateOf(allowedApptypes), fragment, mutableStateOf(allGroups), mutableStateOf(ambients), tempActuatorsSet)
+    .invoke(this)
+
+@Composable
+internal fun GroupHeader(roomName: String) {
+    Text(roomName, color = Color.White, fontSize = 14.sp, modifier = Modifier.padding(top = 20.dp, bottom = 4.dp))
+}
+
+// Toggles the device in the group's working actuator set; selected mirrors it for recomposition.
+@Composable
+private fun DeviceItemContent(device: DeviceMesh, fragment: GroupActuatorsFragment, selected: MutableState<List<Int>>) {
+    fragment.Device(device, selected.value.size, onClick = {
+        val temp = fragment.args.groupToAdd.tempActuators
+        if (!temp.removeAll { it.unicast_address == device.unicast_address }) temp.add(device)
+        selected.value = temp.map { it.unicast_address }
+    }, onDisableClick = {})
 }

@@ -24,8 +24,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.navigation.fragment.navGraphViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.navGraphViewModels
+import androidx.navigation.fragment.navArgs
 import com.talraren.p406.R
 import com.talraren.p406.data.model.entities.DeviceMesh
 import com.talraren.p406.data.model.getIconResource
@@ -187,10 +187,10 @@ class GroupActuatorsFragment : WizardBaseFragment() {
         // Selection is matched by unicast address, not by object identity.
         val isSelected = args.groupToAdd.tempActuators.any { it.unicast_address == device.unicast_address }
         CircularCheckButton(
-            modifier = PaddingValues(vertical = 20.dp, horizontal = 0.dp),
-            drawableRes = device.apptype.getIconResource(), name = device.name,
-            labelVisible = true,
-            isSelected = isSelected, isEnabled = isApptypeCompatible and isActuatorsRemaining or isSelected,
+            paddingValues = PaddingValues(vertical = 20.dp, horizontal = 0.dp),
+            icon = device.apptype.getIconResource(), text = device.name,
+            solid = true,
+            isSelected = isSelected, enabled = isApptypeCompatible and isActuatorsRemaining or isSelected,
             onClick = onClick, onDisableClick = onDisableClick,
         )
     }

@@ -13,6 +13,6 @@ class NavGraphCreationExtrasProvider(
         // absent or returns null.
         if (null != extras) return extras
 
-        return backStackEntry.value.getDefaultViewModelCreationExtras()
+        return backStackEntry.value.defaultViewModelCreationExtras
     }
 }

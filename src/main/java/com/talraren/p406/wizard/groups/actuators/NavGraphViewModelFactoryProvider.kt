@@ -8,6 +8,6 @@ class NavGraphViewModelFactoryProvider(
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the graph entry's default factory, matching the graph-scoped store.
-        return backStackEntry.value.getDefaultViewModelProviderFactory()
+        return backStackEntry.value.defaultViewModelProviderFactory
     }
 }

@@ -8,6 +8,6 @@ class NavGraphViewModelStoreProvider(
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Using the graph entry's store scopes ViewModels to the graph, shared by its fragments.
-        return backStackEntry.value.getViewModelStore()
+        return backStackEntry.value.viewModelStore
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talraren.p406.R
 import com.talraren.p406.databinding.GroupAppTypeFragmentBinding
 import com.talraren.p406.wizard.generic.ToolbarModel

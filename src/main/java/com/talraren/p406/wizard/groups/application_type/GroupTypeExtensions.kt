@@ -138,9 +138,9 @@ fun GroupType.getCompatibleControllerTypes(
             } else if (commands.any { radarAccessAppTypes.contains(it.apptype) }) {
                 radarAccessAppTypes
             } else if (commands.isEmpty()) {
-                ApplicationType.getAllRadarAppTypes()
+                ApplicationType.allRadarAppTypes
             } else {
-                ApplicationType.getAllRadarAppTypes()
+                ApplicationType.allRadarAppTypes
             }
         }
 

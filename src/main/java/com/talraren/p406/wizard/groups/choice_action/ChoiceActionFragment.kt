@@ -42,6 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.talraren.p406.R
@@ -388,10 +389,31 @@ class ChoiceActionFragment : DialogFragment() {
     internal fun Device(device: DeviceMesh) {
         CircleButton(
             PaddingValues(horizontal = 0.dp, vertical = 20.dp),
-            getIconResource(device.apptype),
+            device.apptype.getIconResource(),
             device.name, null, false, 0,
             {}
         )
     }
 
+
+    /** Close button at the top start and the title centred on its row. */
+    @Composable
+    private fun ConstraintLayoutScope.ConstraintContent() {
+        val (closeRef, titleRef) = createRefs()
+        androidx.compose.material.IconButton(
+            onClick = OnCancelAction(this@ChoiceActionFragment),
+            modifier = Modifier.constrainAs(closeRef, ParentTopStartConstraint)
+        ) {
+            androidx.compose.material.Icon(
+                painter = androidx.compose.ui.res.painterResource(R.drawable.ic_close),
+                contentDescription = "close", tint = Color.White
+            )
+        }
+        (args?.title ?: args?.titleRes?.let { stringResource(id = it) })?.let {
+            Text(
+                text = it, color = Color.White, fontSize = 22.sp, textAlign = TextAlign.Center,
+                modifier = Modifier.constrainAs(titleRef, ButtonConstraint(closeRef))
+            )
+        }
+    }
 }

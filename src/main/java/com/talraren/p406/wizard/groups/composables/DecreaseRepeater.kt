@@ -16,9 +16,9 @@ class DecreaseRepeater(
      */
     override fun run() {
         decrease(
-            function = function,
-            onClick = onClick,
-            value = value
+            functionality = function,
+            lambdaFunction = onClick,
+            currentValue = value
         )
         // Re-run after 50 milliseconds
         handler.postDelayed(this, 50)

@@ -16,9 +16,9 @@ class IncreaseRepeater(
      */
     override fun run() {
         increase(
-            function = function,
-            onClick = onClick,
-            value = value
+            functionality = function,
+            lambdaFunction = onClick,
+            currentValue = value
         )
         // Re-run after 50 milliseconds
         handler.postDelayed(this, 50)

@@ -11,6 +11,6 @@ suspend fun GroupConfigureDevicesFragment.collectDirtyDevicesCleanup(dirtyDevice
 	// Collection pauses while the fragment is below STARTED; a newer map cancels an unfinished
 	// reconfigure.
 	flow.flowWithLifecycle(lifecycle).collectLatest { map ->
-		reconfigureActuators(map = map)
+		reconfigureActuators(groupsMap = map)
 	}
 }

@@ -13,6 +13,6 @@ suspend fun GroupConfigureDevicesFragment.collectFilteredDirtyDevicesCleanup(
 	val flow = viewModel.cleanGroupActuators(filteredDirtyDevices)
 	// A newer map cancels the reconfigure still running for the previous one.
 	flow.flowWithLifecycle(lifecycle).collectLatest { map ->
-		reconfigureActuators(map = map)
+		reconfigureActuators(groupsMap = map)
 	}
 }

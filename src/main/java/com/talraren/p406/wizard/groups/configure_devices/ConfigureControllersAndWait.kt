@@ -23,9 +23,9 @@ suspend fun GroupConfigureDevicesFragment.configureControllersAndWait(
         // Waits for the re-configuration to finish; its outcome does not stop the next step
         suspendCoroutine<Boolean> { continuation ->
             viewModel.setConfiguration(
-                groupsInfo = reconfigureMessages,
-                actionOnDeviceType = GroupsViewModel.GroupDeviceType.CONTROLLER,
-                onResult = ResumeOnSetConfigurationResult(continuation)
+                subscriptions = reconfigureMessages,
+                groupDeviceType = GroupsViewModel.GroupDeviceType.CONTROLLER,
+                callback = ResumeOnSetConfigurationResult(continuation)
             )
         }
     }
@@ -33,9 +33,9 @@ suspend fun GroupConfigureDevicesFragment.configureControllersAndWait(
     // Not awaited here: the outcome reaches OnControllersConfigured, which saves on success or
     // shows the error dialog.
     viewModel.setConfiguration(
-        groupsInfo = configureMessages,
-        actionOnDeviceType = GroupsViewModel.GroupDeviceType.CONTROLLER,
-        onResult = OnControllersConfigured(
+        subscriptions = configureMessages,
+        groupDeviceType = GroupsViewModel.GroupDeviceType.CONTROLLER,
+        callback = OnControllersConfigured(
             fragment = this,
             controllersToAdd = controllersToAdd,
             controllersToRemove = controllersToRemove

@@ -10,6 +10,6 @@ class DeleteGroupAction(private val fragment: GroupConfigureDevicesFragment) {
         // cancels handling of an older one.
         fragment.viewModel.deleteDbGroup(fragment.args.groupToAdd)
             .flowWithLifecycle(fragment.lifecycle)
-            .collectLatest(SaveGroupResultHandler(fragment))
+            .collectLatest { fragment.handleSaveGroupResult(it) }
     }
 }

@@ -67,9 +67,9 @@ class GroupConfigureDevicesFragment : WizardDialogBaseFragment() {
      */
     private val binding get() = _binding!!
 
-    private val args by navArgs<GroupConfigureDevicesFragmentArgs>()
+    internal val args by navArgs<GroupConfigureDevicesFragmentArgs>()
     internal val viewModel: GroupsViewModel by navGraphViewModels(R.id.nav_groups)
-    private var createGroupJob: Job? = null
+    internal var createGroupJob: Job? = null
 
     private var meshNetwork: MeshNetwork? = null
     private val connectionViewModel: ConnectionViewModel by navGraphViewModels(R.id.nav_groups) {
@@ -223,7 +223,7 @@ class GroupConfigureDevicesFragment : WizardDialogBaseFragment() {
         _binding = null
     }
 
-    private fun connect() {
+    internal fun connect() {
         connectionViewModel.scanAndConnect(this)
 
         // Each true emission restarts the decision below. A DELETE always goes through the
@@ -272,7 +272,7 @@ class GroupConfigureDevicesFragment : WizardDialogBaseFragment() {
             // Collection runs only while the lifecycle is at least STARTED and is paused below
             // that.
             viewModel.createMeshGroup(args.groupToAdd).flowWithLifecycle(lifecycle)
-                .collect(MeshGroupCollector(this@GroupConfigureDevicesFragment))
+                .collect(CreateMeshGroupResultCollector(this@GroupConfigureDevicesFragment))
         }
     }
 
@@ -439,7 +439,7 @@ class GroupConfigureDevicesFragment : WizardDialogBaseFragment() {
 
         viewModel.setConfiguration(messages, GroupsViewModel.GroupDeviceType.ACTUATOR) { result ->
             if (result.isSuccess) lifecycleScope.launch {
-                manageErrorsDirty(this@GroupConfigureDevicesFragment, devicesToDelete)
+                collectDirtyDevicesCleanup(devicesToDelete)
             }
             result.exceptionOrNull()?.let { exception ->
                 val unreachableDevices = (exception as GroupCommunicationError).unreachableDevices?.map { it.device } ?: emptyList()
@@ -451,7 +451,7 @@ class GroupConfigureDevicesFragment : WizardDialogBaseFragment() {
                     Utils.logFlow("Dirty Unreachable Actuator : ${it.unicast_address}")
                 }
                 lifecycleScope.launch {
-                    manageErrorsUnreachable(this@GroupConfigureDevicesFragment, dirtyDevices)
+                    collectFilteredDirtyDevicesCleanup(dirtyDevices)
                 }
             }
         }
@@ -501,9 +501,7 @@ class GroupConfigureDevicesFragment : WizardDialogBaseFragment() {
             viewModel.setConfiguration(
                 messages,
                 GroupsViewModel.GroupDeviceType.ACTUATOR,
-                reconfigureActuatorsResult(
-                    groupsMap, this
-                )
+                reconfigureActuatorsCallback(groupsMap)
             )
         }
     }
@@ -616,7 +614,7 @@ class GroupConfigureDevicesFragment : WizardDialogBaseFragment() {
         if (publicationMessages.isEmpty()) {
             saveGroup()
         } else {
-            lifecycleScope.launch { configureControllersCoroutine(this@GroupConfigureDevicesFragment, subscriptionMessages, publicationMessages, controllersToAdd, controllersToDelete) }
+            lifecycleScope.launch { configureControllersAndWait(subscriptionMessages, publicationMessages, controllersToAdd, controllersToDelete) }
         }
 
     }
@@ -646,13 +644,13 @@ class GroupConfigureDevicesFragment : WizardDialogBaseFragment() {
                 // Launched in lifecycleScope itself, not as a child, so cancelling createGroupJob
                 // does not stop the deletion.
                 GroupToAdd.GroupOperation.DELETE -> lifecycleScope.launch {
-                    deleteGroupCoroutine(this@GroupConfigureDevicesFragment)
+                    DeleteGroupAction(this@GroupConfigureDevicesFragment)(this)
                 }
 
                 // Collected only while the lifecycle is at least STARTED.
                 GroupToAdd.GroupOperation.SAVE -> viewModel.createOrUpdateDbGroup(args.groupToAdd)
                     .flowWithLifecycle(lifecycle)
-                    .collect(SaveGroupCollector(this@GroupConfigureDevicesFragment))
+                    .collect(SaveGroupResultCollector(this@GroupConfigureDevicesFragment))
 
             }
         }

@@ -28,7 +28,7 @@ fun GroupConfigureDevicesFragment.reconfigureActuatorsCallback(groupsMap: Map<De
 		}
 		error.unreachableDevices?.forEach { group ->
 			val dev = group.device
-			if (group.isUnreachable) {
+			if (group.isUnreachable()) {
 				Utils.logFlow("Unreachable Actuator: ${dev.unicast_address}, won't be added to any group.")
 				// The device loses its entry entirely, so updateGroups receives no groups for it.
 				requestGroups.remove(dev)

@@ -14,7 +14,7 @@ class SaveGroupResultCollector(private val fragment: GroupConfigureDevicesFragme
     override suspend fun emit(value: Result<Group?>) {
         if (value.isSuccess) { //Everything is ok
             val group = value.getOrNull()
-            if (fragment.args.groupToAdd.isFromDetails()) {
+            if (fragment.args.groupToAdd.isFromDetails) {
                 if (group != null)
                     fragment.navigate(GroupConfigureDevicesFragmentDirections.actionGroupConfigureDevicesToGroupDetails(group))
                 else

@@ -23,12 +23,12 @@ class ConnectResultCallback(
             responseList.add(Pair(address, data.remoteBehaviour))
             // The fragment receives a read-only copy, so later additions to responseList do not
             // change what it holds.
-            fragment.setControllersBehaviour(responseList.toImmutableList())
+            fragment.controllersBehaviour = responseList.toImmutableList()
         }
         result.onFailure {
             cont.resume(Pair(address, RemoteBehaviourResponse.RemoteBehaviour.REMOTE_BEHAVIOUR_UNKNOWN))
             responseList.add(Pair(address, RemoteBehaviourResponse.RemoteBehaviour.REMOTE_BEHAVIOUR_UNKNOWN))
-            fragment.setControllersBehaviour(responseList.toImmutableList())
+            fragment.controllersBehaviour = responseList.toImmutableList()
         }
     }
 }

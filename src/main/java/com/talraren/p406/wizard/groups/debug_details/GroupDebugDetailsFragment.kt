@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talraren.p406.R
 import com.talraren.p406.ble.viewmodel.ConnectionViewModel
 import com.talraren.p406.ble.viewmodel.vendormessagemanager.RemoteBehaviourResponse

@@ -12,5 +12,5 @@ class NavBackStackExtras3(
      * A missing producer, or one returning null, falls back to the entry's default extras.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke()
-        ?: backStackEntryDelegate.value.getDefaultViewModelCreationExtras()
+        ?: backStackEntryDelegate.value.defaultViewModelCreationExtras
 }

@@ -12,5 +12,5 @@ class NavBackStackExtras7(
      * The caller's extras take precedence; the entry defaults apply only when none are given.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke()
-        ?: backStackEntryDelegate.value.getDefaultViewModelCreationExtras()
+        ?: backStackEntryDelegate.value.defaultViewModelCreationExtras
 }

@@ -10,5 +10,5 @@ class NavBackStackFactory12(
     /**
      * Reading the lazy entry here defers the back stack lookup until first use.
      */
-    override fun invoke(): ViewModelProvider.Factory = backStackEntryDelegate.value.getDefaultViewModelProviderFactory()
+    override fun invoke(): ViewModelProvider.Factory = backStackEntryDelegate.value.defaultViewModelProviderFactory
 }

@@ -10,5 +10,5 @@ class NavBackStackFactory4(
     /**
      * The back stack entry is resolved only when a factory is first requested.
      */
-    override fun invoke(): ViewModelProvider.Factory = backStackEntryDelegate.value.getDefaultViewModelProviderFactory()
+    override fun invoke(): ViewModelProvider.Factory = backStackEntryDelegate.value.defaultViewModelProviderFactory
 }

@@ -10,5 +10,5 @@ class NavBackStackFactory8(
     /**
      * Lazy.value resolves the entry once; later calls reuse the same entry.
      */
-    override fun invoke(): ViewModelProvider.Factory = backStackEntryDelegate.value.getDefaultViewModelProviderFactory()
+    override fun invoke(): ViewModelProvider.Factory = backStackEntryDelegate.value.defaultViewModelProviderFactory
 }

@@ -10,5 +10,5 @@ class NavBackStackStore2(
     /**
      * View models get their store from the back stack entry, not from the fragment.
      */
-    override fun invoke(): ViewModelStore = backStackEntryDelegate.value.getViewModelStore()
+    override fun invoke(): ViewModelStore = backStackEntryDelegate.value.viewModelStore
 }

@@ -10,5 +10,5 @@ class NavBackStackStore6(
     /**
      * The entry lookup is deferred to this call through the lazy delegate.
      */
-    override fun invoke(): ViewModelStore = backStackEntryDelegate.value.getViewModelStore()
+    override fun invoke(): ViewModelStore = backStackEntryDelegate.value.viewModelStore
 }

@@ -92,7 +92,7 @@ class GroupDetailsEditFragment : WizardBaseFragment() {
         ) {
             Header(R.string.group_details_edit_header, android.R.color.transparent)
             ColoredTextButton(
-                padding = PaddingValues(start = 20.dp, top = 40.dp, end = 20.dp, bottom = 20.dp),
+                paddingValues = PaddingValues(start = 20.dp, top = 40.dp, end = 20.dp, bottom = 20.dp),
                 stringResource(R.string.group_details_edit_name)
             ) {
                 // Both destinations receive the same groupToAdd, so each edit applies to the group

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talraren.p406.R
 import com.talraren.p406.data.model.ApplicationType
 import com.talraren.p406.databinding.GroupDetailsFragmentBinding
@@ -127,7 +127,7 @@ class GroupDetailsFragment : WizardBaseFragment() {
                                 )
                             )
                         }
-                    }, color = R.color.listItemIconBackground
+                    }, background = R.color.listItemIconBackground
                 )
             }
             item {
@@ -160,7 +160,7 @@ class GroupDetailsFragment : WizardBaseFragment() {
                                 )
                             )
                         }
-                    }, color = R.color.listItemIconBackground
+                    }, background = R.color.listItemIconBackground
                 )
             }
             // Radar groups have no IoT controllers button
@@ -186,7 +186,7 @@ class GroupDetailsFragment : WizardBaseFragment() {
                                     )
                                 )
                             }
-                        }, color = R.color.listItemIconBackground
+                        }, background = R.color.listItemIconBackground
                     )
                 }
             }
@@ -215,7 +215,7 @@ class GroupDetailsFragment : WizardBaseFragment() {
                                 }
                             }
                         )
-                    }, color = R.color.customButtonDeleteBase
+                    }, background = R.color.customButtonDeleteBase
                 )
             }
         }

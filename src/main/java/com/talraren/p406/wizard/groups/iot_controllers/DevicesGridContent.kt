@@ -3,7 +3,14 @@ package com.talraren.p406.wizard.groups.iot_controllers
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.State
 import com.talraren.p406.data.model.entities.Ambient
 import com.talraren.p406.data.model.entities.DeviceMesh
@@ -61,4 +68,9 @@ private class DevicesGridContent(
             }
         }
     }
+}
+
+@Composable
+private fun DeviceGroupHeader(group: String) {
+    Text(group, color = Color.White, fontSize = 14.sp, modifier = Modifier.padding(top = 20.dp, bottom = 4.dp))
 }

@@ -56,7 +56,7 @@ class GroupControllersFragment : WizardBaseFragment(), HasAndroidInjector {
      */
     private val binding get() = _binding!!
 
-    private val args: GroupControllersFragmentArgs by navArgs()
+    internal val args: GroupControllersFragmentArgs by navArgs()
     /**
      * Scoped to the nav_groups graph, so every screen in that graph shares this view model and its
      * state.
@@ -203,7 +203,7 @@ class GroupControllersFragment : WizardBaseFragment(), HasAndroidInjector {
     }
 
     @Composable
-    private fun Device(
+    internal fun Device(
         mesh: DeviceMesh,
         controllersCount: Int,
         onClick: () -> Unit,
@@ -218,14 +218,14 @@ class GroupControllersFragment : WizardBaseFragment(), HasAndroidInjector {
 
         // A selected device stays enabled so that it can be deselected
         CircularCheckButton(
-            padding = PaddingValues(horizontal = 0.dp, vertical = 20.dp),
-            resource = mesh.apptype.getIconResource(),
-            label = mesh.name,
-            showLabel = true,
-            selected = selected,
+            paddingValues = PaddingValues(horizontal = 0.dp, vertical = 20.dp),
+            icon = mesh.apptype.getIconResource(),
+            text = mesh.name,
+            solid = true,
+            isSelected = selected,
             enabled = isEnabled || selected,
             onClick = onClick,
-            onException = onException
+            onDisableClick = onException
         )
     }
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talraren.p406.R
 import com.talraren.p406.data.model.entities.DeviceMesh
 import com.talraren.p406.data.model.entities.Group
@@ -174,8 +174,8 @@ class GroupsListFragment : WizardBaseFragment() {
     @Composable
     fun Group(group: Group, commands: List<DeviceMesh>) {
         ColoredRoundedButton(
-            Modifier,
-            getGroupIconResource(group.appType, commands),
+            PaddingValues(0.dp),
+            group.appType.getGroupIconResource(commands),
             group.name,
             true,
             { navigate(GroupsListFragmentDirections.actionGroupsToGroupDetails(group)) },

@@ -36,7 +36,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talraren.p406.R
 import com.talraren.p406.data.model.getIconResource
 import com.talraren.p406.databinding.GroupNameFragmentBinding

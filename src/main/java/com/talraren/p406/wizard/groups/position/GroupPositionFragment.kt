@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talraren.p406.R
 import com.talraren.p406.data.model.entities.Ambient
 import com.talraren.p406.databinding.GroupPositionFragmentBinding
@@ -108,7 +108,7 @@ class GroupPositionFragment : WizardBaseFragment() {
                 .fillMaxWidth()
                 .background(colorResource(id = R.color.colorPrimary))
         ) {
-            Header(headerId = R.string.group_position_header, colorId = R.color.darkPurple)
+            Header(text = R.string.group_position_header, background = R.color.darkPurple)
             Ambients(ambients)
         }
     }
@@ -132,11 +132,11 @@ class GroupPositionFragment : WizardBaseFragment() {
 
     @Composable
     fun Ambient(ambient: Ambient) = ColoredRoundedButton(
-        padding = PaddingValues(vertical = 20.dp),
+        paddingValues = PaddingValues(vertical = 20.dp),
         icon = ambient.icon,
         text = ambient.name ?: "",
-        enabled = false,
-        action = {
+        solid = false,
+        onClick = {
             if (ambient.hasChildren && ambient.id_parent != null)
                 showConfirmPositionDialog({ goToChooseGroupName(ambient) }, { setAmbient(ambient.id_ambient) })
             else
@@ -148,7 +148,7 @@ class GroupPositionFragment : WizardBaseFragment() {
 
         // In edit mode copy keeps every other field of the group being edited and replaces only
         // the ambient.
-        val newGroup = args.groupToAdd?.copy(ambient = ambient) ?: GroupToAdd( ambient = ambient)
+        val newGroup = args.groupToAdd?.copy(selectedAmbient = ambient) ?: GroupToAdd(selectedAmbient = ambient)
         // CREATE MODE.
         if (args.groupToAdd == null)
             GroupPositionFragmentDirections.actionGroupPositionToGroupName(newGroup).navigate()

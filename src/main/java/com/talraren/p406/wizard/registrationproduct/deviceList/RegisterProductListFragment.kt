@@ -84,12 +84,12 @@ class RegisterProductListFragment : WizardBaseFragment(), ItemClickSupport.OnIte
         // The observer is registered before getDevicesFromRegister() is called, so the loaded list
         // reaches both the view model and the adapter.
         mViewModel.devicesFromRegister.observe(viewLifecycleOwner){ list ->
-            mViewModel.setAdapterList(list)
+            mViewModel.adapterList = list
             mAdapter.submitList(list)
             mAdapter.notifyDataSetChanged()
         }
 
-        mViewModel.getDevicesFromRegister()
+        mViewModel.devicesFromRegister
     }
 
     override fun onClosePressed() {
@@ -103,7 +103,7 @@ class RegisterProductListFragment : WizardBaseFragment(), ItemClickSupport.OnIte
 
         // Positions index the view model's list, which must stay in step with the adapter's list;
         // both get the same list in the observer, and header rows are already filtered out above.
-        val item = mViewModel.getAdapterList()[position] as DevicesListItemViewModel
+        val item = mViewModel.adapterList[position] as DevicesListItemViewModel
 
         updateItemClicked(item,true)
 
@@ -123,7 +123,7 @@ class RegisterProductListFragment : WizardBaseFragment(), ItemClickSupport.OnIte
                 val plantName = mArgs.plantName
                 val countryName = mArgs.countryName
                 val outProductLiveData = mViewModel.outProductLiveData.value as OutProduct?
-                val productsNumber = outProductLiveData?.size() ?: 0
+                val productsNumber = outProductLiveData?.size ?: 0
                 val isModify = mArgs.isModify
 
                 navigate(

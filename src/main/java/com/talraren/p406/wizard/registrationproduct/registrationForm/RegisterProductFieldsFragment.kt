@@ -58,7 +58,7 @@ class RegisterProductFieldsFragment : WizardBaseFragment(), RegisterProductField
 
         mViewModel.fields.observe(viewLifecycleOwner, {
             // The view model keeps the same list the adapter shows.
-            mViewModel.setFieldsList(it)
+            mViewModel.fieldsList = it
             mFieldsAdapter.submitList(it)
             mFieldsAdapter.notifyDataSetChanged()
         })

@@ -258,14 +258,14 @@ class RegisterProductFieldsViewModel(
      */
     fun itemHeader(): RegisterProductFieldsItemViewModel {
         return RegisterProductFieldsItemViewModel(
-            hint = app.getString(R.string.registration_form_field_plantName),
-            isHeader = false,
-            headerHintText = plantName,
-            type = -1,
-            hintText = app.getString(R.string.registration_form_field_country),
-            text = app.getString(R.string.registration_form_field_value_undefined),
+            header = app.getString(R.string.registration_form_field_plantName),
+            bottom = false,
+            plantName = plantName,
+            id = -1,
+            name = app.getString(R.string.registration_form_field_country),
+            value = app.getString(R.string.registration_form_field_value_undefined),
             field = RegisterField.NONE,
-            isRequired = true
+            required = true
         )
     }
 
@@ -275,144 +275,144 @@ class RegisterProductFieldsViewModel(
      */
     fun itemCountry(country: String?): RegisterProductFieldsItemViewModel {
         return RegisterProductFieldsItemViewModel(
-            hint = null,
-            isHeader = false,
-            headerHintText = null,
-            type = 0,
-            hintText = app.getString(R.string.registration_form_field_country),
-            text = if (country.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else country,
+            header = null,
+            bottom = false,
+            plantName = null,
+            id = 0,
+            name = app.getString(R.string.registration_form_field_country),
+            value = if (country.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else country,
             field = RegisterField.COUNTRY,
-            isRequired = true
+            required = true
         )
     }
 
     fun itemCity(city: String?): RegisterProductFieldsItemViewModel {
         return RegisterProductFieldsItemViewModel(
-            hint = null,
-            isHeader = false,
-            headerHintText = null,
-            type = 1,
-            hintText = app.getString(R.string.registration_form_field_city),
-            text = if (city.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else city,
+            header = null,
+            bottom = false,
+            plantName = null,
+            id = 1,
+            name = app.getString(R.string.registration_form_field_city),
+            value = if (city.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else city,
             field = RegisterField.CITY,
-            isRequired = true
+            required = true
         )
     }
 
     fun itemZipCode(zipCode: String?): RegisterProductFieldsItemViewModel {
         return RegisterProductFieldsItemViewModel(
-            hint = null,
-            isHeader = false,
-            headerHintText = null,
-            type = 2,
-            hintText = app.getString(R.string.registration_form_field_zipcode),
-            text = if (zipCode.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else zipCode,
+            header = null,
+            bottom = false,
+            plantName = null,
+            id = 2,
+            name = app.getString(R.string.registration_form_field_zipcode),
+            value = if (zipCode.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else zipCode,
             field = RegisterField.ZIP_CODE,
-            isRequired = true
+            required = true
         )
     }
 
     fun itemProvince(province: String?): RegisterProductFieldsItemViewModel {
         return RegisterProductFieldsItemViewModel(
-            hint = null,
-            isHeader = false,
-            headerHintText = null,
-            type = 3,
-            hintText = app.getString(R.string.registration_form_field_province),
-            text = if (province.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else province,
+            header = null,
+            bottom = false,
+            plantName = null,
+            id = 3,
+            name = app.getString(R.string.registration_form_field_province),
+            value = if (province.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else province,
             field = RegisterField.PROVINCE,
-            isRequired = false
+            required = false
         )
     }
 
     fun itemState(state: String?): RegisterProductFieldsItemViewModel {
         return RegisterProductFieldsItemViewModel(
-            hint = null,
-            isHeader = false,
-            headerHintText = null,
-            type = 4,
-            hintText = app.getString(R.string.registration_form_field_state),
-            text = if (state.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else state,
+            header = null,
+            bottom = false,
+            plantName = null,
+            id = 4,
+            name = app.getString(R.string.registration_form_field_state),
+            value = if (state.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else state,
             field = RegisterField.STATE,
-            isRequired = false
+            required = false
         )
     }
 
     fun itemStreetAddress(streetAddress: String?): RegisterProductFieldsItemViewModel {
         return RegisterProductFieldsItemViewModel(
-            hint = null,
-            isHeader = false,
-            headerHintText = null,
-            type = 5,
-            hintText = app.getString(R.string.registration_form_field_streetaddress),
-            text = if (streetAddress.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else streetAddress,
+            header = null,
+            bottom = false,
+            plantName = null,
+            id = 5,
+            name = app.getString(R.string.registration_form_field_streetaddress),
+            value = if (streetAddress.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else streetAddress,
             field = RegisterField.STREET_ADDRESS,
-            isRequired = false
+            required = false
         )
     }
 
     fun itemAddressNumber(addressNumber: String?): RegisterProductFieldsItemViewModel {
         return RegisterProductFieldsItemViewModel(
-            hint = null,
-            isHeader = false,
-            headerHintText = null,
-            type = 6,
-            hintText = app.getString(R.string.registration_form_field_addressnumber),
-            text = if (addressNumber.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else addressNumber,
+            header = null,
+            bottom = false,
+            plantName = null,
+            id = 6,
+            name = app.getString(R.string.registration_form_field_addressnumber),
+            value = if (addressNumber.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else addressNumber,
             field = RegisterField.ADDRESS_NUMBER,
-            isRequired = false
+            required = false
         )
     }
 
     fun itemFloor(floor: String?): RegisterProductFieldsItemViewModel {
         return RegisterProductFieldsItemViewModel(
-            hint = null,
-            isHeader = false,
-            headerHintText = null,
-            type = 7,
-            hintText = app.getString(R.string.registration_form_field_floor),
-            text = if (floor.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else floor,
+            header = null,
+            bottom = false,
+            plantName = null,
+            id = 7,
+            name = app.getString(R.string.registration_form_field_floor),
+            value = if (floor.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else floor,
             field = RegisterField.FLOOR,
-            isRequired = false
+            required = false
         )
     }
 
     fun itemBuilding(building: String?): RegisterProductFieldsItemViewModel {
         return RegisterProductFieldsItemViewModel(
-            hint = null,
-            isHeader = false,
-            headerHintText = null,
-            type = 8,
-            hintText = app.getString(R.string.registration_form_field_building),
-            text = if (building.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else building,
+            header = null,
+            bottom = false,
+            plantName = null,
+            id = 8,
+            name = app.getString(R.string.registration_form_field_building),
+            value = if (building.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else building,
             field = RegisterField.BUILDING,
-            isRequired = false
+            required = false
         )
     }
 
     fun itemDescription(description: String?): RegisterProductFieldsItemViewModel {
         return RegisterProductFieldsItemViewModel(
-            hint = null,
-            isHeader = false,
-            headerHintText = null,
-            type = 9,
-            hintText = app.getString(R.string.registration_form_field_description),
-            text = if (description.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else description,
+            header = null,
+            bottom = false,
+            plantName = null,
+            id = 9,
+            name = app.getString(R.string.registration_form_field_description),
+            value = if (description.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else description,
             field = RegisterField.DESCRIPTION,
-            isRequired = false
+            required = false
         )
     }
 
     fun itemNote(note: String?): RegisterProductFieldsItemViewModel {
         return RegisterProductFieldsItemViewModel(
-            hint = null,
-            isHeader = false,
-            headerHintText = null,
-            type = 10,
-            hintText = app.getString(R.string.registration_form_field_note),
-            text = if (note.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else note,
+            header = null,
+            bottom = false,
+            plantName = null,
+            id = 10,
+            name = app.getString(R.string.registration_form_field_note),
+            value = if (note.isNullOrEmpty()) app.getString(R.string.registration_form_field_value_undefined) else note,
             field = RegisterField.NOTE,
-            isRequired = false
+            required = false
         )
     }
 
@@ -422,20 +422,20 @@ class RegisterProductFieldsViewModel(
      */
     fun itemBottom(): RegisterProductFieldsItemViewModel {
         return RegisterProductFieldsItemViewModel(
-            hint = null,
-            isHeader = true,
-            headerHintText = null,
-            type = 11,
-            hintText = app.getString(
+            header = null,
+            bottom = true,
+            plantName = null,
+            id = 11,
+            name = app.getString(
                 if (isRegistered) {
                     R.string.registration_form_button_save
                 } else {
                     R.string.registration_form_button_register
                 }
             ),
-            text = null,
+            value = null,
             field = null,
-            isRequired = isRequired()
+            required = isRequired()
         )
     }
 

@@ -52,7 +52,7 @@ class RegistrationFieldNameFragment : WizardDialogBaseFragment() {
         mBinding.message.setText(mArgs.registerField.message())
 
         // multiline fields use the multiline edittext, the others the one line edittext
-        val isMultiline = hasTextMultiline(mArgs.registerField)
+        val isMultiline = mArgs.registerField.hasTextMultiline()
         if (isMultiline) {
             // LengthFilter drops typed or pasted characters past the limit: 1000 for multiline
             // fields, 100 for the others.
@@ -68,15 +68,15 @@ class RegistrationFieldNameFragment : WizardDialogBaseFragment() {
         // Visibility uses the same check as the filter branch above, so the visible edit text is
         // always the one that has a filter and the keyboard.
         mBinding.etFieldName.visibility =
-            if (hasTextMultiline(mArgs.registerField)) View.GONE else View.VISIBLE
+            if (mArgs.registerField.hasTextMultiline()) View.GONE else View.VISIBLE
         mBinding.etFieldMultiName.visibility =
-            if (hasTextMultiline(mArgs.registerField)) View.VISIBLE else View.GONE
+            if (mArgs.registerField.hasTextMultiline()) View.VISIBLE else View.GONE
 
         mBinding.etFieldName.hint = mArgs.registerField.hint()
         mBinding.etFieldMultiName.hint = mArgs.registerField.hint()
 
         // Confirm stays disabled while the name is empty.
-        mViewModel.mFieldName.observe(this) { name ->
+        mViewModel.getMFieldName().observe(this) { name ->
             setToolbarButton(
                 rightButton = RightButton.CONFIRM,
                 disabled = name.isEmpty()
@@ -164,7 +164,7 @@ class RegistrationFieldNameFragment : WizardDialogBaseFragment() {
         super.onDestroyView()
         // Observers are registered with the fragment as owner, which outlives its view. Removing
         // them here stops a recreated view from stacking a second observer.
-        mViewModel.mFieldName.removeObservers(this)
+        mViewModel.getMFieldName().removeObservers(this)
     }
 
 }

@@ -129,7 +129,7 @@ class VerifySerialNumberDialogViewModel(application : Application, toolbarModel:
                 }, BackpressureStrategy.LATEST).delay(1,TimeUnit.SECONDS)
             }.subscribe({
                 // Runs once per reply, so each reply overwrites udid and triggers another save.
-                deviceMesh?.udid = parseDeviceUid(it)
+                deviceMesh?.udid = it.parseDeviceUid()
                 saveSerialNumber()
                 }, {
                     error ->

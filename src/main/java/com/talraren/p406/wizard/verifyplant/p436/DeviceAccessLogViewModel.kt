@@ -104,7 +104,7 @@ class DeviceAccessLogViewModel(application: Application, accessLogToolbarModel: 
     fun loadInitialLogData() {
         viewModelScope.launch(Dispatchers.IO) {
             // Becomes "" when the plant has no gateway.
-            gwDuid = gatewayRepository.getGatewayFromPlantIdSync()?.duid ?: ""
+            gwDuid = gatewayRepository.gatewayFromPlantIdSync?.duid ?: ""
 
             delay(2000L)
 
@@ -143,7 +143,7 @@ class DeviceAccessLogViewModel(application: Application, accessLogToolbarModel: 
                             val deviceName = item.deviceName
                             // A missing card type is treated as 0.
                             val cardType = NfcType.valueOf(item.cardType?.toInt() ?: 0)
-                            val cardUID = formatCardUid(item.cardUid.uppercase(Locale.getDefault()))
+                            val cardUID = (item.cardUid.uppercase(Locale.getDefault())).formatCardUid()
                             val cardId = cardRepository.getCardIdByValueAndType(cardUID, cardType)
                             // Stays empty when the card is not known locally. The row then shows
                             // the UID instead.
@@ -231,7 +231,7 @@ class DeviceAccessLogViewModel(application: Application, accessLogToolbarModel: 
                             }
                             val deviceName = item.deviceName
                             val cardType = NfcType.valueOf(item.cardType?.toInt() ?: 0)
-                            val cardUID = formatCardUid(item.cardUid.uppercase(Locale.getDefault()))
+                            val cardUID = (item.cardUid.uppercase(Locale.getDefault())).formatCardUid()
                             val cardId = cardRepository.getCardIdByValueAndType(cardUID, cardType)
                             val cardName = if (cardId != null) cardRepository.getCardById(cardId).name else ""
 
@@ -298,7 +298,7 @@ class DeviceAccessLogViewModel(application: Application, accessLogToolbarModel: 
 
                         val deviceName = item.deviceName
                         val cardType = NfcType.valueOf(item.cardType?.toInt() ?: 0)
-                        val cardUID = formatCardUid(item.cardUid.uppercase(Locale.getDefault()))
+                        val cardUID = (item.cardUid.uppercase(Locale.getDefault())).formatCardUid()
                         val cardId = cardRepository.getCardIdByValueAndType(cardUID, cardType)
                         var cardName = ""
 

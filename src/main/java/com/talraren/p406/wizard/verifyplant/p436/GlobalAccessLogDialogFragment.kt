@@ -101,13 +101,13 @@ class GlobalAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
 
 
     // Each initial load swaps in a new adapter, discarding any pages added before.
-    viewModel.getInitLogListLiveData().observe(this, { logList ->
+    viewModel.initLogListLiveData.observe(this, { logList ->
 
       recyclerView.adapter = AccessLogAdapter(logList)
 
     })
 
-    viewModel.getMoreLogListLiveData().observe(this, { logList ->
+    viewModel.moreLogListLiveData.observe(this, { logList ->
 
       (recyclerView.adapter as AccessLogAdapter).run {
 
@@ -183,7 +183,7 @@ class GlobalAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
         val uri = FileProvider.getUriForFile(
           requireContext(),
           "com.talraren.p406.fileprovider",
-          viewModel.getCsvFile()
+          viewModel.csvFile
         )
 
         with(Intent()) {

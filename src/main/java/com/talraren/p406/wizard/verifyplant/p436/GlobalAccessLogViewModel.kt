@@ -92,7 +92,7 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
             // Needs a gateway for the current plant. This runs outside the try, so a null here is
             // not turned into an error message.
             gwDuid =
-                gatewayRepository.getGatewayFromPlantIdSync()!!.duid
+                gatewayRepository.gatewayFromPlantIdSync!!.duid
 
 
             delay(2000)
@@ -138,7 +138,7 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
                             val deviceName = logItem.deviceName
                             // A null card type is treated as 0.
                             val cardType = NfcType.valueOf(logItem.cardType?.toInt() ?: 0)
-                            val cardUid = formatCardUid(logItem.cardUid.uppercase(Locale.getDefault()))
+                            val cardUid = (logItem.cardUid.uppercase(Locale.getDefault())).formatCardUid()
                             val cardIdByValueAndType = cardRepository.getCardIdByValueAndType(cardUid, cardType)
                             val cardName = cardIdByValueAndType?.let { cardRepository.getCardById(it).name } ?: ""
 
@@ -228,7 +228,7 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
                             }?: ""
                             val deviceName = logItem.deviceName
                             val cardType = NfcType.valueOf(logItem.cardType?.toInt() ?: 0)
-                            val cardUid = formatCardUid(logItem.cardUid.uppercase(Locale.getDefault()))
+                            val cardUid = (logItem.cardUid.uppercase(Locale.getDefault())).formatCardUid()
                             val cardIdByValueAndType = cardRepository.getCardIdByValueAndType(cardUid, cardType)
                             val cardName = cardIdByValueAndType?.let { cardRepository.getCardById(it).name } ?: ""
 
@@ -300,7 +300,7 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
                         val deviceName = logItem.deviceName
 
                         val cardType = NfcType.valueOf(logItem.cardType?.toInt() ?: 0)
-                        val cardUid = formatCardUid(logItem.cardUid.uppercase(Locale.getDefault()))
+                        val cardUid = (logItem.cardUid.uppercase(Locale.getDefault())).formatCardUid()
                         val cardIdByValueAndType = cardRepository.getCardIdByValueAndType(cardUid, cardType)
                         val cardName = cardIdByValueAndType?.let { cardRepository.getCardById(it).name } ?: ""
 

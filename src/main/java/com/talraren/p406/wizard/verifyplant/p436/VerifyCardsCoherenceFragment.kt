@@ -97,7 +97,7 @@ class VerifyCardsCoherenceFragment : WizardBaseFragment(), ItemClickSupport.OnIt
         // onItemClicked indexes adapterList by position, so both must hold the same items.
         viewModel.meshDevices.observe(viewLifecycleOwner) { deviceListItemViewModels ->
             deviceListItemViewModels ?: return@observe
-            viewModel.setAdapterList(deviceListItemViewModels)
+            viewModel.adapterList = deviceListItemViewModels
 
             deviceListAdapter.submitList(deviceListItemViewModels)
             // Rebinds every row whatever submitList treated as changed.

@@ -86,7 +86,7 @@ class VerifyCardsCoherenceOperationViewModel(
 
     val deviceRepository = DeviceRepository(application)
 
-    private val diffCardList = ArrayList<CardsListItemViewModel>()
+    internal val diffCardList = ArrayList<CardsListItemViewModel>()
 
     val cardList: MutableLiveData<List<CardsListItemViewModel>> = MutableLiveData()
 
@@ -127,7 +127,7 @@ class VerifyCardsCoherenceOperationViewModel(
         // deviceMessageManager.
         viewModelScope.launch(Dispatchers.IO) {
             deviceMesh = deviceRepository.getDeviceById(deviceId)
-            withContext(Dispatchers.Main) { readCardsFromDevice() }
+            withContext(Dispatchers.Main) { SetAnimationTypeCoroutine(this@VerifyCardsCoherenceOperationViewModel).run(); readCardsFromDevice() }
         }
     }
 
@@ -151,10 +151,10 @@ class VerifyCardsCoherenceOperationViewModel(
         disposable?.dispose()
         disposable = Flowable.just(deleteCardList)
             .subscribeOn(Schedulers.io())
-            .flatMapIterable { deleteList -> deleteList }
+            .flatMapIterable(DeleteAllCardsTransform::invoke)
             .concatMap { bytes ->
                 Flowable.create<MeshMessage>({ emitter ->
-                    meshManagerApi.setMeshStatusCallbacks(DeleteAllStatusCallbacks(this, emitter))
+                    meshManagerApi.setMeshStatusCallbacks(DeleteAllCardsMeshCallbacks(this, emitter))
                     deviceMessageManager.sendVendorModelMessage(
                         deviceMesh.unicast_address,
                         Constants.SET_OP_CODE,
@@ -195,11 +195,11 @@ class VerifyCardsCoherenceOperationViewModel(
         disposable?.dispose()
         disposable = Flowable.just(readCardList)
             .subscribeOn(Schedulers.io())
-            .flatMapIterable { readList -> readList }
+            .flatMapIterable(ReadCardsFromDeviceTransform::invoke)
             .concatMap { bytes ->
                 Flowable.create<MeshMessage>({ emitter ->
                     deviceMessageManager.meshManagerApi.setMeshStatusCallbacks(
-                        ReadCardsStatusCallbacks(
+                        ReadCardsFromDeviceMeshCallbacks(
                             this,
                             emitter
                         )
@@ -328,10 +328,10 @@ class VerifyCardsCoherenceOperationViewModel(
 
     private fun checkCoherence(deviceCardInfoList: List<DeviceCardInfo>) {
         viewModelScope.launch(Dispatchers.IO) {
-            checkCoherenceTask(
+            CheckCoherenceBlock(
                 deviceCardInfoList,
                 this@VerifyCardsCoherenceOperationViewModel
-            )
+            ).run()
         }
     }
 
@@ -504,11 +504,11 @@ class VerifyCardsCoherenceOperationViewModel(
         disposable?.dispose()
         disposable = Flowable.just(cardPayloads)
             .subscribeOn(Schedulers.io())
-            .flatMapIterable { syncList -> syncList }
+            .flatMapIterable(SynchronizeCardsTransform::invoke)
             .concatMap { bytes ->
                 Utils.cardsFlow("Verify coherence - Sending add payload : " + MeshParserUtils.bytesToHex(bytes, false))
                 Flowable.create<MeshMessage>({ emitter ->
-                    meshManagerApi.setMeshStatusCallbacks(SynchronizeStatusCallbacks(this, emitter))
+                    meshManagerApi.setMeshStatusCallbacks(SynchronizeCardsMeshCallbacks(this, emitter))
                     deviceMessageManager.sendVendorModelMessage(
                         deviceMesh.unicast_address,
                         Constants.SET_OP_CODE,
@@ -539,7 +539,6 @@ class VerifyCardsCoherenceOperationViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             updateSynchronizedCardsTask(
                 cardsRelations,
-                this@VerifyCardsCoherenceOperationViewModel
             )
         }
     }
@@ -549,7 +548,7 @@ class VerifyCardsCoherenceOperationViewModel(
         toolbarTitle.postValue(titleList["default"])
         // Both names are formatted into the text and then highlighted in color.
         message.postValue(
-            messageList.getValue("default").format(deviceName, ambientName).makeTextDoubleColored(
+            makeTextDoubleColored(messageList.getValue("default").format(deviceName, ambientName),
                 arrayListOf(deviceName, ambientName),
                 color
             )
@@ -577,8 +576,8 @@ class VerifyCardsCoherenceOperationViewModel(
     private fun prepareSync() {
         toolbarTitle.postValue(titleList["sync"])
         message.postValue(
-            messageList.getValue("sync").format(deviceName)
-                .makeTextDoubleColored(deviceName, color)
+            makeTextDoubleColored(messageList.getValue("sync").format(deviceName),
+                deviceName, color)
         )
 
         isCardListVisible.postValue(false)

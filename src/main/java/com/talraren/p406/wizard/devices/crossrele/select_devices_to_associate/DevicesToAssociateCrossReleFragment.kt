@@ -130,7 +130,7 @@ class DevicesToAssociateCrossReleFragment : WizardDialogBaseFragment(), ItemClic
         mViewModel.devicesToAssociate.observe(viewLifecycleOwner) {
             // The view model list is set before the adapter list so click positions and rows
             // always refer to the same data.
-            mViewModel.setAdapterList(it!!)
+            mViewModel.adapterList = it!!
             mAdapter.submitList(it)
             // Forces a full rebind even when submitList finds no difference.
             mAdapter.notifyDataSetChanged()

@@ -113,7 +113,7 @@ class DevicesToAssociateCrossReleViewModel(
                     ApplicationType.Access_PocketSwitchAssociated
                 )
 
-                val meshDevices = deviceRepo.meshDevicesSync
+                val meshDevices = deviceRepo.getMeshDevicesSync()
                 meshDevices.sortedBy { it.id_ambient }
                 // Candidates are card readers and pocket switches, associated or not, plus radar
                 // and relay hardware whatever their application type.

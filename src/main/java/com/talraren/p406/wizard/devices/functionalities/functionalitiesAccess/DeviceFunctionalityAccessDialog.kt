@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talraren.p406.R
 import com.talraren.p406.activities.MainActivity
 import com.talraren.p406.ble.provisioning.utils.BleConnection
@@ -184,7 +184,7 @@ class DeviceFunctionalityAccessDialog : WizardDialogBaseFragment(), HasAndroidIn
                 val functionalities = mViewModel.retrieveFunctionalities()
                 val functionalitiesContainer = functionalities.value
                     .asSequence()
-                    .flatMap { container -> container.getBaseFunctionalities().asSequence() }
+                    .flatMap { container -> container.baseFunctionalities.asSequence() }
                     .toList()
                 // During provisioning only AppViewKeyFunction entries stay visible. In modify mode
                 // every entry is shown. Body renders only visible entries.
@@ -206,12 +206,12 @@ class DeviceFunctionalityAccessDialog : WizardDialogBaseFragment(), HasAndroidIn
                 mViewModel.readFunctionalities(functionalities.value) {
                     if (it.isSuccess) {
                         // CHECK IF DEVICE IS ALREADY SYNCED
-                        val pid = FunctionalityPid.CA_SYNC_ENABLE_PID.getPid()
+                        val pid = FunctionalityPid.CA_SYNC_ENABLE_PID.pid
                         // Synced means the list can be shown directly. Otherwise the values are
                         // sent to the cloud first, and the list appears once that finishes.
                         val callback: (Result<BooleanResponse>) -> Unit = { result ->
                             if (result.isSuccess) {
-                                val isSynced = result.getOrThrow().getBooleanValue()
+                                val isSynced = result.getOrThrow().booleanValue
                                 Log.e(tag, "FLOW LFP SYNC is Synced is $isSynced")
                                 if (isSynced) {
                                     binding.animationLayer.visibility = View.GONE
@@ -368,7 +368,7 @@ class DeviceFunctionalityAccessDialog : WizardDialogBaseFragment(), HasAndroidIn
                     items(
                         functionalities
                     ) { functionality ->
-                        functionality.getBaseFunctionalities()
+                        functionality.baseFunctionalities
                             .filter { baseFunction ->
                                 baseFunction.isVisible().value
                             }.forEach { baseFunction ->
@@ -400,7 +400,7 @@ class DeviceFunctionalityAccessDialog : WizardDialogBaseFragment(), HasAndroidIn
     override fun onBluetoothStateChanged(bluetoothEnabled: Boolean) {
         // Pending timeouts are cleared first so an earlier timeout cannot fire after the Bluetooth
         // state has changed.
-        mViewModel.getMTimeoutHandler().removeCallbacksAndMessages(null)
+        mViewModel.mTimeoutHandler.removeCallbacksAndMessages(null)
         if (bluetoothEnabled) {
             initStartScan()
         } else {

@@ -86,7 +86,7 @@ class DeviceFunctionalityAccessViewModel(
 
                 val response = T::class.java.newInstance()
                 response.parseResponse()
-                response.setPids(pids)
+                response.pids = pids
                 Log.e(
                     Utils.getTag(messageManager),
                     "PID is " + MeshParserUtils.bytesToHex(pids.first(), false)
@@ -145,7 +145,7 @@ class DeviceFunctionalityAccessViewModel(
 
                             val response = RawByteResponse::class.java.newInstance()
                             response.parseResponse()
-                            response.setPids(pids)
+                            response.pids = pids
                             Log.e(
                                 Utils.getTag(messageManager),
                                 "PID is " + MeshParserUtils.bytesToHex(pids.first(), false)

@@ -28,7 +28,7 @@ sealed class FunctionalityContainer(
         }
         // Triggers are set up only after every function has received its value.
         baseFunctionalities.forEach {
-            initTriggers(it, this)
+            it.initTriggers(this)
         }
     }
 
@@ -82,7 +82,7 @@ sealed class FunctionalityContainer(
             // byte by byte.
             getBaseFunction(this, BaseFunctionality.IntercomAccessControlFunction::class.java)?.initValues(valueToSet)
             baseFunctionalities.forEach {
-                initTriggers(it, this)
+                it.initTriggers(this)
             }
         }
     }
@@ -120,7 +120,7 @@ sealed class FunctionalityContainer(
                     baseFunctionality.initValue(values[index].toInt() and 0xFF)
             }
             baseFunctionalities.forEach {
-                initTriggers(it, this)
+                it.initTriggers(this)
             }
         }
         override fun updateValues() {
@@ -156,7 +156,7 @@ sealed class FunctionalityContainer(
                 }
             }
             baseFunctionalities.forEach {
-                initTriggers(it, this)
+                it.initTriggers(this)
             }
         }
         override fun updateValues() {
@@ -189,7 +189,7 @@ sealed class FunctionalityContainer(
                 getBaseFunction(this, BaseFunctionality.IntercomDoorLockBehaviorFunction::class.java)?.initValue(behaviorValue ?: 0)
                 getBaseFunction(this, BaseFunctionality.IntercomDoorLockIdFunction::class.java)?.initValue(idValue ?: 0)
                 baseFunctionalities.forEach {
-                    initTriggers(it, this)
+                    it.initTriggers(this)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -292,7 +292,7 @@ sealed class FunctionalityContainer(
                         baseFunctionality.initValue(values[index].toInt() and 0xFF)
                 }
                 baseFunctionalities.forEach {
-                    initTriggers(it, this)
+                    it.initTriggers(this)
                 }
             }
         }
@@ -321,7 +321,7 @@ sealed class FunctionalityContainer(
                     baseFunctionality.initValue(values[index].toInt() and 0xFF)
             }
             baseFunctionalities.forEach {
-                initTriggers(it, this)
+                it.initTriggers(this)
             }
         }
         override fun updateValues() {
@@ -340,4 +340,34 @@ fun <T : BaseFunctionality> getBaseFunction(obj: FunctionalityContainer, type: C
     // Returns null when the list holds none or more than one function of the type, so a duplicate
     // silently turns every lookup into a no-op.
     return if (baseFunction.size == 1) baseFunction.first() else null
+}
+
+
+fun List<FunctionalityContainer>.getBaseFunction(baseFunctionalityClass: Class<*>): BaseFunctionality? {
+    for (container in this.fold(ArrayList<BaseFunctionality>()) { acc, container ->
+        run {
+            acc.addAll(container.baseFunctionalities)
+            acc
+        }
+    }) {
+        if (container.javaClass == baseFunctionalityClass)
+            return container
+    }
+    return null
+}
+
+fun FunctionalityContainer.getBaseFunction(baseFunctionalityClass: Class<*>):BaseFunctionality?{
+    for (container in this.baseFunctionalities) {
+        if (container.javaClass == baseFunctionalityClass)
+            return container
+    }
+    return null
+}
+
+fun List<FunctionalityContainer>.getFunctionality(functionalityClass: Class<*>): FunctionalityContainer? {
+    for (container in this) {
+        if (container.javaClass == functionalityClass)
+            return container
+    }
+    return null
 }

@@ -159,13 +159,13 @@ class ButtonsIntercomFragment : WizardDialogBaseFragment() {
                 )
             ) R.string.feature_buttons_number_subtitle else -1
             val headerBackgroundColor = if (args.isFromDetail.not()) R.color.darkPurple else R.color.transparent
-            Header(text = textId, headerBackgroundColor = headerBackgroundColor)
+            Header(text = textId, background = headerBackgroundColor)
 
             Spacer(modifier = Modifier.height(40.dp))
 
             // If there is no IntercomButtons container, the selector is not shown and only the
             // header remains.
-            getFunctionality(viewModel.functionalities, FunctionalityContainer.IntercomButtons::class.java)?.also {
+            viewModel.functionalities.getFunctionality(FunctionalityContainer.IntercomButtons::class.java)?.also {
                 ImageSelector(it)
             }
         }
@@ -212,7 +212,7 @@ class ButtonsIntercomFragment : WizardDialogBaseFragment() {
 
         // Throws if the container has no IntercomButtonsFunction.
         FunctionSelector(container, baseFunction!!,
-            onChange = onChange,
+            onClick = onChange,
         )
     }
 

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talraren.p406.R
 import com.talraren.p406.ble.provisioning.utils.BleConnection
 import com.talraren.p406.ble.viewmodel.ConnectionViewModel
@@ -119,7 +119,7 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
                                     with(parameter as IntercomPINResponse) {
                                         // The item is stored before checkConfirmButton runs,
                                         // because that check reads viewModel.pinItem.
-                                        viewModel.setPinItem(PinIntercomItem.getPinItem(pin, pinEnabled))
+                                        viewModel.pinItem = PinIntercomItem.getPinItem(pin, pinEnabled)
                                         checkConfirmButton()
                                         hideLoadingDialog()
                                         // The UI is composed only after the PIN has been read, so
@@ -208,8 +208,8 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
         ) {
             // HEADER
             Header(
-                description = if (ApplicationType.isIntercom(args.deviceMesh.apptype, args.deviceMesh.type)) R.string.feature_pin_subtitle else -1,
-                backgroundCircle = if (args.isFromDetail) R.color.transparent else R.color.darkPurple
+                text = if (ApplicationType.isIntercom(args.deviceMesh.apptype, args.deviceMesh.type)) R.string.feature_pin_subtitle else -1,
+                background = if (args.isFromDetail) R.color.transparent else R.color.darkPurple
             )
 
             // BODY
@@ -232,7 +232,7 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
     ){
         // The toggle state is seeded once from the item. Each click changes the item first and
         // then reads it back, so the two never drift apart.
-        var isSwitchChecked by remember { mutableStateOf(item.isSelected()) }
+        var isSwitchChecked by remember { mutableStateOf(item.isSelected) }
         Column(
             modifier = Modifier
                 .padding(
@@ -272,29 +272,29 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
                 }
                 if (item.hasToggle){
                     CircularCheckButton(
-                        margin = PaddingValues(horizontal = 8.dp, vertical = 0.dp),
-                        image = R.drawable.ic_baseline_done_white_24px,
-                        title = null,
-                        imageWithBackground = true,
-                        cornerRadius = 40,
-                        backgroundDenied = isSwitchChecked,
-                        activeButton = true,
-                        executeOnClick = {
+                        paddingValues = PaddingValues(horizontal = 8.dp, vertical = 0.dp),
+                        icon = R.drawable.ic_baseline_done_white_24px,
+                        text = null,
+                        solid = true,
+                        size = 40,
+                        isSelected = isSwitchChecked,
+                        enabled = true,
+                        onClick = {
                             item.toggleSelected()
-                            isSwitchChecked = item.isSelected()
+                            isSwitchChecked = item.isSelected
                             checkConfirmButton()
                         }
                     )
                 }
 
                 ColoredCircleButton(
-                    margin = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-                    image = R.drawable.ic_edit_white_24dp,
-                    title = null,
-                    imageWithBackground = true,
-                    cornerRadius = 40,
-                    backgroundDenied = false,
-                    executeOnClick = {
+                    paddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+                    icon = R.drawable.ic_edit_white_24dp,
+                    text = null,
+                    solid = true,
+                    size = 40,
+                    iconTint = false,
+                    onClick = {
                         if (isSwitchChecked){
                             // Editing is possible only while the PIN is switched on. Otherwise the
                             // tap does nothing.
@@ -307,7 +307,7 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
                             })
                         }
                     },
-                    transparent = isSwitchChecked,
+                    isEnabled = isSwitchChecked,
                 )
             }
         }
@@ -317,7 +317,7 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
         // Confirm is enabled when the PIN is turned off, or when a PIN value exists and the user
         // edited it. For example, a device read back with its PIN on and unedited leaves Confirm
         // disabled. userModifiedPid is compared with true, so null counts as not edited.
-        val enableButton = !pinItem.isSelected() || (pinItem.pinValue.value != null && pinItem.userModifiedPid == true)
+        val enableButton = !pinItem.isSelected || (pinItem.pinValue.value != null && pinItem.userModifiedPid == true)
         setupToolbarButtons(
             enableRightButton = enableButton
         )
@@ -327,11 +327,11 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
     // region - Header Red -----------------------------------------------------------------------
     override fun onClickSelectActivator(activator: EnablingActivatorsItemViewModel) {
         // Tapping an activator flips its selection.
-        activator.setSelected(!activator.isSelected())
+        activator.isSelected = !activator.isSelected
     }
 
     override fun onClickEditActivator(activator: EnablingActivatorsItemViewModel) {
-        activator.isSelected()
+        activator.isSelected
     }
     // endregion
 
@@ -348,7 +348,7 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
             meshElementUnicast = args.deviceMesh.unicast_address,
             parameter = VendorMessageViewModel.ParameterValue(
                 pid = FunctionalityPid.P567_PIN_PID.pid,
-                value = viewModel.pinItem.writeValue
+                value = viewModel.pinItem.getWriteValue()
             )
         ){ result ->
             result.onSuccess {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.talraren.p406.wizard.devices.intercom.function_set_pin
 
 import androidx.compose.material.IconButton
@@ -31,7 +32,7 @@ fun PinConstraintContent(
     IconButton(
         onClick = onClose,
         modifier = with(scope) { Modifier.constrainAs(closeRef, TopStartConstraint) },
-        content = { ic_close() }
+        content = { CloseIcon() }
     )
 
     IconButton(
@@ -41,7 +42,7 @@ fun PinConstraintContent(
             // apply.
             Modifier.constrainAs(checkRef, remember(pinState) { PinLengthVisibility(pinState) })
         },
-        content = { ic_check() }
+        content = { ConfirmIcon() }
     )
 
     Text(

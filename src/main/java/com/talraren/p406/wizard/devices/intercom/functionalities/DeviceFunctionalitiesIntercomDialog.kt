@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talraren.p406.R
 import com.talraren.p406.activities.MainActivity
 import com.talraren.p406.ble.provisioning.utils.BleConnection
@@ -198,7 +198,7 @@ class DeviceFunctionalitiesIntercomDialog(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Header(
-                    title = optionType.screenMessage ?: R.string.empty_string,
+                    text = optionType.screenMessage ?: R.string.empty_string,
                     R.color.transparent
                 )
 
@@ -218,7 +218,7 @@ class DeviceFunctionalitiesIntercomDialog(
                                         Timber.d("onClick")
                                         // Triggers run on every click, before the type-specific
                                         // handling below.
-                                        launchTriggers(functionality, container)
+                                        functionality.launchTriggers(container)
 
                                         when (functionality){
                                             // a Door Lock Functionality marks the container's IDs as unavailable

@@ -31,8 +31,7 @@ fun DeviceFunctionalitiesIntercomDialog.startIntercomPolling(callback: (mesh: Bo
         R.string.feature_intercom_polling_subtitleimage
     )
     // If the functionality is missing, no timer starts and the loading dialog stays shown.
-    getFunctionality(
-        viewModel.functionalities,
+    viewModel.functionalities.getFunctionality(
         FunctionalityContainer.IntercomConfigurationIdExternal::class.java
     )?.let { functionality ->
         pollingTimer = object : CountDownTimer(14000, 2000) {

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.talraren.p406.R
 import com.talraren.p406.activities.MainActivity
 import com.talraren.p406.ble.viewmodel.vendormessagemanager.VendorMessageViewModel
@@ -229,8 +229,8 @@ class EditFunctionalityDialog(val function: BaseFunctionality) : WizardDialogBas
                             // One row is drawn per entry in the container, and each row's change
                             // starts that entry's triggers.
                             functionContainer.baseFunctionalities.forEach { f ->
-                                Functionalities(intercomDeviceFunctionality = functionContainer, baseFunctionality = f) {
-                                    launchTriggers(currentBaseFunctionality = f, deviceFunctionality = (functionContainer))
+                                Functionalities(container = functionContainer, function = f) {
+                                    f.launchTriggers(functionContainer)
                                 }
                             }
                         }

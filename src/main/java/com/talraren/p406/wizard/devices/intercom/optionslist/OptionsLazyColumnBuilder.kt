@@ -57,14 +57,14 @@ private class OptionsLazyColumnBuilder(
                     is OptionType.OptionButton ->
                         ColoredTextButton(
                             PaddingValues(20.dp, 20.dp),
-                            buttonText = stringResource(option.name),
-                            enabled = true,
+                            text = stringResource(option.name),
+                            isEnable = true,
                             onClick = optionButtonClick(fragment, option, currentOptionLevel),
                         )
                     is OptionType.OptionAction -> ColoredTextButton(
                         PaddingValues(20.dp, 20.dp),
-                        buttonText = stringResource(option.action.label),
-                        enabled = true,
+                        text = stringResource(option.action.label),
+                        isEnable = true,
                         onClick = optionActionClick(fragment, option, uiState),
                     )
                     else -> {}

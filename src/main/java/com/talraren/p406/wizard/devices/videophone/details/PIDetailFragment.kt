@@ -174,7 +174,7 @@ class PIDetailFragment : WizardBaseFragment(),
     }
 
     private fun loadDevices() {
-        mViewModel.loadMenuItems()
+        mViewModel.getMenuItems_2()
         showDevicesList()
     }
 
@@ -182,7 +182,7 @@ class PIDetailFragment : WizardBaseFragment(),
         mViewModel.menuItems.observe(viewLifecycleOwner) {
             // The view model keeps its own copy so click positions map to the same list the
             // adapter shows.
-            mViewModel.setAdapterList(it)
+            mViewModel.adapterList = it
             mAdapter?.submitList(it)
             mAdapter?.notifyDataSetChanged()
         }

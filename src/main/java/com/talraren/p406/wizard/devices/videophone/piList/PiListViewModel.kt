@@ -72,7 +72,7 @@ class PiListViewModel(
         // The gateway lookup runs on IO, so hasGateway keeps its default false until it completes,
         // and addDevice reads whatever value it holds at that moment.
         viewModelScope.launch(Dispatchers.IO) {
-            hasGateway = gatewayRepository.getPlantGatewaySync()!= null
+            hasGateway = gatewayRepository.plantGatewaySync!= null
         }
         val text = application.getString(R.string.devices_list_home_message) + " " + application.getString(
                 R.string.how_to_do_it)
@@ -148,7 +148,7 @@ class PiListViewModel(
     }
 
     suspend fun getMeshDevicesNumber(): Int{
-        return coroutineScope { deviceRepo.meshDevicesSync.size }
+        return coroutineScope { deviceRepo.getMeshDevicesSync().size }
     }
 
 }

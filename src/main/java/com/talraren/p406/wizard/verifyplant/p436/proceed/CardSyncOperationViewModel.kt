@@ -7,7 +7,7 @@ import android.text.SpannableString
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.talraren.p406.R
 import com.talraren.p406.TalrarenApplication
@@ -72,7 +72,7 @@ class CardSyncOperationViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             deviceMesh = deviceRepository.getMeshDeviceByIdSync(deviceId)!!
             // This counts the relations whose unicast address is this device's.
-            cardsSize = cardRepository.relations.filter { it.unicast_address == deviceMesh.unicast_address }.size
+            cardsSize = cardRepository.getRelations().filter { it.unicast_address == deviceMesh.unicast_address }.size
         }
     }
 
@@ -89,7 +89,7 @@ class CardSyncOperationViewModel(
      * otherwise.
      */
     val message: LiveData<SpannableString> =
-        Transformations.map(canBluetoothAnimationAppear) { canBluetoothAnimationAppear ->
+        canBluetoothAnimationAppear.map { canBluetoothAnimationAppear ->
             when (canBluetoothAnimationAppear) {
                 true -> {
                     val st = app.getString(R.string.card_manage_device_header_label)
@@ -167,7 +167,7 @@ class CardSyncOperationViewModel(
     fun getDeviceCardsToSync() {
         viewModelScope.launch(Dispatchers.IO) {
             val unicastAddresses = ArrayList<Int>()
-            for (relation in cardRepository.relations) {
+            for (relation in cardRepository.getRelations()) {
                 // Each device address is counted once, however many unsynced relations it has.
                 if (!relation.sync && !unicastAddresses.contains(relation.unicast_address)) {
                     unicastAddresses.add(relation.unicast_address)

@@ -58,7 +58,7 @@ class ProceedDeviceCardSyncViewModel(application: Application, toolbarModel: Too
                 ).sortedBy { k -> k.id_ambient }
             val listDevices = mutableListOf<DevicesListItemViewModel>()
             // Only relations not yet synced decide which devices are listed.
-            var listRelations = cardRepository.relations.filter { r -> r.sync == false }
+            var listRelations = cardRepository.getRelations().filter { r -> r.sync == false }
             var listAddr = mutableListOf<Int>()
 
             // Several unsynced relations can share one address, so each address is kept once and

@@ -244,7 +244,7 @@ class ThermoregulationParametersFragment : WizardDialogBaseFragment(), MainActiv
     }
 
     internal fun setSynchTime() {
-        setParameters(ThermoregulationFuntionality.synchronizeCommand)
+        setParameters(ThermoregulationFuntionality.getSynchronizeCommand()!!)
     }
 
     /**

@@ -189,7 +189,7 @@ class ThermoregulationTemperatureFragment : WizardDialogBaseFragment(),
                     if (!alreadyRead){
                         getParameters()
                     } else {
-                        mViewModel.isLoading().postValue(false)
+                        mViewModel.isLoading.postValue(false)
                     }
                 }
             }
@@ -309,7 +309,7 @@ class ThermoregulationTemperatureFragment : WizardDialogBaseFragment(),
         if (BleConnection.checkAndActivateBluetooth2(this)) {
             // The loading state stays on until the read response arrives, or until the device
             // observer sees that a read was already done.
-            mViewModel.isLoading().postValue(true)
+            mViewModel.isLoading.postValue(true)
             connectionViewModel.scanAndConnect(this, filterUuid = BleMeshManager.MESH_PROXY_UUID)
         }
     }
@@ -353,7 +353,7 @@ class ThermoregulationTemperatureFragment : WizardDialogBaseFragment(),
                         // no-argument constructor.
                         response = ThermoResponse::class.java.newInstance().apply {
                             parseResponse()
-                            setPids(pidList)
+                            this.pids = pidList
                         }
 
                         callback = {
@@ -365,9 +365,9 @@ class ThermoregulationTemperatureFragment : WizardDialogBaseFragment(),
 
                                 Timber.e("Response GET %s", response.toString())
 
-                                mViewModel.isLoading().postValue(false)
+                                mViewModel.isLoading.postValue(false)
 
-                                mViewModel.setTemperature(response.temperature)
+                                mViewModel.temperature = response.temperature
 
                                 // The response callback may run off the main thread. init touches
                                 // views and registers observers, so it is posted to the main
@@ -390,7 +390,7 @@ class ThermoregulationTemperatureFragment : WizardDialogBaseFragment(),
 
     private fun setParameters() {
 
-        mViewModel.isLoading().postValue(true)
+        mViewModel.isLoading.postValue(true)
 
         vendorMessage.run {
             setRequestParameter(mDevice?.unicast_address,getTemperatureParameter()){
@@ -398,7 +398,7 @@ class ThermoregulationTemperatureFragment : WizardDialogBaseFragment(),
 
                     Timber.e("Response SET %s", "${it.getOrNull()}")
 
-                    mViewModel.isLoading().postValue(false)
+                    mViewModel.isLoading.postValue(false)
 
                     // Success also shows the blur. The end of its animation returns to the options
                     // screen.

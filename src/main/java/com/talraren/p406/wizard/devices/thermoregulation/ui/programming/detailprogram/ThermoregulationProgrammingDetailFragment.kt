@@ -38,7 +38,7 @@ class ThermoregulationProgrammingDetailFragment: WizardDialogBaseFragment(), Cus
         val activityViewModel = ViewModelProvider(requireActivity())[ThermoregulationProgrammingViewModel::class.java]
         mViewModel = activityViewModel
         mBinding.viewModel = activityViewModel
-        activityViewModel.setDailyProgram(mBinding.dailyProgram)
+        activityViewModel.dailyProgram = mBinding.dailyProgram
 
         mBinding.message.setOnClickListener {
             onTellMeHowClick()
@@ -64,14 +64,14 @@ class ThermoregulationProgrammingDetailFragment: WizardDialogBaseFragment(), Cus
             // either shows the default text, the click is ignored.
             if (mViewModel.startTime.value == mViewModel.defaultValueTime || mViewModel.endTime.value == mViewModel.defaultValueTime) return@setOnClickListener
 
-            mViewModel.setStartSelection(true)
+            mViewModel.isStartSelection = true
             navigate(ThermoregulationProgrammingDetailFragmentDirections.actionThermoregulationProgrammingDetailFragmentToThermoregulationProgrammingSelectionFragment())
         }
 
         mBinding.layoutEnd.setOnClickListener {
             if (mViewModel.startTime.value == mViewModel.defaultValueTime || mViewModel.endTime.value == mViewModel.defaultValueTime) return@setOnClickListener
 
-            mViewModel.setStartSelection(false)
+            mViewModel.isStartSelection = false
             navigate(ThermoregulationProgrammingDetailFragmentDirections.actionThermoregulationProgrammingDetailFragmentToThermoregulationProgrammingSelectionFragment())
         }
 
@@ -96,7 +96,7 @@ class ThermoregulationProgrammingDetailFragment: WizardDialogBaseFragment(), Cus
 
     private fun onAssignTemperature(temp: String) {
         val values: ArrayList<HourFrame> = ArrayList()
-        val selection = mBinding.dailyProgram.selection
+        val selection = mBinding.dailyProgram.getSelection()
         // With no selection, nothing is assigned and the confirm button stays as it was.
         if (selection.isNull) return
 
@@ -128,14 +128,14 @@ class ThermoregulationProgrammingDetailFragment: WizardDialogBaseFragment(), Cus
             val frame = HourFrame(it.temp, it.hour)
             list.add(frame)
         }
-        mViewModel.setStartConfiguration(list)
+        mViewModel.startConfiguration = list
     }
 
     fun getMessage(): String {
         if (mViewModel.selectedItem != null) {
             // A missing typeWeek falls back to Sunday for the header.
             val day = mViewModel.selectedItem!!.typeWeek ?: ThermoregulationDaysOfWeek.SUNDAY
-            val dayName = getString(day.getDayFullName())
+            val dayName = getString(day.dayFullName)
 
             return if (mViewModel.selectedItem!!.groupedList.isNotEmpty()) {
                 mViewModel.getGroupedMessage(

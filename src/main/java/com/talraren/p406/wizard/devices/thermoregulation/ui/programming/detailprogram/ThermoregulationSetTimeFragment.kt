@@ -97,7 +97,7 @@ class ThermoregulationSetTimeFragment : WizardDialogBaseFragment() {
     dailyProgram = mViewModel.dailyProgram as CustomIntervalCircleColors?
 
     dailyProgram?.let { program ->
-      intervalSelection = program.selection
+      intervalSelection = program.getSelection()
 
       intervalSelection?.let { intSel ->
 

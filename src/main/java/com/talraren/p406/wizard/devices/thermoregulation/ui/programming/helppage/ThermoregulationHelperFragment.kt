@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talraren.p406.R
 import com.talraren.p406.databinding.ThermoregulationHelperFragmentBinding
 import com.talraren.p406.wizard.generic.WizardDialogBaseFragment

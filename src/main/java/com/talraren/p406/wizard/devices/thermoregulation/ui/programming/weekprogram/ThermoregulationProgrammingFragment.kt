@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -97,7 +97,7 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
         ).get(ThermoregulationProgrammingViewModel::class.java)
         // The view model lives in the activity store and outlives this fragment, so grouping is
         // reset on every entry.
-        viewModel.isGrouped().postValue(false)
+        viewModel.isGrouped.postValue(false)
         viewModel.setMessage(
             getMessage(),
             requireActivity().application,
@@ -116,7 +116,7 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
-                viewModel.isLoading().postValue(true)
+                viewModel.isLoading.postValue(true)
                 viewModel.visBlur.postValue(false)
                 clearItems()
                 popBackStack(R.id.thermoregulationOptionsFragment, false)
@@ -149,10 +149,10 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
             }
         }
         binding.button.setOnClickListener {
-            viewModel.isGrouped()
-                .postValue(!viewModel.isGrouped().value!!)
+            viewModel.isGrouped
+                .postValue(!viewModel.isGrouped.value!!)
         }
-        viewModel.isGrouped().observe(viewLifecycleOwner, { group ->
+        viewModel.isGrouped.observe(viewLifecycleOwner, { group ->
             viewModel.group(group)
         })
         init()
@@ -228,7 +228,7 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
             it.groupedList.clear()
         }
         // The !! relies on isGrouped having a value, which onViewCreated sets to false.
-        viewModel.group(viewModel.isGrouped().value!!)
+        viewModel.group(viewModel.isGrouped.value!!)
     }
 
     /**
@@ -252,13 +252,13 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
                     val response =
                         ThermoResponse::class.java.newInstance() as MeshResponse
                     response.parseResponse()
-                    response.setPids(listPIDS)
-                    request.setResponse(response)
+                    response.pids = listPIDS
+                    request.response = response
                     request.setCallback {
                         if (it.isSuccess) {
                             val mutableData = it.getOrNull() as ThermoResponse
                             Timber.e("Response GET %s", mutableData.toString())
-                            viewModel.isLoading().postValue(false)
+                            viewModel.isLoading.postValue(false)
                             // The snapshot is taken right after getProgrammingItems, so it starts
                             // out equal to the loaded items. Posting to the main looper keeps both
                             // list updates on the main thread.
@@ -338,7 +338,7 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
         // Every true emission adds another getDevice observer. Whether it runs a GET or a SET
         // depends on isSetOperation at that moment.
         connectionViewModel.isConnected().observe(viewLifecycleOwner, {
-            viewModel.isLoading().postValue(true)
+            viewModel.isLoading.postValue(true)
             if (it) {
                 viewModel.getDevice(deviceId).observe(viewLifecycleOwner, {
                         device ->
@@ -438,14 +438,14 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
 
     private fun setParameters() {
         val parameters = getProgrammingParameter()
-        viewModel.isLoading().postValue(true)
+        viewModel.isLoading.postValue(true)
         vendorMessage.setRequestParameter(
             device?.unicast_address,
             parameters
         ) { response ->
             if(response.isSuccess){
                 Timber.e("Response SET %s", response.getOrNull().toString())
-                viewModel.isLoading().postValue(false)
+                viewModel.isLoading.postValue(false)
                 // Showing the blur starts the animation. When it ends, the items are cleared and
                 // the screen returns to the options fragment.
                 viewModel.visBlur.postValue(true)
@@ -453,7 +453,7 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
             response.exceptionOrNull()?.let {
                 Timber.e("Response SET ERROR %s", it.toString())
                 showErrorDialog(it.localizedMessage, mErrorDialogCB)
-                viewModel.isLoading().postValue(false)
+                viewModel.isLoading.postValue(false)
             }
         }
     }
@@ -483,7 +483,7 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.isGrouped().removeObservers(viewLifecycleOwner)
+        viewModel.isGrouped.removeObservers(viewLifecycleOwner)
         // Removes the click listener that initRecyclerView attached to the RecyclerView.
         ItemClickSupport.removeFrom(binding.rvProgramming)
     }
