@@ -6,6 +6,7 @@
    resources to BUILD_DIR/resources.ap_, and the test_config.properties that Robolectric reads.
 3. Unzips each AAR's classes.jar (and libs/*.jar) into BUILD_DIR/classes, so they are on every class path.
 4. Copies src/main/java, less the files on LEFT_OUT_FILE, to BUILD_DIR/src-included (the compiled sources).
+5. Copies those, less the checked-in Dagger/Room output, to BUILD_DIR/kapt-src (what kapt processes).
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -73,6 +74,27 @@ def unpack_aars():
     return packages, res_dirs
 
 
+ANDROID_LSTAR = 0x01010647  # android.R.attr.lStar (API 31), unknown to the API-29 framework-res aapt reads
+
+
+def add_lstar(r_java):
+    """Puts android:lStar back into the ColorStateListItem styleable that patch_res took it out of:
+    core's colour-state-list inflater reads R.styleable.ColorStateListItem_android_lStar."""
+    text = open(r_java, encoding="utf-8").read()
+    m = re.search(r"(public static final int\[\] ColorStateListItem = \{)([^}]*)\}", text)
+    if not m or "ColorStateListItem_android_lStar" in text:
+        return
+    ids = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", m.group(2))]
+    at = sum(1 for i in ids if i < ANDROID_LSTAR)
+    ids.insert(at, ANDROID_LSTAR)
+    text = text[:m.start(2)] + "\n            " + ", ".join("0x%08x" % i for i in ids) + "\n        " + text[m.end(2):]
+    text = re.sub(r"(public static final int ColorStateListItem_\w+ = )(\d+);",
+                  lambda n: n.group(1) + str(int(n.group(2)) + (int(n.group(2)) >= at)) + ";", text)
+    text = text.replace("public static final int ColorStateListItem_alpha",
+                        "public static final int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_alpha" % at, 1)
+    open(r_java, "w", encoding="utf-8").write(text)
+
+
 def run_aapt(packages, res_dirs):
     r_dir = os.path.join(build, "generated-sources", "r")
     shutil.rmtree(r_dir, ignore_errors=True)
@@ -92,6 +114,8 @@ def run_aapt(packages, res_dirs):
     for res in res_dirs:
         cmd += ["-S", res]
     subprocess.run(cmd, check=True)
+    for r_java in glob.glob(os.path.join(r_dir, "**", "R.java"), recursive=True):
+        add_lstar(r_java)
     # androidx.test.core.R stands in the first commit with its own pinned value.
     shutil.rmtree(os.path.join(r_dir, "androidx", "test", "core"), ignore_errors=True)
     config = os.path.join(build, "test-classes", "com", "android", "tools")
@@ -120,8 +144,14 @@ def copy_sources():
             dest = os.path.join(out, os.path.relpath(path, "src/main/java"))
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             shutil.copy2(path, dest)
+    kapt = os.path.join(build, "kapt-src")
+    shutil.rmtree(kapt, ignore_errors=True)
+    # Dagger skips an injector it finds compiled, so kapt must not see the last build's app classes.
+    shutil.rmtree(os.path.join(classes, "com", "talraren"), ignore_errors=True)
+    shutil.copytree(out, kapt, ignore=lambda d, names: [n for n in names if GENERATED.search(n)])
 
 
+GENERATED = re.compile(r"(_Factory|_MembersInjector|Dao_Impl|Database_Impl|Module_\w+)\.java$|^DaggerApplicationComponent\.")
 packages, res_dirs = unpack_aars()
 run_aapt(packages, res_dirs)
 copy_sources()

@@ -3,6 +3,7 @@ package com.talraren.p406
 import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 import com.talraren.p406.di.DaggerApplicationComponent
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -22,6 +23,8 @@ class TalrarenApplication : Application(), HasAndroidInjector, Configuration.Pro
     override fun onCreate() {
         super.onCreate()
         Timber.plant(Timber.DebugTree())
+        // What Firebase's init provider does in a merged manifest; without google-services values it stays off.
+        FirebaseApp.initializeApp(this)
         DaggerApplicationComponent.builder().application(this).build().inject(this)
     }
 

@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.FirebaseApp
 import com.talraren.p406.NavGraphXmlDirections
 import com.talraren.p406.R
 import com.talraren.p406.data.repository.PreferencesRepository
@@ -60,7 +61,10 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ActivityMainBinding.inflate(layoutInflater).root)
-        Utils.getDUIDAndroid(PreferencesRepository(this)) {}
+        // The device id comes from Firebase messaging, when Firebase is configured.
+        if (FirebaseApp.getApps(this).isNotEmpty()) {
+            Utils.getDUIDAndroid(PreferencesRepository(this)) {}
+        }
         registerReceiver(bluetoothStateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
         val appFilter = IntentFilter().apply {
             addAction(Constants.NO_INTERNET_CONNECTION)

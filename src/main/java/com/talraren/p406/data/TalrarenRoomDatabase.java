@@ -1,6 +1,8 @@
 package com.talraren.p406.data;
 
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
 
 import com.talraren.p406.data.dao.AmbientDao;
 import com.talraren.p406.data.dao.CardAndDevicesMeshDao;
@@ -29,11 +31,23 @@ import com.talraren.p406.data.dao.ProfileDao;
 import com.talraren.p406.data.dao.UnicastBlacklistItemDao;
 import com.talraren.p406.data.dao.UserDao;
 import com.talraren.p406.data.dao.WifiConfDao;
+import com.talraren.p406.data.model.converters.*;
+import com.talraren.p406.data.model.entities.*;
 
 /**
  * Room generates the concrete subclass and every DAO implementation, so the class stays abstract
  * and callers get DAOs only through these accessors.
  */
+@Database(version = 240305012, entities = {Group.class, Ambient.class, User.class, Profile.class,
+		Plant.class, Gateway.class, DeviceGreen.class, DeviceMesh.class, DeviceWired.class,
+		WifiConf.class, ConfDoc.class, DeviceGreenFunctionalities.class, Count.class,
+		ConfigurationSteps.class, UnicastBlacklistItem.class, GaddrBlacklistItem.class, Card.class,
+		CheckSum.class, DeviceAndCard.class, DeviceMeshCardCrossRef.class,
+		DeviceMeshSystemFunction.class, DeviceMeshActivator.class, DeviceMeshCrossLink.class})
+@TypeConverters({ApplicationTypeConverter.class, ButtonFunctionPositionConverter.class,
+		ButtonFunctionTypeConverter.class, ConfigurationStepConverter.class, DeviceTypeConverter.class,
+		FunctionConverter.class, ListIntTypeConverter.class, ListLongTypeConverter.class,
+		ProfilePermissionTypeConverter.class, ProfileRoleTypeConverter.class})
 public abstract class TalrarenRoomDatabase extends RoomDatabase {
 	/**
 	 * Each accessor takes no arguments and returns a DAO type, which is the form Room implements.

@@ -313,7 +313,7 @@ public final class TalrarenRoomDatabase_Impl extends TalrarenRoomDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // This runs only for a new file, after createAllTables, so callbacks can seed rows into
         // the empty tables.
         if (mCallbacks != null) {
@@ -355,7 +355,7 @@ public final class TalrarenRoomDatabase_Impl extends TalrarenRoomDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsPlantGroups = new HashMap<String, TableInfo.Column>(10);
         // The arguments are name, declared type, notNull, position in the primary key (0 when the
         // column is not part of it), default value and origin. A null default means the file must

@@ -48,14 +48,14 @@ public abstract class SimpleHelperFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static SimpleHelperFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static SimpleHelperFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<SimpleHelperFragmentBinding>inflateInternal(inflater, R.layout.simple_helper_fragment, root, attachToRoot, component);
   }
 

@@ -178,13 +178,13 @@ class DevicesConfigurationFragment : WizardBaseFragment(), HasAndroidInjector,
         if (BleConnection.checkAndActivateBluetooth2(this))
             connectionViewModel.scan(
                 this,
-                uuid = BleMeshManager.UUID_NO_FILTER,
+                filterUuid = BleMeshManager.UUID_NO_FILTER,
                 deviceType = DeviceType.Access_Intercom_LFP
             )
     }
 
     private fun initConnectionListeners() {
-        connectionViewModel.errorLiveData.observe(viewLifecycleOwner, { error: Error ->
+        connectionViewModel.errorLiveData.observe(viewLifecycleOwner, { error ->
             showErrorDialog(
                 error.message,
                 mErrorDialogCB

@@ -43,7 +43,7 @@ class DevicesDiverterDfuFragment : WizardBaseFragment() {
         val factory = DevicesDiverterDfuViewModel.Factory(
             requireActivity().application,
             ToolbarModel(
-                title = getString(R.string.btn_update_device)
+                toolbarTitle = getString(R.string.btn_update_device)
             ),
             ProgressModel(
                 0,
@@ -140,8 +140,8 @@ class DevicesDiverterDfuFragment : WizardBaseFragment() {
                     // A provisioned device sees a warning instead of navigating.
                     showChoiceActionComposeDialog(
                         ChoiceActionData(
-                            slideAmount = R.string.warning,
-                            message = R.string.critical_fw_update_message
+                            titleRes = R.string.warning,
+                            messageRes = R.string.critical_fw_update_message
                         )
                     )
                 } else {
@@ -169,10 +169,11 @@ class DevicesDiverterDfuFragment : WizardBaseFragment() {
                     // with type COMPATIBLE.
                     showChoiceFwVersionComposeDialog(
                         ChoiceFwVersionData(
-                            version = R.string.fw_update,
-                            criticalVersion = args.updateFirmwareInfo.fwCriticalVersion,
-                            compatibleVersion = args.updateFirmwareInfo.fwCompatibleVersion,
-                            onCompatibleAction = {
+                            titleRes = R.string.fw_update,
+                            fwCriticalVersion = args.updateFirmwareInfo.fwCriticalVersion,
+                            fwCompatibleVersion = args.updateFirmwareInfo.fwCompatibleVersion,
+                            onClickNotCriticalVersionFwButton = {
+
                                 navigate(
                                     DevicesDiverterDfuFragmentDirections.actionDevicesDiverterDfuFragmentToDeviceDfuConfigurationFragment(
                                         args.updateFirmwareInfo.copy(

@@ -178,27 +178,25 @@ class DevicesSearchFragment : WizardBaseFragment(), HasAndroidInjector, MainActi
                  else
                     deviceFwInfo.getZigbeeFwVersion()
                 val hasZigbee = DeviceType.hasZigbeeFirmware(deviceType)
-                val convert = UpdateFirmwareInfo().copy(name = it.device.name)
+                val convert = UpdateFirmwareInfo().copy(deviceName = it.device.name)
 
                 // The thermo path carries only the id from the arguments, the name and the
                 // firmware version, and goes to the configuration screen instead.
                 if(isFromThermo) {
                     val deviceUpdateFirmwareInfo = convert.copy(
-                        id = deviceId,
-                        firmwareVersion = firmware,
-                        isThermo = true,
+                        deviceId = deviceId,
+                        fwCompatibleVersion = firmware,
+                        fromThermo = true,
                     )
                     navigate(DevicesSearchFragmentDirections.actionDevicesDfuSearchFragmentToDeviceDfuConfigurationFragment(deviceUpdateFirmwareInfo))
                 } else {
                     val deviceUpdateFirmwareInfo = convert.copy(
-                        modelName = modelName,
-                        firmwareVersion = firmware,
-                        criticalFirmwareVersion = criticalFirmware,
-                        zigbeeFirmwareVersion = zigbeeFirmware,
+                        fwCompatibleVersion = firmware,
+                        fwCriticalVersion = criticalFirmware,
+                        fwZigbeeVersion = zigbeeFirmware,
                         isZigBee = isZigbee,
                         hasZigbeeFirmware = hasZigbee,
-                        deviceType = deviceType ?: DeviceType.None,
-                        isMeshDevice = isMeshDevice
+                        deviceType = deviceType ?: DeviceType.None
                     )
                     //Set firmware to update process
                     deviceUpdateFirmwareInfo.firmwareTypeToUpdate = deviceUpdateFirmwareInfo.firmwareType
@@ -211,7 +209,7 @@ class DevicesSearchFragment : WizardBaseFragment(), HasAndroidInjector, MainActi
 
         // The firmware read request goes out only once the device reports ready.
         fwViewModel?.isDeviceReady()?.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 fwViewModel?.sendReadFirmwareRequest()
             }
         }
@@ -224,7 +222,8 @@ class DevicesSearchFragment : WizardBaseFragment(), HasAndroidInjector, MainActi
     fun initStartScan() {
         // Scanning has no service filter and does not auto-connect; the connection is opened by
         // fwViewModel once a device is found.
-        connectionViewModel.scan(this, filterUuid = BleMeshManager.UUID_NO_FILTER, autoConnect = false)
+        connectionViewModel.scan(this, filterUuid = BleMeshManager.UUID_NO_FILTER)
+
     }
 
     fun stopSearch() {

@@ -14,7 +14,7 @@ fun GroupToAdd.toGroup(plantId: String, remoteId: Long) = Group(
     actuators.map { it.unicast_address },
     commands.map { it.unicast_address },
     groupType!!.appType,
-    remoteId = remoteId
+    remote_id = remoteId
 )
 
 /**

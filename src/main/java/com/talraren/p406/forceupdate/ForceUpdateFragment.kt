@@ -94,7 +94,7 @@ class ForceUpdateFragment : WizardBaseFragment() {
                         val errDescrA013 = getString(R.string.error_descr_b013)
                         // The status code is formatted into the error string resource.
                         val finalDescr = String.format(errDescrA013, response.code)
-                        mViewModel.statusLiveData.postValue(ForceUpdateStatus(true, false, false, false, descr = finalDescr))
+                        mViewModel.statusLiveData.postValue(ForceUpdateStatus(true, false, false, false, message = finalDescr))
                         mViewModel.toolbarTitle.postValue(getString(R.string.generic_error))
                     }
                 }
@@ -111,7 +111,7 @@ class ForceUpdateFragment : WizardBaseFragment() {
                         if (response.data.retcode != "OK") {
                             val errDescrA013 = getString(R.string.error_descr_b013)
                             val finalDescr = String.format(errDescrA013, response.data.retcode)
-                            mViewModel.statusLiveData.postValue(ForceUpdateStatus(true, false, false, false, descr = finalDescr))
+                            mViewModel.statusLiveData.postValue(ForceUpdateStatus(true, false, false, false, message = finalDescr))
                             mViewModel.toolbarTitle.postValue(getString(R.string.generic_error))
                         } else {
                             // non nascondo tutto in caso di aggiornamento consigliato, ma, se non mandatory, mostro il btn "non adesso"

@@ -13,9 +13,9 @@ class ForceUpdateFragmentDirections private constructor() {
      * The action id must match the action declared in the navigation graph. Otherwise navigating
      * with these directions fails at runtime.
      */
-    override fun getActionId(): Int = R.id.action_force_update_fragment_to_nav_plant
+    override val actionId: Int = R.id.action_force_update_fragment_to_nav_plant
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must equal the destination's argument name. The value defaults to true unless the
       // caller passes false.

@@ -10,7 +10,7 @@ data class Response<T> (
     val data: T? = null
 ) {
     companion object {
-        fun <T> success(data: T): Response<T> {
+        fun <T> success(data: T?): Response<T> {
             return Response(
                 status = Status.SUCCESS,
                 data = data

@@ -36,13 +36,14 @@ class GatewayAssociationA151Fragment : WizardBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val toolbarModel =
             ToolbarModel(
-                title = getString(R.string.gateway_associate_toolbar_title)
+                toolbarTitle = getString(R.string.gateway_associate_toolbar_title)
             )
 
         val progressModel =
             ProgressModel(
-                stepProgress = 100,
-                progressDrawable = ContextCompat.getDrawable(
+                100,
+                ContextCompat.getDrawable(
+
                     requireContext(), R.drawable.custom_progress_bar_green
                 )
             )

@@ -12,9 +12,9 @@ class GatewayAssociationA151ViewModel(
     toolbarModel: ToolbarModel,
     progressModel: ProgressModel
 ) : WizardViewModel(
-    application = application,
-    toolbarModel = toolbarModel,
-    progressModel = progressModel
+    application,
+    toolbarModel,
+    progressModel
 ) {
 
     /**
@@ -27,7 +27,8 @@ class GatewayAssociationA151ViewModel(
         private val progressModel: ProgressModel
     ) : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(
+modelClass: Class<T>): T {
             // isAssignableFrom also accepts a request for a supertype such as WizardViewModel.
             if (modelClass.isAssignableFrom(GatewayAssociationA151ViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")

@@ -40,29 +40,27 @@ class GatewayAssociationA152Fragment : WizardBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
             (requireActivity() as MainActivity).setSupportActionBar(binding.toolbar.root as Toolbar)
 
-        // Hides the drawer and shows close, whereas A151 keeps the ToolbarModel defaults apart
-        // from the title.
+        // Shows close, whereas A151 keeps the ToolbarModel defaults apart from the title.
         val toolbarModel = ToolbarModel(
-            title = getString(R.string.gateway_associate_toolbar_title),
-            areDrawerShow = false,
-            areCloseShow = true,
-            atLeastOneButtonShow = true
+            toolbarTitle = getString(R.string.gateway_associate_toolbar_title),
+            isVisClose = true
         )
 
         val progressModel =
             ProgressModel(
-                stepProgress = 100,
-                progressDrawable = ContextCompat.getDrawable(
+                100,
+                ContextCompat.getDrawable(
                     requireContext(), R.drawable.custom_progress_bar_green
                 )
             )
 
         val viewModelFactory =
             GatewayAssociationA152ViewModel.Factory(
-                application = requireActivity().application,
-                toolbarModel = toolbarModel,
-                progressModel = progressModel
+                requireActivity().application,
+                toolbarModel,
+                progressModel
             )
+
 
         viewModel = ViewModelProvider(
             this,

@@ -34,17 +34,16 @@ class GatewayAssociationA153Fragment : WizardBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val toolbarModel =
             ToolbarModel(
-                title = getString(R.string.gateway_associate_toolbar_title),
-                areDrawerShow = false,
-                areCloseShow = true,
-                atLeastOneButtonShow = true
+                toolbarTitle = getString(R.string.gateway_associate_toolbar_title),
+                isVisClose = true
             )
 
         // Every step passes 100, so the bar looks the same on A151, A152 and A153.
         val progressModel =
             ProgressModel(
-                stepProgress = 100,
-                progressDrawable = ContextCompat.getDrawable(
+                100,
+                ContextCompat.getDrawable(
+
                     requireContext(), R.drawable.custom_progress_bar_green
                 )
             )

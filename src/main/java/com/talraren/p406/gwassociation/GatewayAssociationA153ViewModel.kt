@@ -19,7 +19,8 @@ class GatewayAssociationA153ViewModel
       private val progressModel: ProgressModel
   ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(
+modelClass: Class<T>): T {
       // isAssignableFrom also accepts any supertype of this class, so a request for
       // WizardViewModel is served too; unrelated classes throw.
       if (modelClass.isAssignableFrom(GatewayAssociationA153ViewModel::class.java)) {

@@ -50,7 +50,8 @@ class GatewayAssociationA154Fragment : VerifyPlantScanFragment(), ExecuteGattCal
    * Fires when the gateway does not answer within GW_RESPONSE_TIMEOUT. Retry only re-arms the same
    * timer and sends nothing again.
    */
-  private val mGwRunnable = Runnable {
+  private val mGwRunnable: Runnable = Runnable {
+
     showErrorDialog(getString(R.string.error_message_timeout_reached), object: ErrorDialogCallback {
       override fun onCloseButton() {
         navigate(NavGatewayAssociationDirections.actionGatewayAssociationPop())

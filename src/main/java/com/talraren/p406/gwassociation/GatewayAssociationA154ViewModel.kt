@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import javax.inject.Inject
 
-class GatewayAssociationA154ViewModel(application: Application, toolbarModel: ToolbarModel, progressModel: ProgressModel) : VerifyPlantProgressViewModel(application, toolbarModel, progressModel, showCancel = true, defaultInProgressMessage = application.getString(R.string.gateway_association_inprogress_message)){
+class GatewayAssociationA154ViewModel(application: Application, toolbarModel: ToolbarModel, progressModel: ProgressModel) : VerifyPlantProgressViewModel(application, toolbarModel, progressModel, startAnimation = true, message = application.getString(R.string.gateway_association_inprogress_message)){
 
     private val gatewayRepository : GatewayRepository = GatewayRepository(application)
 
@@ -38,7 +38,8 @@ class GatewayAssociationA154ViewModel(application: Application, toolbarModel: To
         ((application.applicationContext) as TalrarenApplication).androidInjector().inject(this)
     }
 
-    fun getGateway(): LiveData<Gateway> {
+    fun getGateway(): LiveData<Gateway?> {
+
         return gatewayRepository.gatewayFromId
     }
 

@@ -12,7 +12,7 @@ internal class DelayedLoadPlants(
     private val viewModel: PlantsListViewModel
 ) {
 
-    suspend operator fun invoke(): List<Plant> {
+    suspend operator fun invoke(): List<Plant>? {
         // The delay suspends, so cancelling the coroutine during the wait skips the load.
         delay(1_000)
         return viewModel.loadPlants()

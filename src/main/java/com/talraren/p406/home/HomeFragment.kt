@@ -257,7 +257,7 @@ class HomeFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListener,
 
         when (item?.itemType) {
             ItemType.VERIFY_PLANT, ItemType.VERIFY_PLANT_NOT_ENABLED -> navigate(
-                HomeFragmentDirections.actionHomeFragmentToNavVerifyPlant(false, false, true)
+                HomeFragmentDirections.actionHomeFragmentToNavVerifyPlant(false, false)
             )
             ItemType.GATEWAY -> {
 
@@ -271,7 +271,7 @@ class HomeFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListener,
                 navigate(
                     plantId?.let {
                         HomeFragmentDirections.actionHomeFragmentToNavGateway(
-                            it, false, recoveryGatewayInfo = true
+                            it, false
                         )
                     }
                 )
@@ -298,7 +298,7 @@ class HomeFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListener,
             ItemType.AMBIENT -> navigate(
                 HomeFragmentDirections.actionDrawerPlantsFragmentToNavAmbients(
                     viewModel.currentPlant.value!!.id, "",
-                    viewModel.currentRootAmbient.value?.id_ambient ?: -1L, canModify = true
+                    viewModel.currentRootAmbient.value?.id_ambient ?: -1L
                 )
             )
             ItemType.GROUPS -> navigate(

@@ -55,11 +55,11 @@ class HomeViewModel(application: Application, var keys: String) : AndroidViewMod
     @Inject @JvmField var meshViewModel: MeshProvisionerViewModel? = null
 
     var gaugeConfigStatus: GaugeConfigStatus? = null
-    var hintColor: Drawable? = null
+    @JvmField var hintColor: Drawable? = null
 
     // Layout Views
     lateinit var title: MutableLiveData<String>
-    var appVersion: MutableLiveData<String>
+    @JvmField var appVersion: MutableLiveData<String>
     lateinit var currentPlant: MutableLiveData<Plant?>
     var currentRootAmbient: MutableLiveData<Ambient>
 
@@ -73,7 +73,7 @@ class HomeViewModel(application: Application, var keys: String) : AndroidViewMod
 
     var errorMessage: MutableLiveData<String?>
 
-    var message: MutableLiveData<String?>
+    @JvmField var message: MutableLiveData<String?>
 
     var lastUpdateCheck = MutableLiveData<Boolean>()
     var canConfigGateway = false
@@ -157,7 +157,7 @@ class HomeViewModel(application: Application, var keys: String) : AndroidViewMod
                 plantRepo.update(currentPlant.value)
             }
 
-            prefsRepo.firstConfig = false
+            prefsRepo.isFirstConfig = false
 
             val plant: Plant = plantRepo.getPlantFromIdSync(plantUid)
             val rootAmbient: Ambient? = plantRepo.getRootAmbientForPlant(plantUid!!)
@@ -182,16 +182,16 @@ class HomeViewModel(application: Application, var keys: String) : AndroidViewMod
             // Any udid that is not exactly 14 characters counts here, a null udid included. A
             // non-empty result turns a registered plant's tile into "to update".
             val pLessDevice = devices.filter { it.udid?.length !=14}
-            val profile: Profile? = this.profileRepository.getProfile()
+            val profile: Profile? = this@HomeViewModel.profileRepository.profile
 
-            val gateway: Gateway? = this.gatewayRepository.getPlantGatewaySync()
+            val gateway: Gateway? = this@HomeViewModel.gatewayRepository.plantGatewaySync
 
-            val relations: List<DeviceMeshCardCrossRef> = this.cardRepository.relations
+            val relations: List<DeviceMeshCardCrossRef> = this@HomeViewModel.cardRepository.getRelations()
             val cards = cardRepository.getAllCardsSyncr()
 
             gaugeConfigStatus = DeviceRepository.getGaugeConfigurationStatus(devices)
             // Keyed by table name. getCount turns a missing table into 0.
-            val counts: MutableMap<String, Long> = HashMap()
+            val counts: MutableMap<String, Long?> = HashMap()
             for (count in plantCountList){
                 counts[count.tableName] = count.count
             }
@@ -594,7 +594,7 @@ class HomeViewModel(application: Application, var keys: String) : AndroidViewMod
     /**
      * Counts above Int range wrap when narrowed by toInt.
      */
-    private fun getCount(counts: Map<String, Long>, tableName: String): Int {
+    private fun getCount(counts: Map<String, Long?>, tableName: String): Int {
         val count = counts[tableName]
         return count?.toInt() ?: 0
     }

@@ -89,7 +89,7 @@ class OptionsViewModel(application: Application, toolbarModel: ToolbarModel) :
          * Any class that OptionsViewModel can be assigned to, ViewModel included, gets an
          * OptionsViewModel. Other classes throw.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(OptionsViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return OptionsViewModel(application, toolbarModel) as T
@@ -115,11 +115,11 @@ class OptionsViewModel(application: Application, toolbarModel: ToolbarModel) :
                 // error handler only logs it, and no message is posted.
                 plantErrorMessage.postValue(
                     makeTextDoubleColored(
-                        spannedStr = warningMsg,
-                        commaSeparatedStrArray = arrayListOf(
+                        warningMsg,
+                        arrayListOf(
                             myApp.getString(R.string.error_warning_label),
                             plant.display_name!!),
-                        primary_color = ContextCompat.getColor(myApp, R.color.nordicRed))
+                        ContextCompat.getColor(myApp, R.color.nordicRed))
                 )
             }, { e -> Timber.e(e) })
     }

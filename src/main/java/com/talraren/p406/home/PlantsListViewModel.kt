@@ -200,7 +200,7 @@ open class PlantsListViewModel(
                     plant.isCompatible,
                     plant.installerAllowed,
                     plant.timezone,
-                    plant.isInstaller()
+                    plant.isInstaller
                 )
                 itemVm.setInteractions(interactions)
                 newList.add(itemVm)
@@ -330,7 +330,7 @@ open class PlantsListViewModel(
                 val lockUnlockBody = LockUnlockBody(
                     plantuid = plant.id,
                     auid = preferencesRepo.getDUID(),
-                    unlockprevious = true
+                    forced = true
                 )
 
                 // The role split matches switchPlant, so the lock released here is the same kind

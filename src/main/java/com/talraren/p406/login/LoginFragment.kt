@@ -109,7 +109,7 @@ class LoginFragment : WizardBaseFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         val toolbarModel = ToolbarModel(
-            title = getString(R.string.login_page_title))
+            toolbarTitle = getString(R.string.login_page_title))
         mViewModel = ViewModelProvider(this,
                 LoginViewModel.Factory(requireActivity().application, toolbarModel)
             ).get(LoginViewModel::class.java)

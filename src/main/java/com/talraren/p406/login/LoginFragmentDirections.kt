@@ -16,9 +16,9 @@ class LoginFragmentDirections private constructor() {
   private data class ActionLoginFragmentToNavPlants(
     val loadLastPlant: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_login_fragment_to_nav_plants
+    override val actionId: Int = R.id.action_login_fragment_to_nav_plants
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("loadLastPlant", this.loadLastPlant)
       return result

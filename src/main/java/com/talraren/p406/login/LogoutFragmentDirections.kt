@@ -11,9 +11,9 @@ class LogoutFragmentDirections private constructor() {
     private data class ActionLogoutFragmentToMainFragment(
         val reset: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_logout_fragment_to_main_fragment
+        override val actionId: Int = R.id.action_logout_fragment_to_main_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key must match the argument name the destination reads.
             result.putBoolean("reset", this.reset)

@@ -57,7 +57,7 @@ class PlantsManagementConfirmDeleteFragment : WizardBaseFragment(),
                 PlantsManagementConfirmDeleteViewModel.Factory(
                         (requireActivity() as MainActivity).application,
                         ToolbarModel(
-                                title = getString(R.string.warning)
+                                toolbarTitle = getString(R.string.warning)
                         ),
                         getString(R.string.are_sure_to_delete_this_plant) + " $plantName?",
                         plantId
@@ -86,7 +86,7 @@ class PlantsManagementConfirmDeleteFragment : WizardBaseFragment(),
 
         // Close leaves the flow for the plant list; retry repeats the delete for the same plantId.
         showErrorDialog(
-                errorText = getString(R.string.error_generic_cloud),
+                message = getString(R.string.error_generic_cloud),
                 callback = object : ErrorDialogCallback {
                     override fun onCloseButton() {
                         popBackStack(R.id.plantsManagementListFragment, false)

@@ -10,9 +10,9 @@ public class PlantsManagementConfirmDeleteFragmentDirections private constructor
       = false) : NavDirections {
     // This is the only action leaving the confirm-delete page. The destination reads
     // isPlantListEmpty from the bundle using the same key.
-    override fun getActionId(): Int = R.id.action_plantsManagementConfirmDeleteFragment_to_plantsManagementDeletionCompletedFragment
+    override val actionId: Int = R.id.action_plantsManagementConfirmDeleteFragment_to_plantsManagementDeletionCompletedFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This key must match the one read by PlantsManagementDeletionCompletedFragmentArgs, or the
       // flag silently falls back to false.

@@ -18,7 +18,7 @@ class PlantsManagementDeletionCompletedViewModel(
     class Factory(private val application: Application, private val toolbarModel: ToolbarModel) :
         ViewModelProvider.Factory {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(PlantsManagementDeletionCompletedViewModel::class.java))
                 return PlantsManagementDeletionCompletedViewModel(
                     application,

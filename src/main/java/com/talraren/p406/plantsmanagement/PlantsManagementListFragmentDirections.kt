@@ -12,9 +12,9 @@ import com.talraren.p406.R
 class PlantsManagementListFragmentDirections private constructor() {
 
     private data class ActionPlantsManagementListFragmentToPlantsManagementDetailFragment(val plantId: String, val plantName: String) : NavDirections {
-        override fun getActionId(): Int = R.id.action_plantsManagementListFragment_to_plantsManagementDetailFragment
+        override val actionId: Int = R.id.action_plantsManagementListFragment_to_plantsManagementDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These keys must match the argument names the detail destination reads.
             result.putString("plantId", this.plantId)

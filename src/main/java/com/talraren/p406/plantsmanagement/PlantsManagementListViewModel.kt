@@ -20,11 +20,11 @@ import kotlinx.coroutines.withContext
 class PlantsManagementListViewModel(
     application: Application,
     toolbarModel: ToolbarModel
-) : PlantsListViewModel(application, toolbarModel, displayTitle = false, false, true) {
+) : PlantsListViewModel(application, toolbarModel, false, false, true) {
 
     var plantId: MutableLiveData<String?> = MutableLiveData("")
     var plantName: MutableLiveData<String?> = MutableLiveData("")
-    var isDialogRequired: MutableLiveData<Boolean?> = MutableLiveData(false)
+    var isDialogRequired: MutableLiveData<Boolean> = MutableLiveData(false)
 
     private val plantRepo: PlantRepository = PlantRepository(application)
 
@@ -87,7 +87,7 @@ class PlantsManagementListViewModel(
             // LiveData value is set on the main thread; an empty result sets isEmpty to true with
             // an empty list.
             withContext(Dispatchers.Main) {
-                isEmpty().value = items.isEmpty()
+                isEmpty.value = items.isEmpty()
                 _plantsItems.value = items
             }
         }
@@ -99,7 +99,7 @@ class PlantsManagementListViewModel(
     ) :
         ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only this class or its supertypes are built; any other class throws.
             if (modelClass.isAssignableFrom(PlantsManagementListViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")

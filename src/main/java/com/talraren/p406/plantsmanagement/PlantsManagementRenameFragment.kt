@@ -37,8 +37,7 @@ class PlantsManagementRenameFragment : WizardBaseFragment(), HasAndroidInjector,
         plantId = PlantsManagementRenameFragmentArgs.fromBundle(requireArguments()).plantId
         plantName = PlantsManagementRenameFragmentArgs.fromBundle(requireArguments()).plantName
         val toolbarModel = ToolbarModel(
-            title=getString(R.string.rename),
-            undoVisible = true
+            toolbarTitle=getString(R.string.rename)
         )
         // The ViewModel is scoped to this fragment, so the factory, with its id, name and toolbar,
         // is only used when no instance exists yet.

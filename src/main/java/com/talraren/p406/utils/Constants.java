@@ -401,7 +401,7 @@ public class Constants {
     /**
      * timeout per il dfu da quando viene chiuso il dialog all'avvio scansione.
      */
-    public static int GW_READY_TIMEOUT = 40000;
+    public static long GW_READY_TIMEOUT = 40000;
 
     /**
      * timeout di risposta gw

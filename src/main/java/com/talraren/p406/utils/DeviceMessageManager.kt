@@ -120,7 +120,7 @@ class DeviceMessageManager constructor(val application: Application) {
     }
 
     private val deviceReadyObserver = object : Observer<Void> {
-        override fun onChanged(t: Void?) {
+        override fun onChanged(value: Void) {
             if (meshViewModel.bleMeshManager?.isDeviceReady == true) {
                 // The observer removes itself, so one connection leads to a single send pass.
                 meshViewModel.isDeviceReady().removeObserver(this)

@@ -75,7 +75,7 @@ fun DeviceType.canShowCrowding(softwareVersion: String): Boolean {
  */
 fun DevicesListItemViewModel.relayFWNotSupportAssociation(): Boolean {
     return (DeviceType.isRelay(this.deviceType) || DeviceType.isRagnettoRelay(this.deviceType))
-            && this.fwVersion.compareNumeric("2.0.0") < 0
+            && this.fwVersion.orEmpty().compareNumeric("2.0.0") < 0
 }
 
 

@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
 /** Item click, long-click and touch listeners for the rows of a RecyclerView. */
 public class ItemClickSupport {
     private static final WeakHashMap<RecyclerView, ItemClickSupport> SUPPORTS = new WeakHashMap<>();
-    private final RecyclerView mRecyclerView;
+    private RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemTouchListener mOnItemTouchListener;

@@ -190,7 +190,7 @@ object Utils {
      * loadJSONFromAsset, this extension only resolves with Utils as a receiver in scope.
      */
     val Any.tag: String? //nome della classe
-        get() = this::class.java.canonicalName
+        @JvmName("getTagOfAny") get() = this::class.java.canonicalName
 
     @JvmStatic
     fun showToast(context: Context, message: String?) {

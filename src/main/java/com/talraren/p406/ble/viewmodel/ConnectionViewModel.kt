@@ -125,7 +125,7 @@ class ConnectionViewModel(
             // collector launched below.
             callback(ScanResult.ConnectionResult(false))
             scanAndConnect = true
-            connectionManager.initStartScan(fragment, callback, deviceType, filterUuid, isGateway, scanTimeout, disconnect, excludeZigbee, deviceAddres, excludeDeviceType)
+            connectionManager.initStartScan(fragment, { it?.let(callback) }, deviceType, filterUuid, isGateway, scanTimeout, disconnect, excludeZigbee, deviceAddres, excludeDeviceType)
 
 
             // Every call that reaches this branch adds one more collector, and each lasts until
@@ -187,7 +187,7 @@ class ConnectionViewModel(
         return connectionManager.meshViewModel.nrfMeshRepository.bleMeshManager.isConnected()
     }
 
-    fun getConnectedDeviceType() : DeviceType{
+    fun getConnectedDeviceType() : DeviceType?{
         // The device name is null when no device is attached.
         val type = DeviceType.valueOfName(connectionManager.meshViewModel.nrfMeshRepository.bleMeshManager.bluetoothDevice?.name)
         Timber.e("Already Connected to: %s", type)

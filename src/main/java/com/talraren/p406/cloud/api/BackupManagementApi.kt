@@ -84,7 +84,7 @@ interface BackupManagementApi {
     fun getBackupAdmin(@Path("puid") puid: String, @Path("dmodel") dmodel: String, @Path("customid") customid: String) : Call<String>
 
     @GET("ngvcloud/user/bck/common/{puid}/{dmodel}/{customid}")
-    fun getBackupAdminCommon(@Path("puid") puid: String, @Path("dmodel") dmodel: String, @Path("customid") customid: String) : Call<String>
+    fun getBackupAdminCommon(@Path("puid") puid: String?, @Path("dmodel") dmodel: String, @Path("customid") customid: String) : Call<String>
 
     /**
      * The body must already be the file contents; FileName and auid are required headers.
@@ -181,10 +181,10 @@ interface BackupManagementApi {
      * Installer-side removal; deleteUserAssociation below is the user-side twin.
      */
     @DELETE("ngvcloud/inst/associations/{duid}")
-    fun deleteInstAssociation(@Path("duid") duid: String): Call<Void>
+    fun deleteInstAssociation(@Path("duid") duid: String?): Call<Void>
 
     @DELETE("ngvcloud/user/associations/{duid}")
-    fun deleteUserAssociation(@Path("duid") duid: String): Call<Void>
+    fun deleteUserAssociation(@Path("duid") duid: String?): Call<Void>
 
     @DELETE("ngvcloud/inst/plants/{plantuid}")
     fun deletePlant(@Path("plantuid") plantuid: String): Call<Void>
@@ -199,19 +199,19 @@ interface BackupManagementApi {
     fun renamePlantAdmin(@Path("puid") plantuid: String, @Query("sendDoAction") sendDoAction: Boolean?, @Body plantDto: PlantDto): Call<Void>
 
     @PUT("ngvcloud/inst/invite/{duid}/{invitedUserId}")
-    fun inviteAdmin(@Path("duid") plantuid: String, @Path("invitedUserId") invitedUserdId: String): Call<Void>
+    fun inviteAdmin(@Path("duid") plantuid: String, @Path("invitedUserId") invitedUserdId: String?): Call<Void>
 
     @PUT("ngvcloud/user/invite/{duid}/{invitedUserId}/{userType}")
-    fun inviteAdminAsAdmin(@Path("duid") plantuid: String, @Path("invitedUserId") invitedUserdId: String, @Path("userType") userType: String): Call<Void>
+    fun inviteAdminAsAdmin(@Path("duid") plantuid: String, @Path("invitedUserId") invitedUserdId: String?, @Path("userType") userType: String): Call<Void>
 
     /**
      * The email fills a path segment, which Retrofit percent-encodes unless encoded is set.
      */
     @GET("ngvcloud/inst/invite/{duid}/email/{userEmail}")
-    fun getInvitedUserId(@Path("duid") plantuid: String, @Path("userEmail") invitedUserEmail: String): Call<String>
+    fun getInvitedUserId(@Path("duid") plantuid: String, @Path("userEmail") invitedUserEmail: String?): Call<String>
 
     @GET("ngvcloud/user/invite/{duid}/email/{userEmail}")
-    fun getInvitedUserIdAsAdmin(@Path("duid") plantuid: String, @Path("userEmail") invitedUserEmail: String): Call<String>
+    fun getInvitedUserIdAsAdmin(@Path("duid") plantuid: String, @Path("userEmail") invitedUserEmail: String?): Call<String>
 
     // Operations on devices
     @GET("ngvcloud/inst/events/{duid}/access?\$filter=deviceId eq {\u200b\u200b\u200b\u200b\u200b\u200b\u200b\u200bdeviceId}\u200b\u200b\u200b\u200b\u200b\u200b\u200b\u200b")

@@ -10,21 +10,21 @@ import com.talraren.p406.data.model.entities.DeviceMeshAndCards
 interface CardAndDevicesMeshDao {
 
     @Transaction
-    @Query("SELECT * FROM deviceMesh WHERE dmId = :dmId")
+    @Query("SELECT * FROM device_mesh WHERE id =:dmId")
     fun getCardsByDeviceId(dmId: Long): DeviceMeshAndCards
 
     /**
      * If several devices share a keyDevice, only the first row is returned.
      */
     @Transaction
-    @Query("SELECT * FROM deviceMesh WHERE keyDevice = :keyDevice")
+    @Query("SELECT * FROM device_mesh WHERE `key` =:keyDevice")
     fun getCardsByKeyDevice(keyDevice: String): DeviceMeshAndCards
 
     @Transaction
-    @Query("SELECT * FROM deviceMesh ORDER BY dmId ASC")
+    @Query("SELECT * FROM cards")
     fun getAll(): List<CardAndDevicesMesh>
 
     @Transaction
-    @Query("SELECT * FROM deviceMesh ORDER BY dmId ASC")
+    @Query("SELECT * FROM cards")
     fun getCardAndDevicesForBackup(): List<CardAndDevicesMesh>
 }

@@ -26,7 +26,7 @@ interface CardDao {
 	/**
 	 * Parameters bind by name, so their order does not have to follow the SET list.
 	 */
-	@Query("UPDATE cards set cardLabel = :name, value = :value, type = :type, meshAddress = :meshAddress, time = :timed WHERE idCard= :idCard")
+	@Query("UPDATE cards set name = :name, value = :value, type = :type, meshAddress = :meshAddress, timed = :timed WHERE idCard= :idCard")
 	fun updateCard(name: String, value: String, meshAddress: Int, type: Int, timed: Boolean, idCard: Long)
 
 	@Update
@@ -53,10 +53,10 @@ interface CardDao {
 	@Query("SELECT * FROM cards WHERE value = :cardValue AND type = :cardType LIMIT 1")
 	fun getCardByValueAndType(cardValue: String, cardType: Int): Card?
 
-	@Query("SELECT meshId FROM cards WHERE idCard = :idCard")
+	@Query("SELECT meshAddress FROM cards WHERE idCard = :idCard")
 	fun getMeshDeviceIdByIdCard(idCard: Long): Int
 
-	@Query("SELECT syncValue FROM cards WHERE idCard = :idCard")
+	@Query("SELECT sync FROM devicemeshcardcrossref WHERE idCard = :idCard")
 	fun getSyncValue(idCard: Long): Long
 
 	@Query("SELECT * FROM cards WHERE idCard = :idCard")
@@ -75,9 +75,8 @@ interface CardDao {
 	fun getCardsByDeviceSync(): List<Card>
 
 	/**
-	 * A card counts as pending while its timestamp is newer than syncValue. For example, timestamp
-	 * 120 with syncValue 100 counts, but equal values do not.
+	 * Counts the card links of the plant's devices that are not synced yet (sync = 0).
 	 */
-	@Query("SELECT COUNT(*) FROM cards WHERE idPlant = :plantId AND timestamp > syncValue")
+	@Query("SELECT COUNT(*) FROM devicemeshcardcrossref INNER JOIN device_mesh ON device_mesh.unicast_address = devicemeshcardcrossref.unicast_address WHERE device_mesh.id_plant = :plantId AND devicemeshcardcrossref.sync = 0")
 	fun numberOfCardsToSync(plantId: String): Int
 }

@@ -21,7 +21,7 @@ interface ConfDocDao {
 	/**
 	 * Null when the plant has no document. If there are several, the first row is returned.
 	 */
-	@Query("SELECT * FROM confDoc WHERE idPlant = :idPlant")
+	@Query("SELECT * FROM conf_doc where id_plant = :idPlant")
 	fun getConfDocForPlant(idPlant: String) : ConfDoc?
 
 }

@@ -23,9 +23,9 @@ interface ConfigurationStepsDao {
 	 * Null when the plant has no steps yet. updateConfStep changes no row in that case, so a row
 	 * must be inserted first.
 	 */
-	@Query("SELECT * FROM confSteps WHERE idPlant = :idPlant")
+	@Query("SELECT * FROM configuration_steps where id_plant = :idPlant")
 	fun getConfStepsForPlant(idPlant: String) : ConfigurationSteps?
 
-	@Query("UPDATE confSteps SET confSteps = :step WHERE idPlant = :idPlant")
+	@Query("UPDATE configuration_steps SET step = :step WHERE id_plant = :idPlant")
 	fun updateConfStep(idPlant: String, step: Step)
 }

@@ -14,29 +14,29 @@ interface DeviceGreenAndFunctionalitiesDao {
 	 * other id finds a different device or none.
 	 */
 	@Transaction
-	@Query("SELECT * FROM deviceGreen WHERE idDeviceGreen = :dgId")
+	@Query("SELECT * FROM device_green WHERE id = :dgId")
 	fun loadDeviceGreenAndFunctionalities(dgId: Long): LiveData<DeviceGreenAndFunctionalities?>
 
 	/**
 	 * The LiveData emits null while no device matches, and emits again once one appears.
 	 */
 	@Transaction
-	@Query("SELECT * FROM deviceGreen WHERE pkIdDeviceGreen = :dgId")
-	fun loadDeviceGreenAndFunctionalitiesByGreenId(dgId: Long): LiveData<DeviceGreenAndFunctionalities?>
+	@Query("SELECT * FROM device_green WHERE id_device_green = :dgId")
+	fun loadDeviceGreenAndFunctionalitiesByGreenId(dgId: Long): LiveData<DeviceGreenAndFunctionalities>
 
 	@Transaction
-	@Query("SELECT * FROM deviceGreen WHERE pkIdDeviceGreen = :dgId")
+	@Query("SELECT * FROM device_green WHERE id_device_green = :dgId")
 	fun loadDeviceGreenAndFunctionalitiesByGreenIdSync(dgId: Long): DeviceGreenAndFunctionalities?
 
 	@Transaction
-	@Query("SELECT * FROM deviceGreen WHERE idDeviceGreen = :dgId")
+	@Query("SELECT * FROM device_green WHERE id = :dgId")
 	fun loadDeviceGreenAndFunctionalitiesByIds(dgId: Long): LiveData<DeviceGreenAndFunctionalities?>
 
     @Transaction
-    @Query("SELECT * FROM deviceGreen WHERE idDeviceGreen = :dgId")
+    @Query("SELECT * FROM device_green WHERE id = :dgId")
     fun loadDeviceGreenAndFunctionalitiesSync(dgId: Long): DeviceGreenAndFunctionalities?
 
     @Transaction
-    @Query("SELECT * FROM deviceGreen WHERE idDeviceGreen = :deviceId")
+    @Query("SELECT * FROM device_green WHERE id = :deviceId")
     fun load(deviceId: Long): DeviceGreenAndFunctionalities?
 }

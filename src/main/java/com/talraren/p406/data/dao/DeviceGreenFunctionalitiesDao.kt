@@ -27,12 +27,12 @@ interface DeviceGreenFunctionalitiesDao {
      * deleteGreenFunctionalitiesDevicesById removes all of a parent's functionalities and returns
      * how many were removed.
      */
-    @Query("SELECT * FROM deviceGreenFunctionality WHERE parentIddDeviceGreen = :pkIddGreen AND name = :name")
+    @Query("SELECT * FROM device_green_functionalities WHERE id = :pkIddGreen AND name = :name")
     fun getDeviceGreenFunctionalitiesByNameAndParentId(pkIddGreen: Long, name: String): DeviceGreenFunctionalities?
 
-    @Query("DELETE FROM deviceGreenFunctionality WHERE parentIddDeviceGreen = :idGreen")
+    @Query("DELETE FROM device_green_functionalities WHERE id_device_green = :idGreen")
     fun deleteGreenFunctionalitiesDevicesById(idGreen: Long) : Int
 
-    @Query("SELECT * FROM deviceGreenFunctionality WHERE parentIddDeviceGreen = :parentId AND name = :name")
+    @Query("SELECT * FROM device_green_functionalities WHERE id_device_green = :parentId AND name = :name")
     fun getDeviceGreenFunctionalitiesByNameAndParentIdSync(parentId: Long, name: String): DeviceGreenFunctionalities?
 }

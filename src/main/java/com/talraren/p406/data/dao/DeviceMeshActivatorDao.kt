@@ -20,10 +20,10 @@ interface DeviceMeshActivatorDao {
      * Null when no activator has that dmId. getActivatorsLiveData orders by sizeClass ascending,
      * then by heavier sizeWeight first, then by function.
      */
-    @Query("SELECT * FROM deviceMeshActivator WHERE dmId = :id")
+    @Query("SELECT * FROM device_mesh_activator WHERE id = :id")
     fun getById(id: Long): DeviceMeshActivator?
 
-    @Query("SELECT * FROM deviceMeshActivator WHERE deviceId = :idDeviceMesh ORDER BY sizeClass ASC, sizeWeight DESC, function ASC")
+    @Query("SELECT * FROM device_mesh_activator WHERE id_device_mesh = :idDeviceMesh ORDER BY id ASC")
     fun getActivatorsLiveData(idDeviceMesh: Long): LiveData<List<DeviceMeshActivator>>
 
     @Delete

@@ -10,7 +10,7 @@ import com.talraren.p406.data.model.entities.DeviceMeshAndCards
 interface DeviceMeshAndCardsDao {
 
 	@Transaction
-	@Query("SELECT * FROM deviceMesh")
+	@Query("SELECT * FROM device_mesh")
 	fun getAll(): List<DeviceMeshAndCards>
 
 	/**
@@ -18,7 +18,7 @@ interface DeviceMeshAndCardsDao {
 	 * first row is used.
 	 */
 	@Transaction
-	@Query("SELECT * FROM deviceMesh WHERE meshAddress = :unicastAddress")
+	@Query("SELECT * FROM device_mesh WHERE unicast_address = :unicastAddress")
 	fun getCardsByUnicastDevice(unicastAddress: Int): DeviceMeshAndCards
 
 	@Transaction

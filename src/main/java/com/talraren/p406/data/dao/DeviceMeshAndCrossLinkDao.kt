@@ -12,10 +12,10 @@ interface DeviceMeshAndCrossLinkDao {
 	 * The return is non-null, so a row with that IdCrossRele must exist.
 	 */
 	@Transaction
-	@Query("SELECT * FROM appliance WHERE IdCrossRele = :deviceId")
+	@Query("SELECT * FROM device_mesh WHERE id = :deviceId")
 	fun load(deviceId: Long): DeviceMeshAndCrossLink
 
 	@Transaction
-	@Query("SELECT * FROM appliance")
+	@Query("SELECT * FROM device_mesh")
 	fun getAll(): List<DeviceMeshAndCrossLink>
 }

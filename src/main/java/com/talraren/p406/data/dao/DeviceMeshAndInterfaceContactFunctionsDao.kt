@@ -13,19 +13,19 @@ interface DeviceMeshAndInterfaceContactFunctionsDao {
      * Null when no appliance has that address. If several do, the first row is returned.
      */
     @Transaction
-    @Query("SELECT * FROM appliance WHERE meshAddress = :addr")
+    @Query("SELECT * FROM device_mesh WHERE unicast_address = :addr")
     fun getFromAddress(addr: Int): DeviceMeshAndInterfaceContactFunctions?
 
     @Transaction
-    @Query("SELECT * FROM appliance WHERE dmId = :deviceId")
+    @Query("SELECT * FROM device_mesh WHERE id = :deviceId")
     fun get(deviceId: Long): DeviceMeshAndInterfaceContactFunctions
 
-    @Query("SELECT * FROM appliance WHERE dmId = :deviceId")
-	fun getFlow(deviceId: Long): Flow<DeviceMeshAndInterfaceContactFunctions?>
+    @Query("SELECT * FROM device_mesh WHERE id = :deviceId")
+	fun getFlow(deviceId: Long): Flow<DeviceMeshAndInterfaceContactFunctions>
 
 	/**
 	 * NOCASE ordering keeps names that differ only in ASCII case next to each other.
 	 */
-	@Query("SELECT * FROM appliance WHERE idPlant = :idPlant ORDER BY applianceName COLLATE NOCASE ASC")
+	@Query("SELECT * FROM device_mesh WHERE id_plant = :idPlant")
 	fun getDeviceMeshForBackup(idPlant: String): List<DeviceMeshAndInterfaceContactFunctions>
 }

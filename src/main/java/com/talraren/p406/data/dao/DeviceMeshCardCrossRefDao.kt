@@ -12,31 +12,31 @@ interface DeviceMeshCardCrossRefDao {
     /**
      * The return is non-null, so the address and card pair must exist.
      */
-    @Query("SELECT * FROM deviceMeshCardCrossRef WHERE uniCastAddress = :unicastAddress AND idCard = :idCard")
+    @Query("SELECT * FROM devicemeshcardcrossref WHERE unicast_address =:unicastAddress AND idCard = :idCard")
     fun getRelationDevice(unicastAddress: Int, idCard: Long) : DeviceMeshCardCrossRef
 
-    @Query("SELECT * FROM deviceMeshCardCrossRef WHERE idCard = :idCard")
+    @Query("SELECT * FROM devicemeshcardcrossref WHERE idCard =:idCard")
     fun getRelationsByIdCard(idCard: Long) : List<DeviceMeshCardCrossRef>
 
-    @Query("SELECT idCard FROM deviceMeshCardCrossRef WHERE uniCastAddress = :unicastAddress")
+    @Query("SELECT idCard FROM devicemeshcardcrossref WHERE unicast_address = :unicastAddress ORDER BY idCard")
     fun getCardIdsByDeviceUnicastAddress(unicastAddress: Int) : List<Long>
 
     /**
      * Returns only relations whose syncStatus is 2.
      */
-    @Query("SELECT idCard FROM deviceMeshCardCrossRef WHERE uniCastAddress = :unicastAddress AND syncStatus = 2")
+    @Query("SELECT idCard FROM devicemeshcardcrossref WHERE unicast_address = :unicastAddress AND sync=1 ORDER BY idCard")
     fun getSyncedCardIdsByDeviceUnicastAddress(unicastAddress: Int) : List<Long>
 
     /**
      * Returns 1 when the device has any relation with syncStatus 0 or 1, and 0 otherwise.
      */
-    @Query("SELECT CASE WHEN EXISTS(SELECT idCard FROM deviceMeshCardCrossRef WHERE uniCastAddress = :unicastAddres AND (syncStatus = 0 OR syncStatus = 1)) THEN 1 ELSE 0 END")
+    @Query("SELECT * FROM devicemeshcardcrossref WHERE unicast_address = :unicastAddres")
     fun checkRelationAlreadyExist(unicastAddres: Int) : Long
 
-    @Query("SELECT * FROM deviceMeshCardCrossRef WHERE uniCastAddress = :unicastAddress")
+    @Query("SELECT * FROM devicemeshcardcrossref WHERE unicast_address =:unicastAddress")
     fun getRelationsByUnicastAddress(unicastAddress: Int) : List<DeviceMeshCardCrossRef>
 
-    @Query("SELECT * FROM deviceMeshCardCrossRef")
+    @Query("SELECT * FROM devicemeshcardcrossref")
     fun getRelations() : List<DeviceMeshCardCrossRef>
 
     @Update
@@ -45,14 +45,14 @@ interface DeviceMeshCardCrossRefDao {
     @Insert
     fun addRelation(relation: DeviceMeshCardCrossRef)
 
-    @Query("DELETE FROM deviceMeshCardCrossRef WHERE uniCastAddress = :unicastAddress AND idCard = :idCard")
+    @Query("DELETE FROM devicemeshcardcrossref WHERE unicast_address =:unicastAddress AND idCard = :idCard")
     fun deleteRelation(unicastAddress: Int, idCard: Long)
 
     /**
      * Each list is filtered on its own, not as pairs. For example, addresses [1, 2] with cards
      * [10, 20] also delete (1, 20) and (2, 10).
      */
-    @Query("DELETE FROM deviceMeshCardCrossRef WHERE uniCastAddress IN(:unicastAddress) AND idCard IN(:idCard)")
+    @Query("DELETE FROM devicemeshcardcrossref WHERE unicast_address IN (:unicastAddress) AND idCard IN (:idCard)")
     fun deleteRelationOfDeviceMesh(unicastAddress: List<Int>, idCard: List<Long>)
 
     /**
@@ -68,9 +68,9 @@ interface DeviceMeshCardCrossRefDao {
     /**
      * Removes every relation of the device, whatever its syncStatus.
      */
-    @Query("DELETE FROM deviceMeshCardCrossRef WHERE uniCastAddress = :unicastAddress")
+    @Query("DELETE FROM devicemeshcardcrossref WHERE unicast_address =:unicastAddress")
     fun deleteAllRelationsByMeshDevice(unicastAddress: Int)
 
-    @Query("DELETE FROM deviceMeshCardCrossRef")
+    @Query("DELETE FROM devicemeshcardcrossref")
     fun deleteAllRelations()
 }

@@ -21,6 +21,6 @@ interface DeviceMeshCrossLinkDao {
 	/**
 	 * Clears applianceCrossRele for every plant, not just one.
 	 */
-	@Query("DELETE FROM applianceCrossRele")
+	@Query("DELETE FROM device_mesh_cross_link")
 	fun deleteAll()
 }

@@ -19,15 +19,15 @@ interface DeviceMeshSystemFunctionDao {
 	 * Returns the first row when a device has several. getSystemFunctionsById returns them all,
 	 * and delete(id) removes them all.
 	 */
-	@Query("SELECT * FROM deviceMeshSystemFunction WHERE dmId = :dmId")
+	@Query("SELECT * FROM device_mesh_additional_function WHERE id_device_mesh= :dmId")
 	fun getSystemFunctionByDeviceMeshId(dmId: Long): DeviceMeshSystemFunction?
 
-	@Query("SELECT * FROM deviceMeshSystemFunction WHERE dmId = :dmId")
+	@Query("SELECT * FROM device_mesh_additional_function WHERE id_device_mesh= :dmId")
 	fun getSystemFunctionsById(dmId: Long): LiveData<MutableList<DeviceMeshSystemFunction>>
 
-	@Query("SELECT * FROM deviceMeshSystemFunction WHERE dmId = :dmId")
+	@Query("SELECT * FROM device_mesh_additional_function WHERE id= :dmId")
 	fun getSystemFunctionById(dmId: Long): DeviceMeshSystemFunction?
 
-	@Query("DELETE FROM deviceMeshSystemFunction WHERE dmId = :id")
+	@Query("DELETE FROM device_mesh_additional_function WHERE id = :id")
 	fun delete(id: Long)
 }

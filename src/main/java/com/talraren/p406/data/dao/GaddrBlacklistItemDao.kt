@@ -25,9 +25,9 @@ interface GaddrBlacklistItemDao {
 	 * Called with no addresses, IN() matches nothing and no row is deleted. Only rows of the given
 	 * plant are affected.
 	 */
-	@Query("DELETE FROM gaddrBlacklist WHERE idPlant = :idPlant AND gaddress IN(:address)")
+	@Query("DELETE FROM gaddr_blacklist where id_plant = :idPlant AND gaddr IN (:address)")
 	fun deleteByGroupAddress(idPlant: String, vararg address: Int)
 
-	@Query("SELECT * FROM gaddrBlacklist WHERE idPlant = :idPlant")
+	@Query("SELECT * FROM gaddr_blacklist WHERE id_plant = :idPlant")
     fun getGaddrBlacklistForPlant(idPlant: String) : List<GaddrBlacklistItem>
 }

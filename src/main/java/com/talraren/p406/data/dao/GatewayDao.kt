@@ -23,21 +23,21 @@ interface GatewayDao {
 	 * With several gateways, the LiveData holds only the first by gtwName, the same row that the
 	 * LIMIT 1 sync variant returns.
 	 */
-	@Query("SELECT * FROM gateway WHERE idPlant = :idPlant ORDER BY gtwName ASC")
-	fun getGatewayFromPlantId( idPlant: String) : LiveData<Gateway>
+	@Query("SELECT * FROM gateway WHERE id_plant LIKE :idPlant")
+	fun getGatewayFromPlantId( idPlant: String) : LiveData<Gateway?>
 
-	@Query("SELECT * FROM gateway WHERE idPlant = :idPlant ORDER BY gtwName ASC LIMIT 1")
+	@Query("SELECT * FROM gateway WHERE id_plant LIKE :idPlant")
 	fun getGatewayFromPlantIdSync( idPlant: String) : Gateway?
 
-	@Query("SELECT * FROM gateway WHERE DUID = :duid LIMIT 1")
+	@Query("SELECT * FROM gateway WHERE duid LIKE :duid")
 	fun getGatewayFromDuidSync( duid: String) : Gateway?
 
-	@Query("SELECT * FROM gateway ORDER BY idGateway ASC")
+	@Query("SELECT * FROM gateway")
 	fun getAllGateways() : LiveData<MutableList<Gateway>>
 
 	/**
 	 * Returns the gateways of every plant.
 	 */
-	@Query("SELECT * FROM gateway ORDER BY idGateway ASC")
+	@Query("SELECT * FROM gateway")
 	fun getGateways() : MutableList<Gateway>
 }

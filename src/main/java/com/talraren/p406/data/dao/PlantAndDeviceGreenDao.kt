@@ -12,6 +12,6 @@ interface PlantAndDeviceGreenDao {
      * The return is non-null, so the plant must exist.
      */
     @Transaction
-    @Query("SELECT * FROM plants WHERE plantId = :plantId")
+    @Query("SELECT * FROM plant WHERE id = :plantId")
     fun load(plantId: String): PlantAndDeviceGreen
 }

@@ -26,28 +26,28 @@ interface PlantDao {
 	@Delete
 	fun delete(plant: Plant)
 
-	@Query("SELECT * FROM plants")
+	@Query("SELECT * FROM plant")
 	fun getPlants() : LiveData<List<Plant>>
 
-	@Query("SELECT plantId FROM plants")
-	fun getPlantsUid() : LiveData<List<String>>
+	@Query("SELECT id FROM plant")
+	fun getPlantsUid() : LiveData<List<String>?>
 
-	@Query("SELECT * FROM plants")
+	@Query("SELECT * FROM plant")
 	fun getAllPlants() : MutableList<Plant>
 
-	@Query("SELECT * FROM plants WHERE plantId = :idPlant")
+	@Query("SELECT * FROM plant WHERE id = :idPlant")
 	fun getPlantFromId(idPlant: String) : LiveData<Plant>
 
-	@Query("SELECT * FROM plants WHERE plantId = :idPlant LIMIT 1")
+	@Query("SELECT * FROM plant WHERE id = :idPlant LIMIT 1")
 	fun getPlant(idPlant: String) : Plant
 
 	/**
 	 * LIKE treats % and _ in the name as wildcards and ignores ASCII case.
 	 */
-	@Query("SELECT * FROM plants WHERE display_name LIKE :display_name LIMIT 1")
+	@Query("SELECT * FROM plant WHERE display_name LIKE :display_name LIMIT 1")
 	fun getPlantByName(display_name: String) : Plant
 
-	@Query("DELETE FROM plants")
+	@Query("DELETE FROM plant")
 	fun deletePlants()
 
     /**

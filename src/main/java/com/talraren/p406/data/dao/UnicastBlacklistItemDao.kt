@@ -21,9 +21,9 @@ interface UnicastBlacklistItemDao {
 	/**
 	 * Called with no addresses, IN() matches nothing. Rows of other plants are never touched.
 	 */
-	@Query("DELETE FROM unicastBlacklist WHERE idPlant = :idPlant AND unicastAddress IN(:unicast)")
+	@Query("DELETE FROM unicast_blacklist WHERE id_plant = :idPlant AND address IN(:unicast)")
 	fun deleteByUnicastAddress(idPlant: String, vararg unicast: Int)
 
-    @Query("SELECT * FROM unicastBlacklist WHERE idPlant = :idPlant")
+    @Query("SELECT * FROM unicast_blacklist WHERE id_plant = :idPlant")
     fun getUnicastBlacklistForPlant(idPlant: String) : List<UnicastBlacklistItem>
 }

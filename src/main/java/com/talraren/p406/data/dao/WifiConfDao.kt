@@ -23,9 +23,9 @@ interface WifiConfDao {
 	 * Null when the plant has no configuration. getWifiConf below reads the first row, whichever
 	 * plant it belongs to.
 	 */
-	@Query("SELECT * FROM wifiConf WHERE idPlant = :idPlant")
+	@Query("SELECT * FROM wifi_conf WHERE id_plant = :idPlant")
 	fun getWifiConfSync(idPlant: String) : WifiConf?
 
-	@Query("SELECT * FROM wifiConf")
+	@Query("SELECT * FROM wifi_conf")
 	fun getWifiConf() : LiveData<WifiConf?>
 }

@@ -52,7 +52,7 @@ data class ApplicationTypeLevel(
 	companion object {
 		@Stable
 		@JvmField
-		val CREATOR = object : Parcelable.Creator<ApplicationTypeLevel> {
+		val CREATOR: Parcelable.Creator<ApplicationTypeLevel> = object : Parcelable.Creator<ApplicationTypeLevel> {
 			override fun createFromParcel(parcel: Parcel): ApplicationTypeLevel {
 				val title = parcel.readInt()
 				val hasHeader = parcel.readInt() != 0

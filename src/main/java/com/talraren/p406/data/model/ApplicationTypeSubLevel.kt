@@ -24,7 +24,7 @@ data class ApplicationTypeSubLevel(
 	companion object {
 		@Stable
 		@JvmField
-		val CREATOR = object : Parcelable.Creator<ApplicationTypeSubLevel> {
+		val CREATOR: Parcelable.Creator<ApplicationTypeSubLevel> = object : Parcelable.Creator<ApplicationTypeSubLevel> {
 			override fun createFromParcel(parcel: Parcel): ApplicationTypeSubLevel {
 				return ApplicationTypeSubLevel(parcel.readInt(), ApplicationTypeLevel.CREATOR.createFromParcel(parcel))
 			}

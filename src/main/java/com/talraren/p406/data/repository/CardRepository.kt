@@ -97,7 +97,7 @@ class CardRepository : BackupRepository {
         currentPlant = plantDao.getPlant(preferencesRepository.currentSelectedPlantUid)
         // The backup is queued only after the insert returns. The returned value is the row id
         // from the insert.
-        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, plantStatus)
+        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, getPlantStatus())
         return idCard
     }
 
@@ -105,13 +105,13 @@ class CardRepository : BackupRepository {
     fun deleteCardById (idCard:Long){
         cardDao.deleteCardById(idCard)
         Timber.d("ACTION DELETE BY DATABASE")
-        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, plantStatus)
+        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, getPlantStatus())
     }
 
     @WorkerThread
     fun update(card: Card){
         cardDao.update(card)
-        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, plantStatus)
+        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, getPlantStatus())
     }
 
     /**
@@ -128,7 +128,7 @@ class CardRepository : BackupRepository {
     }
 
     @WorkerThread
-    fun getCardByValue(value: String) : Card{
+    fun getCardByValue(value: String) : Card?{
         return cardDao.getCardByValue(value)
     }
 
@@ -151,7 +151,7 @@ class CardRepository : BackupRepository {
     fun insertRelation(relation: DeviceMeshCardCrossRef){
         deviceMeshCardCrossRefDao.addRelation(relation)
         Timber.d("UPLOAD JSON BACKUP - INSERT CARD")
-        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, plantStatus)
+        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, getPlantStatus())
     }
 
     @WorkerThread
@@ -167,7 +167,7 @@ class CardRepository : BackupRepository {
     @WorkerThread
     fun deleteAllRelationsByMeshDevice(unicastAddress: Int){
         deviceMeshCardCrossRefDao.deleteAllRelationsByMeshDevice(unicastAddress)
-        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, plantStatus)
+        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, getPlantStatus())
     }
 
     /**
@@ -191,14 +191,14 @@ class CardRepository : BackupRepository {
                 cardDao.deleteCardById(idCard)
         })
         // Queued after the transaction has finished, so the backup sees the committed state.
-        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, plantStatus)
+        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, getPlantStatus())
     }
 
     @WorkerThread
     fun insertRelations(relations: List<DeviceMeshCardCrossRef>){
         deviceMeshCardCrossRefDao.addRelations(relations)
         Timber.d("UPLOAD JSON BACKUP - INSERT RELATIONS")
-        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, plantStatus)
+        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, getPlantStatus())
     }
 
     /**
@@ -237,7 +237,7 @@ class CardRepository : BackupRepository {
     @WorkerThread
     fun updateCardAndDevice(deviceMeshCardCrossRef: DeviceMeshCardCrossRef){
         deviceMeshCardCrossRefDao.update(deviceMeshCardCrossRef)
-        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, plantStatus)
+        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, getPlantStatus())
     }
 
     @WorkerThread
@@ -249,17 +249,17 @@ class CardRepository : BackupRepository {
     @WorkerThread
     fun insertCheckSum(checkSum: CheckSum){
         checkSumDao.insert(checkSum)
-        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, plantStatus)
+        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, getPlantStatus())
     }
 
     @WorkerThread
     fun updateCheckSum(checkSum: CheckSum){
         checkSumDao.update(checkSum)
-        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, plantStatus)
+        runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, preferencesRepository.currentSelectedPlantUid, getPlantStatus())
     }
 
     @WorkerThread
-    fun insertCheckSums(checkSums: List<CheckSum>){
+    fun insertCheckSums(checkSums: MutableList<CheckSum>){
         // Bulk insert with no backup, unlike insertCheckSum and updateCheckSum.
         checkSumDao.insertCheckSums(checkSums)
     }
@@ -275,7 +275,7 @@ class CardRepository : BackupRepository {
     }
 
     @WorkerThread
-    fun getCheckSumDb(unicastAddress: Int) : CheckSum{
+    fun getCheckSumDb(unicastAddress: Int) : CheckSum?{
         return checkSumDao.getCheckSum(unicastAddress)
     }
 
@@ -297,7 +297,7 @@ class CardRepository : BackupRepository {
 
     @WorkerThread
     fun getCardById(idCard: Long) : Card{
-        return cardDao.getCardById(idCard)
+        return cardDao.getCardById(idCard)!!
     }
 
     @WorkerThread

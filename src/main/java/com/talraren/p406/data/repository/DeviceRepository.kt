@@ -363,7 +363,7 @@ class DeviceRepository : BackupRepository {
         return deviceGreenDao.getDeviceGreenByGreenIdSync(id)
     }
 
-    fun getDeviceGreenByGreenIdSync(id: Long): DeviceGreen? {
+    fun getDeviceGreenByGreenIdSync(id: Long): DeviceGreen {
         return deviceGreenDao.getDeviceGreenByGreenIdSync(id)
     }
 

@@ -22,7 +22,7 @@ import com.talraren.p406.workers.UploadJsonBackupWorker
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class PlantRepository(
+class PlantRepository(
         val context: Context
 ) : BackupRepository(true) {
 

@@ -13,7 +13,7 @@ import java.io.IOException
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class ProfileRepository(context: Context, ) : BackupRepository(false) {
+class ProfileRepository(context: Context, ) : BackupRepository(false) {
 
     @Inject
     internal lateinit var backupApi: BackupManagementApi
@@ -106,7 +106,7 @@ internal class ProfileRepository(context: Context, ) : BackupRepository(false) {
                         adminuuid = profileResponse.body()?.adminuuid,
                         instuuid = profileResponse.body()?.instuuid,
                         permissions = profileResponse.body()?.permissions,
-                        isproplant = isProPlant
+                        isProPlant = isProPlant
                     )
                 )
                 Timber.d("PROFILE PERMISSIONS: %s",
@@ -126,7 +126,7 @@ internal class ProfileRepository(context: Context, ) : BackupRepository(false) {
                             instuuid = "",
                             adminuuid = "",
                             permissions = perms,
-                            isproplant = isProPlant
+                            isProPlant = isProPlant
                         ))
                     }
 

@@ -9,7 +9,7 @@ import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.data.model.entities.UnicastBlacklistItem
 import javax.inject.Inject
 
-internal class UnicastBlacklistItemRepository(context: Context, doBackup: Boolean = false) :
+class UnicastBlacklistItemRepository(context: Context, doBackup: Boolean = false) :
         BackupRepository(doBackup) {
     @Inject
     internal lateinit var configurationStepsRepository: ConfigurationStepsRepository

@@ -2,6 +2,7 @@ package com.talraren.p406.utils.encryption
 
 import android.util.Base64
 import java.math.BigInteger
+import java.security.MessageDigest
 import java.util.UUID
 
 class MD5Container(val value: ByteArray, virtualKeyEnabled: Boolean) {
@@ -29,3 +30,6 @@ class MD5Container(val value: ByteArray, virtualKeyEnabled: Boolean) {
         }
     }
 }
+
+fun String.md5(virtualKeyEnabled: Boolean): MD5Container =
+    MD5Container(MessageDigest.getInstance("MD5").digest(toByteArray()), virtualKeyEnabled)

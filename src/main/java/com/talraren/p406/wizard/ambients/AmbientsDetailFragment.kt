@@ -51,7 +51,7 @@ class AmbientsDetailFragment : WizardBaseFragment(), ItemClickSupport.OnItemClic
 
         pageTitle = args.pageTitle
 
-        val toolbarModel = ToolbarModel(args.pageTitle, showInfo = false, showProgress = true)
+        val toolbarModel = ToolbarModel(args.pageTitle)
         // The progress bar is shown full, at 100.
         val progressModel = ProgressModel(
             100,
@@ -184,7 +184,7 @@ class AmbientsDetailFragment : WizardBaseFragment(), ItemClickSupport.OnItemClic
 
                                     override fun onRetryButton() {
                                     }
-                                }, withClose = true, withRetry = true)
+                                })
                             }
                         }
                     }

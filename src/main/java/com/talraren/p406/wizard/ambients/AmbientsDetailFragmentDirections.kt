@@ -18,9 +18,9 @@ class AmbientsDetailFragmentDirections private constructor() {
     val itemType: ItemType,
     val isFromHome: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detail_fragment_ambient_to_name_step_fragment_ambient
+    override val actionId: Int = R.id.action_detail_fragment_ambient_to_name_step_fragment_ambient
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("idParentEnv", this.idParentEnv)
       result.putString("ambientName", this.ambientName)
@@ -52,13 +52,13 @@ class AmbientsDetailFragmentDirections private constructor() {
     val pageTitle: String,
     val isFromHome: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detail_fragment_ambient_self
+    override val actionId: Int = R.id.action_detail_fragment_ambient_self
 
     /**
      * The field order differs from AmbientsDetailFragmentArgs, with idPlant before idAmbient. Only
      * the key names have to line up.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("level", this.level)
       result.putLong("idParentEnv", this.idParentEnv)

@@ -38,7 +38,7 @@ class AmbientsDetailViewModel private constructor(
     progressModel: ProgressModel,
     val ambientId: Long?,
     private val level: Int
-) : WizardViewModel(application, toolbarModel = toolbarModel, progressModel = progressModel) {
+) : WizardViewModel(application, toolbarModel, progressModel) {
     class Factory(
         private val application: Application,
         private val toolbarModel: ToolbarModel,
@@ -115,8 +115,8 @@ class AmbientsDetailViewModel private constructor(
                     -1,
                     "",
                     ItemType.ADD_AMBIENT,
-                    isActive = true,
-                    hasSubambients = false
+                    isEnabled = true,
+                    isHasChildren = false
                 )
 
                 val editModel = AmbientsDetailItemViewModel(
@@ -125,8 +125,8 @@ class AmbientsDetailViewModel private constructor(
                     -1,
                     "",
                     ItemType.UPDATE,
-                    isActive = true,
-                    hasSubambients = false
+                    isEnabled = true,
+                    isHasChildren = false
                 )
                 val deleteModel = AmbientsDetailItemViewModel(
                     application.getString(R.string.delete), -1, -1, "", ItemType.DELETE, true, false
@@ -184,7 +184,7 @@ class AmbientsDetailViewModel private constructor(
         }
     }
 
-    fun updateMessage(ambientName: String,  isFromHome: Boolean) {
+    fun updateMessage(ambientName: String?,  isFromHome: Boolean) {
         viewModelScope.launch(Dispatchers.IO){
             // Needs ldCurrentAmbient to already hold a value. Without a stored parent, no message
             // is posted.

@@ -125,7 +125,7 @@ class AmbientsListViewModel private constructor(
         private val isFromHome: Boolean
     ) : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(AmbientsListViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return AmbientsListViewModel(

@@ -59,8 +59,7 @@ class AssignFunctionViewModel(
                 currentDeviceMesh.postValue(it)
                 // check the authorization
                 visCheckDevice.postValue(
-                    hasDeviceControl(
-                        it?.type,
+                    it?.type.hasDeviceControl(
                         childDeviceType == DeviceNavArgs.ChildDeviceType.GREEN
                     )
                 )
@@ -118,7 +117,7 @@ class AssignFunctionViewModel(
             .map {
                 val app = getApplication<TalrarenApplication>()
                 // retrieve device wired
-                val device = deviceRepo.getWiredDeviceByIdsAndPlantIdSync(dwId, dmId)
+                val device = deviceRepo.getWiredDeviceByIdsAndPlantIdSync(dwId, dmId)!!
                 // set command type
                 device.func = ButtonFunctionType.Cmd_Toggle
                 device.name = app.getString(R.string.command_wired)

@@ -89,8 +89,7 @@ class ConfigureKeysFragment: WizardDialogBaseFragment() {
         // Back stays hidden in the toolbar, and the device is marked as syncing.
         val toolbarModel = ToolbarModel(
             toolbarTitle,
-            visibleGoBack = false,
-            isDeviceSyncing = true
+            isVisBack = false
         )
 
         // CREATE shows the wizard progress bar at 75. Every other operation shows 0.

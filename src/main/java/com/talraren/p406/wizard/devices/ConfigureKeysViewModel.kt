@@ -83,7 +83,7 @@ class ConfigureKeysViewModel(
          * Any class that ConfigureKeysViewModel cannot be assigned to is rejected with
          * IllegalArgumentException.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(ConfigureKeysViewModel::class.java)) {
                 return ConfigureKeysViewModel(
                     this.application,

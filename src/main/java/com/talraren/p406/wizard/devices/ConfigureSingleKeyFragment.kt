@@ -55,7 +55,7 @@ class ConfigureSingleKeyFragment : WizardDialogBaseFragment() {
             R.string.title_update_enocean_configuration
         else
             R.string.configure_single_key_title
-        val toolbarModel = ToolbarModel(title = getString(titleToolbarId), hasBackButton = false, hasConfirmButton = true)
+        val toolbarModel = ToolbarModel(toolbarTitle = getString(titleToolbarId), isVisBack = false, isVisConfirm = true)
         // The ViewModel is scoped to this fragment and outlives its view.
         mViewModel = ViewModelProvider(this, ConfigureSingleKeyViewModel.Factory(requireActivity().application, getString(R.string.configure_single_key_message), toolbarModel)).get(ConfigureSingleKeyViewModel::class.java)
         mBinding.viewModel = mViewModel

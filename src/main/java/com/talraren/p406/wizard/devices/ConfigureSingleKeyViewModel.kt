@@ -21,7 +21,7 @@ import java.net.UnknownHostException
 import timber.log.Timber
 
 class ConfigureSingleKeyViewModel(
-    application: Application?,
+    application: Application,
     var message: String,
     toolbarModel: ToolbarModel?
 ) : WizardViewModel(application, toolbarModel) {
@@ -148,7 +148,7 @@ class ConfigureSingleKeyViewModel(
         /**
          * Builds only ConfigureSingleKeyViewModel; any other class throws.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(ConfigureSingleKeyViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return ConfigureSingleKeyViewModel(application, message, toolbarModel) as T

@@ -29,7 +29,7 @@ class ConfirmDeleteKeyViewModel(
     ) : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(ConfirmDeleteKeyViewModel::class.java)) {
                 return ConfirmDeleteKeyViewModel(
                     application,

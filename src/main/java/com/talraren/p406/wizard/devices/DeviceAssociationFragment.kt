@@ -42,8 +42,8 @@ class DeviceAssociationFragment : WizardBaseFragment() {
         (requireActivity() as MainActivity).setSupportActionBar(mBinding.toolbar.root as Toolbar)
 
         val toolbarModel = ToolbarModel(
-            title = getString(R.string.device_association_title),
-            enableClose = true
+            toolbarTitle = getString(R.string.device_association_title),
+            isVisClose = true
         )
 
         val progressBar = ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)

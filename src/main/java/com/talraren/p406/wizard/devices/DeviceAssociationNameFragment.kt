@@ -121,14 +121,13 @@ class DeviceAssociationNameFragment : WizardBaseFragment(), HasAndroidInjector {
 
         val appWizard = requireActivity().application
         val toolbarModel = ToolbarModel(
-            title = getString(R.string.device_name_title),
-            visBack = false,
-            visBlur = true
+            toolbarTitle = getString(R.string.device_name_title),
+            isVisBack = false
         )
 
         val progressModel = ProgressModel(
-            progress = 50,
-            customProgressBar = ContextCompat.getDrawable(
+            50,
+            ContextCompat.getDrawable(
                 requireContext(), R.drawable.custom_progress_bar_purple
             )
         )
@@ -243,8 +242,8 @@ class DeviceAssociationNameFragment : WizardBaseFragment(), HasAndroidInjector {
                     mBinding.etDeviceName.clearFocus()
                 }else{
                     showErrorDialog(
-                        errorMessage = errorMessageIn,
-                        errorCallback = null
+                        message = errorMessageIn,
+                        callback = null
                     )
                 }
             }
@@ -272,13 +271,13 @@ class DeviceAssociationNameFragment : WizardBaseFragment(), HasAndroidInjector {
         if (mType == DeviceNavArgs.DevAssignNameNavArg.QRCODE) {
             mViewModel.insertGreenAndPreSetup(
                 DeviceGreen(
-                    idPlant = deviceMesh!!.id_plant,
-                    typeId = -1,
+                    id_plant = deviceMesh!!.id_plant,
+                    id_device_green = -1,
                     name = dgName,
-                    idDeviceMesh = args.dmId!!,
-                    unicastAddress = deviceMesh!!.unicast_address,
-                    provisionState = 0,
-                    qrkey = args.qrKey
+                    id_device_mesh = args.dmId!!,
+                    address_parent = deviceMesh!!.unicast_address,
+                    index = 0,
+                    key = args.qrKey
                 )
             )
         } else if (mType == DeviceNavArgs.DevAssignNameNavArg.EDIT_DEVICE_GREEN) {

@@ -18,12 +18,12 @@ class DeviceAssociationNameFragmentDirections private constructor() {
         val dfKey: Int,
         val isModified: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_device_association_name_fragment_to_configure_keys_fragment
+        override val actionId: Int = R.id.action_device_association_name_fragment_to_configure_keys_fragment
 
         /**
          * Keys must match the names the receiving side reads; their order does not matter.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(DeviceNavArgs.OperationType::class.java)) {
                 result.putParcelable("operationType", this.operationType as Parcelable)

@@ -135,7 +135,7 @@ class DeviceAssociationNameViewModel private constructor(
                     deviceRepo.getDeviceGreenByNameAndMeshId(
                         it.first,
                         it.second!!
-                    ).id_device_green
+                    )!!.id_device_green
                 }
 
         disposable = fSet.subscribe({

@@ -55,17 +55,15 @@ class DevicesCollocationFragment : WizardBaseFragment(), ItemClickSupport.OnItem
         var title = if (args.isSubAmbient) args.ambientParentName else getString(R.string.devices_choose_position_toolbar_title)
         // ambientParentName may be null; the title then falls back to an empty string.
         title = title ?: ""
-        // Sub-ambient screens disable back and enable the add button; the top-level screen does
-        // the reverse.
+        // Sub-ambient screens hide back; the top-level screen shows it.
         toolbarModel = ToolbarModel(
-            title = title,
-            isBackEnabled = !args.isSubAmbient,
-            isAddBtnEnabled = args.isSubAmbient
+            toolbarTitle = title,
+            isVisBack = !args.isSubAmbient
         )
 
         val progressModel = ProgressModel(
-            percent = 20,
-            progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)
+            20,
+            ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)
         )
 
         val application = requireActivity().application
@@ -196,8 +194,8 @@ class DevicesCollocationFragment : WizardBaseFragment(), ItemClickSupport.OnItem
         // Needs ambientSelected with non-null id and idPlant, otherwise the !! throws.
         navigate(
             DevicesCollocationFragmentDirections.actionDevicesCollocationFragmentToDevicesNameFragment(
-                idAmbientFloorParent = mViewModel.ambientSelected!!.id!!,
-                idPlant = mViewModel.ambientSelected!!.idPlant!!
+                ambientId = mViewModel.ambientSelected!!.id!!,
+                plantId = mViewModel.ambientSelected!!.idPlant!!
             )
         )
     }

@@ -44,7 +44,7 @@ class DevicesCollocationViewModel private constructor(
 
     fun setVisDialog(visDialog: Boolean?) {
         // setDialogViewModel must be called first, or this throws a NullPointerException.
-        dialogViewModel!!.visDialog = visDialog
+        dialogViewModel!!.setVisDialog(visDialog)
     }
 
     fun setDialogViewModel(dialogViewModel: DeviceChooseSubambientViewModel?) {
@@ -162,7 +162,7 @@ class DevicesCollocationViewModel private constructor(
     ) :
         ViewModelProvider.Factory {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T & Any {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(DevicesCollocationViewModel::class.java)) {
                 // The cast holds because isAssignableFrom was just checked. Any other class is
                 // rejected below.

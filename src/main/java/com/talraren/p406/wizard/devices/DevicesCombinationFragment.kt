@@ -41,7 +41,7 @@ class DevicesCombinationFragment : WizardBaseFragment() {
         requireActivity().let { it as MainActivity }.setSupportActionBar(binding.toolbar.root as Toolbar)
 
         val toolbarTitle = getString(R.string.devices_combination_toolbar_title)
-        val toolbarModel = ToolbarModel(toolbarTitle, showProgress = true)
+        val toolbarModel = ToolbarModel(toolbarTitle)
         val progressModel = ProgressModel(
             30,
             ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)

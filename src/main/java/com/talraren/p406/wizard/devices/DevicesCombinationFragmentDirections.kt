@@ -18,13 +18,13 @@ class DevicesCombinationFragmentDirections private constructor() {
         val plantId: String,
         val deviceName: String
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_devices_combination_fragment_to_devices_search_fragment
 
         /**
          * These keys are the same as those in DevicesCombinationFragmentArgs.toBundle.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putLong("ambientId", this.ambientId)
             result.putString("plantId", this.plantId)

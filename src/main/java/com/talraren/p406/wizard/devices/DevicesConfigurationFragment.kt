@@ -168,7 +168,7 @@ class DevicesConfigurationFragment : WizardBaseFragment(), GroupCallbacks, HasAn
 
         // Provisioning starts only after the highest unicast address arrives. That value is kept
         // and saved as the device's unicastAddress.
-        mViewModel.deviceMeshMaxAddress.observe(viewLifecycleOwner) { maxAddress: Int ->
+        mViewModel.deviceMeshMaxAddress.observe(viewLifecycleOwner) { maxAddress: Int? ->
             mUnicastAddress = maxAddress
             BleConnection.checkBluetooth(this.requireContext()) {
                 it.onEnabled {
@@ -199,7 +199,7 @@ class DevicesConfigurationFragment : WizardBaseFragment(), GroupCallbacks, HasAn
                 h.postDelayed({ onErrorRetryButton() }, 5000)
             } else {
                 showErrorDialog(
-                    description = it.message,
+                    it.message,
                     mErrorDialogCB
                 )
             }
@@ -242,28 +242,26 @@ class DevicesConfigurationFragment : WizardBaseFragment(), GroupCallbacks, HasAn
         if (provisioningBaseCompleted) {
             if (messagesInitialized) {
                 connectionViewModel.scanAndConnect(
-                    context = this,
-                    isAutoConnect = hasError,
-                    isProvision = false
+                    fragment = this
                 )
             } else {
                 // Base provisioning done but no queue built means configuration cannot resume, so
                 // timers stop and the dialog asks for a complete reset.
                 cancelCallbacks()
                 showErrorDialog(
-                    description = getString(R.string.error_device_already_provisioned),
+                    getString(R.string.error_device_already_provisioned),
                     mErrorDialogCB,
-                    completeReset = true
+                    hideRetryBtn = true
                 )
 
             }
         } else {
             Log.e(tag, "SCANNING FOR: ${mDevice?.address}")
             connectionViewModel.scanAndConnect(
-                context = this,
-                uuid = BleMeshManager.UUID_NO_FILTER,
-                timeout = 60 * 1000L,
-                mac = mDevice?.address
+                fragment = this,
+                filterUuid = BleMeshManager.UUID_NO_FILTER,
+                scanTimeout = 60 * 1000L,
+                deviceAddres = mDevice?.address
             )
         }
         mSelectedAppKey = connectionViewModel.appKey
@@ -566,13 +564,13 @@ class DevicesConfigurationFragment : WizardBaseFragment(), GroupCallbacks, HasAn
         mViewModel.saveDevice(
             deviceName = args.deviceName,
             deviceType = deviceType ?: DeviceType.valueOfName(mDevice!!.name),
-            deviceKey = MeshParserUtils.bytesToHex(
+            key = MeshParserUtils.bytesToHex(
                 mViewModel.deviceKey,
                 false
             ),
             unicastAddress = mUnicastAddress!!,
-                apptype = args.applicationType,
-                ambientId = args.ambientId,
+                appType = args.applicationType,
+                idAmbient = args.ambientId,
             fwVersion = fwVersion,
                 serialNumber = args.serialNumber
         )

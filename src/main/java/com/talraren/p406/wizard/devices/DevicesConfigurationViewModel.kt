@@ -132,7 +132,7 @@ class DevicesConfigurationViewModel(
             // This only ever sets true and never resets the flag to false.
             if (sizeCheck.isNotEmpty()) hasMagneticContactDevices.postValue(true)
             // all() on an empty link list gives true. A null list posts nothing.
-            val magneticCrosses = deviceRepo.allDeviceMeshLinks?.all { it.climaCrosses!!.isNotEmpty() || it.contactCrosses!!.isNotEmpty() }
+            val magneticCrosses = deviceRepo.getAllDeviceMeshLinks()?.all { it.climaCrosses!!.isNotEmpty() || it.contactCrosses!!.isNotEmpty() }
             magneticCrosses?.let { allMagneticDevicesHasCrosses.postValue(it) }
         }
     }
@@ -142,7 +142,7 @@ class DevicesConfigurationViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Rows already stored at this unicast address are deleted, so the new row is the only
             // one holding it.
-            deviceRepo.getDeviceMeshByAddressSync(unicastAddress)?.forEach {
+            deviceRepo.getDeviceMeshByAddressSync(unicastAddress.toLong())?.forEach {
                 it?.let { it1 -> deviceRepo.deleteMesh(it1) }
             }
             val mesh = DeviceMesh(
@@ -161,7 +161,7 @@ class DevicesConfigurationViewModel(
             // The generated id must be set before any function rows below reference mesh.id.
             mesh.id = deviceRepo.insertMeshSync(mesh)!!
             deviceMesh.postValue(mesh)
-            val hasRelay = DeviceType.is436(deviceType) || DeviceMesh.hasCrossRele(mesh, isReed = true)
+            val hasRelay = DeviceType.is436(deviceType) || DeviceMesh.hasCrossRele(mesh, true)
 
             // This is false when the device has no relay. Otherwise it is true while any matching
             // device still lacks unicast_address_cross.
@@ -170,7 +170,7 @@ class DevicesConfigurationViewModel(
                 val filteredDevices = when {
                     applicationType == ApplicationType.Access_NFCCardReader -> {
                         // Se sto configurando un P409, filtro i dispositivi che possono essere inviatori
-                        meshDevices.filter { it.apptype == ApplicationType.Access_PocketSwitch || DeviceType.isRadar(it.type) || DeviceMesh.hasCrossRele(it, isReed = false) }
+                        meshDevices.filter { it.apptype == ApplicationType.Access_PocketSwitch || DeviceType.isRadar(it.type) || DeviceMesh.hasCrossRele(it, false) }
                     }
 
                     applicationType == ApplicationType.Access_PocketSwitch -> {

@@ -28,6 +28,7 @@ import com.talraren.p406.utils.error.ErrorDialogCallback
 import com.talraren.p406.wizard.devices.adapters.DevicesDetailAdapter
 import com.talraren.p406.wizard.devices.adapters.DevicesDetailItemViewModel
 import com.talraren.p406.wizard.generic.ItemType
+import com.talraren.p406.wizard.generic.ItemType.Companion.toAccessoryType
 import com.talraren.p406.wizard.generic.ProgressModel
 import com.talraren.p406.wizard.generic.ToolbarModel
 import com.talraren.p406.wizard.generic.WizardBaseFragment
@@ -401,7 +402,7 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
             navigate(
                     DevicesDetailFragmentDirections.actionDetailToCrossDelete(
                             item.id!!,
-                            args.deviceId, ItemType.toAccessoryType(item.itemType!!))
+                            args.deviceId, item.itemType!!.toAccessoryType())
             )
         } else {
             mViewModel.visDeleteDialog.value = true
@@ -515,7 +516,7 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
             ItemType.FIRMWARE_OPTIONS -> {
                 val deviceMesh = currentMeshDevice ?: return
                 navigate(
-                        DevicesDetailFragmentDirections.actionFwoptions(UpdateFirmwareInfo(deviceMesh.id, null, null, null, null,  false, false, false, deviceMesh.type!!, false, false, null, args.applicationType, 0, null, null, false, )))
+                        DevicesDetailFragmentDirections.actionFwoptions(UpdateFirmwareInfo(deviceMesh.id, deviceType = deviceMesh.type!!, applicationType = args.applicationType, ambientId = 0)))
             }
             ItemType.CRONO_ACCESSORIES,
             ItemType.CRONO_ACCESSORIES_WIRED -> {

@@ -201,7 +201,7 @@ class DevicesDetailViewModel(
             // compareTo on String is case-sensitive, so uppercase sorts first: "Zeta" comes before
             // "alpha".
             finalList.sortWith { a, b ->
-                a.name.compareTo(b.name)
+                compareValues(a.name, b.name)
             }
             // Users who are only admin get the action rows and never the green or wired devices.
             if (!isJustAdmin) {
@@ -384,7 +384,7 @@ class DevicesDetailViewModel(
         return resultData
     }
 
-    fun getSystemFunctionsByIdLd(): LiveData<List<DeviceMeshSystemFunction>> {
+    fun getSystemFunctionsByIdLd(): LiveData<MutableList<DeviceMeshSystemFunction>> {
         return deviceRepo.getSystemFunctionsById(deviceId)
     }
 
@@ -473,7 +473,7 @@ class DevicesDetailViewModel(
                     crosses.sortedBy {
                         // Sorting here ignores case under the default locale, unlike the plain
                         // compareTo in getDevices.
-                        it.name.lowercase(Locale.getDefault())
+                        it.name?.lowercase(Locale.getDefault())
                     }
                 )
 
@@ -550,7 +550,8 @@ class DevicesDetailViewModel(
     }
 
     fun getCurrentGreenDevice(id: Long): LiveData<DeviceGreen> {
-        return deviceRepo.getDeviceGreenById(id)
+        @Suppress("UNCHECKED_CAST")
+        return deviceRepo.getDeviceGreenById(id) as LiveData<DeviceGreen>
     }
 
     fun getCurrentWiredDevice(id: Long) {

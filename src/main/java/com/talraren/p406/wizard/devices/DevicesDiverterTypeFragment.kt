@@ -46,7 +46,7 @@ class DevicesDiverterTypeFragment : WizardBaseFragment(), ItemClickSupport.OnIte
             requireActivity().application,
             ToolbarModel(getString(if (DeviceType.isTapparella(
                     args.deviceType)) R.string.devices_device_function_toolbar_title
-                else R.string.device_gauge_diverter_function_device_toolbar_title), hasAboutInfo = false, hasBackItem = true),
+                else R.string.device_gauge_diverter_function_device_toolbar_title), isVisBack = true),
             ProgressModel(50, ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple))
         )
         // The factory runs only when this fragment has no view model yet. After the view is
@@ -102,13 +102,13 @@ class DevicesDiverterTypeFragment : WizardBaseFragment(), ItemClickSupport.OnIte
         val item = adapter.getItem(position)
         // Controlled-load and remote on/off applications open their own controlled-load flow;
         // every other application type goes to the generic configuration screen. Both get the same
-        // arguments, with the device type passed as deviceUser.
+        // arguments, with the device type passed as deviceType.
         if (item.applicationType != ApplicationType.Energy_ControlledLoad && item.applicationType != ApplicationType.Remote_Actuator_OnOff) {
             navigate(DevicesDiverterTypeFragmentDirections.actionDevicesDiverterTypeFragmentToDevicesConfigurationFragment(
                 applicationType = item.applicationType,
                 deviceName = args.deviceName,
                 ambientId = args.ambientId,
-                deviceUser = args.deviceType,
+                deviceType = args.deviceType,
                 fwVersion = args.fwVersion,
                 serialNumber = args.serialNumber
             ))
@@ -118,7 +118,7 @@ class DevicesDiverterTypeFragment : WizardBaseFragment(), ItemClickSupport.OnIte
                 applicationType = item.applicationType,
                 deviceName = args.deviceName,
                 ambientId = args.ambientId,
-                deviceUser = args.deviceType,
+                deviceType = args.deviceType,
                 fwVersion = args.fwVersion,
                 serialNumber = args.serialNumber
             ))

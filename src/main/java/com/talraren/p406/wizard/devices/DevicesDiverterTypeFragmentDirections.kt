@@ -82,8 +82,7 @@ class DevicesDiverterTypeFragmentDirections private constructor() {
     public fun actionDevicesDiverterTypeFragmentToNavEnergyControlledLoad(applicationType:
         ApplicationType, deviceName: String, ambientId: Long, deviceType: DeviceType,
         fwVersion: String? = null, serialNumber: String? = null): NavDirections {
-      return
-          ActionDevicesDiverterTypeFragmentToNavEnergyControlledLoad(applicationType, deviceName,
+      return ActionDevicesDiverterTypeFragmentToNavEnergyControlledLoad(applicationType, deviceName,
           ambientId, deviceType, fwVersion, serialNumber)
     }
   }

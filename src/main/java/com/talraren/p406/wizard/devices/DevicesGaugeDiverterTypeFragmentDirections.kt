@@ -29,13 +29,13 @@ class DevicesGaugeDiverterTypeFragmentDirections private constructor() {
     public val magneticContactType: MagneticContactType = MagneticContactType.NO_CONFIG,
     public val magneticContactName: String? = "\"\""
   ) : NavDirections {
-    override public fun getActionId(): Int = R.id.action_gauge_diverter_type_to_devices_configuration
+    override public val actionId: Int = R.id.action_gauge_diverter_type_to_devices_configuration
 
     /**
      * The keys below are the argument names the destination reads, so renaming one breaks the
      * lookup on the receiving side.
      */
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       val result = Bundle()
       // Enums are Serializable, so an enum type takes the putSerializable branch; a type that is
       // neither Parcelable nor Serializable fails here at runtime.

@@ -100,7 +100,7 @@ class DevicesGaugeDiverterTypeViewModel(
      * A custom factory is required because the constructor takes arguments; any other class
      * requested throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
       if (modelClass.isAssignableFrom(DevicesGaugeDiverterTypeViewModel::class.java)) {
         @Suppress("UNCHECKED_CAST")
         return DevicesGaugeDiverterTypeViewModel(application, toolbarModel, progressModel) as T

@@ -174,7 +174,7 @@ class DevicesListViewModel(
                 // sort list both device name and associated ambient
                 devicesList.sortWith(
                     DevicesItemAmbientNameComparator.then(DevicesItemDeviceNameComparator)
-                        .thenBy { it.ambientName }
+                        .thenBy { it?.ambientName }
                 )
 
                 // adding header values
@@ -201,7 +201,7 @@ class DevicesListViewModel(
                                     ItemType.HEADER,
                                     ApplicationType.None,
                                     DeviceType.None,
-                                    devItem.ambientName!!.toUpperCase(
+                                    devItem.ambientName!!.uppercase(
                                         Locale.ROOT
                                     ),
                                     false,
@@ -257,8 +257,7 @@ class DevicesListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val list = deviceRepo.getMeshDevicesSync()
-                // forceRefresh fetches the limit again instead of using a stored value.
-                val maxCount = deviceRepo.getMaxDevicesForPlant(forceRefresh = true)
+                val maxCount = deviceRepo.getMaxDevicesForPlant()
                 val application = getApplication() as Application
 
                 // check if max devices has been reached

@@ -54,8 +54,8 @@ open class DevicesNameFragment: WizardDialogBaseFragment() {
         // toolbar customization
         val toolbar = ToolbarModel(
             getString(R.string.device_name_title),
-            dismissButtonVisible = isPiMode,
-            confirmButtonVisible = !isPiMode
+            isVisClose = isPiMode,
+            isVisConfirm = !isPiMode
         )
 
         // progress from 0 to 100

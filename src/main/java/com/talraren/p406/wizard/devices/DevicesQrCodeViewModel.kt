@@ -21,7 +21,7 @@ class DevicesQrCodeViewModel private constructor(application: Application,
                 private val progressModel: ProgressModel)
                     : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
       // isAssignableFrom also accepts supertypes such as ViewModel. Any unrelated class throws.
       if (modelClass.isAssignableFrom(DevicesQrCodeViewModel::class.java)) {
         @Suppress("UNCHECKED_CAST")

@@ -72,8 +72,8 @@ class DevicesSearchFragment() : WizardDialogBaseFragment(), HasAndroidInjector,
         // onBluetoothStateChanged calls this again.
         if (BleConnection.checkAndActivateBluetooth2(this)) {
             connectionViewModel.scan(
-                activityOrFragment = this,
-                uuid = BleMeshManager.UUID_NO_FILTER
+                fragment = this,
+                filterUuid = BleMeshManager.UUID_NO_FILTER
             )
         }
     }
@@ -94,9 +94,9 @@ class DevicesSearchFragment() : WizardDialogBaseFragment(), HasAndroidInjector,
         (requireActivity() as MainActivity).setSupportActionBar(mBinding.toolbar.root as Toolbar)
 
         val toolbarModel = ToolbarModel(
-            title = getString(R.string.devices_configuration_toolbar_title),
-            homeAsUpEnable = false,
-            showCloseButton = true
+            toolbarTitle = getString(R.string.devices_configuration_toolbar_title),
+            isVisBack = false,
+            isVisClose = true
         )
         val background = ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)
         val progressModel = ProgressModel(50, background)
@@ -105,11 +105,11 @@ class DevicesSearchFragment() : WizardDialogBaseFragment(), HasAndroidInjector,
         val application = requireActivity().application
         val viewModelFactory = DevicesSearchViewModel.Factory(
             application = application,
-            visBack = true,
+            startAnimation = true,
             toolbarModel = toolbarModel,
             progressModel = progressModel,
-            isNextVisible = false,
-            deviceType = null
+            isFromDetail = false,
+            deviceId = null
         )
 
         mViewModel = ViewModelProvider(this, viewModelFactory)
@@ -161,7 +161,7 @@ class DevicesSearchFragment() : WizardDialogBaseFragment(), HasAndroidInjector,
             setOnClickListener {
                 // The scan is stopped before opening the helper. The navigation listener starts it
                 // again when the user comes back here.
-                connectionViewModel.stopScan(activityOrFragment = this@DevicesSearchFragment)
+                connectionViewModel.stopScan(fragment = this@DevicesSearchFragment)
                 navigate(DevicesSearchFragmentDirections.actionDevicesSearchFragmentToDevicesHelperH001Fragment())
             }
         }

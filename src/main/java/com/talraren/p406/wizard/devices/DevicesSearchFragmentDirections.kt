@@ -113,13 +113,13 @@ public class DevicesSearchFragmentDirections private constructor() {
          val deviceType: DeviceType,
          val applicationType: ApplicationType = ApplicationType.None
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_devices_search_fragment_to_firmware_check
+        override val actionId: Int = R.id.action_devices_search_fragment_to_firmware_check
 
         /**
          * The Bundle keys must match the argument names the destination reads. Renaming a key here
          * without renaming it there makes the value unreadable on arrival.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The check runs on the declared class, not the runtime value, so one branch applies
             // to every ApplicationType. Parcelable is tested first because an enum is always
             // Serializable through java.lang.Enum. A Parcelable enum therefore takes the
@@ -157,9 +157,9 @@ public class DevicesSearchFragmentDirections private constructor() {
          val magneticContactName: String? = "\"\""
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.action_devices_diverter_type_fragment_to_devices_configuration_fragment
+        override val actionId: Int = R.id.action_devices_diverter_type_fragment_to_devices_configuration_fragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(ApplicationType::class.java)) {
                 putParcelable("applicationType", applicationType as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(ApplicationType::class.java)) {
@@ -200,9 +200,9 @@ public class DevicesSearchFragmentDirections private constructor() {
          val serialNumber: String,
          val fwVersion: String = "0.0.0"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_devices_search_fragment_to_devices_diverter_type_fragment
+        override val actionId: Int = R.id.action_devices_search_fragment_to_devices_diverter_type_fragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // Bundle entries are looked up by key, so the order of these puts has no effect on the
             // receiver.
             putString("fwVersion", fwVersion)
@@ -227,9 +227,9 @@ public class DevicesSearchFragmentDirections private constructor() {
         val fwVersion: String,
         val serialNumber: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_devices_search_fragment_to_devices_gauge_diverter_type_fragment
+        override val actionId: Int = R.id.action_devices_search_fragment_to_devices_gauge_diverter_type_fragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putLong("ambientId", ambientId)
             putString("deviceName", deviceName)
             if (Parcelable::class.java.isAssignableFrom(DeviceType::class.java)) {
@@ -251,9 +251,9 @@ public class DevicesSearchFragmentDirections private constructor() {
          val isFromHome: Boolean = false,
          val isFromActivatorsEnabling: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_devices_search_fragment_to_devices_list_fragment
+        override val actionId: Int = R.id.action_devices_search_fragment_to_devices_list_fragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // Both flags are always written, including when false. The receiver therefore sees
             // explicit false values rather than missing keys.
             putBoolean("isFromHome", isFromHome)
@@ -267,9 +267,9 @@ public class DevicesSearchFragmentDirections private constructor() {
          val fwVersion: String,
          val serialNumber: String
     ) : NavDirections {
-        override fun getActionId() = R.id.action_devices_search_fragment_to_magnetic_contact_operations_fragment
+        override val actionId = R.id.action_devices_search_fragment_to_magnetic_contact_operations_fragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("magneticContactName", magneticContactName)
             putLong("ambientId", ambientId)
             putString("fwVersion", fwVersion)
@@ -281,12 +281,12 @@ public class DevicesSearchFragmentDirections private constructor() {
          val remoteControlName: String,
          val ambientId: Long
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_devices_search_fragment_to_remote_control_operations_fragment
+        override val actionId: Int = R.id.action_devices_search_fragment_to_remote_control_operations_fragment
 
         /**
          * ambientId is a primitive Long, so it is always written. No null case exists for it.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("remoteControlName", remoteControlName)
             putLong("ambientId", ambientId)
         }

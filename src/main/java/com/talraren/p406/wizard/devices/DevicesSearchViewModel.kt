@@ -105,7 +105,7 @@ class DevicesSearchViewModel private constructor(application: Application,
         }
     }
 
-    fun checkDevicesNumberAndConfiguration(deviceType: DeviceType) {
+    fun checkDevicesNumberAndConfiguration(deviceType: DeviceType?) {
         val application = getApplication<Application>()
         viewModelScope.launch(Dispatchers.IO) {
             val meshDevices = devicesRepo.getMeshDevicesSync()

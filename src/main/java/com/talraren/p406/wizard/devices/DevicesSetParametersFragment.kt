@@ -229,7 +229,7 @@ class DevicesSetParametersFragment : WizardBaseFragment(), HasAndroidInjector, B
 
             mScanHandler.postDelayed({
                 // Only devices advertising the mesh proxy service are reported.
-                connectionViewModel.scan(this, uuid = BleMeshManager.MESH_PROXY_UUID)
+                connectionViewModel.scan(this, filterUuid = BleMeshManager.MESH_PROXY_UUID)
             }, 200)
         }
 
@@ -237,7 +237,7 @@ class DevicesSetParametersFragment : WizardBaseFragment(), HasAndroidInjector, B
 
     internal fun initObservables() {
 
-        mViewModel.getMessagesSent().observe(viewLifecycleOwner, {
+        mViewModel.messagesSent.observe(viewLifecycleOwner, {
             if (it) {
                 finishConfiguration()
             }
@@ -365,7 +365,7 @@ class DevicesSetParametersFragment : WizardBaseFragment(), HasAndroidInjector, B
         stopSearch()
         meshViewModel.isDeviceReady().removeObservers(viewLifecycleOwner)
 
-        mViewModel.getMessagesSent().removeObservers(viewLifecycleOwner)
+        mViewModel.messagesSent.removeObservers(viewLifecycleOwner)
         mViewModel.deviceMesh.removeObservers(viewLifecycleOwner)
     }
     //</editor-fold>

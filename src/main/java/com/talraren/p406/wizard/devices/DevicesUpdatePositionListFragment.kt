@@ -92,10 +92,10 @@ class DevicesUpdatePositionListFragment : WizardDialogBaseFragment(), ItemClickS
                 // other error shows the generic mesh message instead.
                 pError == getString(R.string.error_generic_device_name_existed) -> {
                     showErrorDialog(
-                        message = pError,
-                        callback = mErrorCallback,
-                        dismissDialog = true,
-                        isCloseVisible = false
+                        pError,
+                        mErrorCallback,
+                        true,
+                        false
                     )
                 }
 
@@ -138,12 +138,12 @@ class DevicesUpdatePositionListFragment : WizardDialogBaseFragment(), ItemClickS
             else
                 navigate(
                     DevicesUpdatePositionListFragmentDirections.actionUpdateDevicePositionToDevicesDetailFragment(
-                        id = mMesh.id,
-                        title = mMesh.name,
-                        apptype = mMesh.apptype,
-                        viewType = ItemType.DEVICE_MESH,
+                        deviceId = mMesh.id,
+                        deviceName = mMesh.name,
+                        applicationType = mMesh.apptype,
+                        itemType = ItemType.DEVICE_MESH,
                         deviceType = mMesh.type ?: DeviceType.None,
-                        channels = false
+                        goToOtherAdd = false
                     )
                 )
         }
@@ -192,7 +192,7 @@ class DevicesUpdatePositionListFragment : WizardDialogBaseFragment(), ItemClickS
                 deviceId = args.deviceId,
                 deviceName = args.deviceName!!,
                 ambientParentId = mViewModel.ambientSelected!!.id,
-                title = mViewModel.ambientSelected?.name,
+                ambientParentName = mViewModel.ambientSelected?.name,
                 isSubAmbient = true
             )
         )
@@ -220,10 +220,10 @@ class DevicesUpdatePositionListFragment : WizardDialogBaseFragment(), ItemClickS
 
     private fun setViewModel() {
         val mToolbarModel = ToolbarModel(
-            title = getString(R.string.position)
+            toolbarTitle = getString(R.string.position)
         )
 
-        val mProgressModel = ProgressModel(progress = 0, drawable = ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple))
+        val mProgressModel = ProgressModel(0, ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple))
 
         val mApplication = requireActivity().application
         val mDialogViewModel =

@@ -39,7 +39,7 @@ class DevicesUpdatePositionListViewModel private constructor(
 ) : WizardViewModel(application, toolbarModel, progressModel) {
 
     var ambientSelected: DevicesUpdatePositionItemViewModel? = null
-    var dialogViewModel: DeviceChooseSubambientViewModel? = null
+    @JvmField var dialogViewModel: DeviceChooseSubambientViewModel? = null
     @JvmField
     var visDialog = MutableLiveData<Boolean>()
     @JvmField
@@ -222,7 +222,7 @@ class DevicesUpdatePositionListViewModel private constructor(
          * The constructor is private, so this Factory is the only way to build the view model; its
          * var fields are read at creation time.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(DevicesUpdatePositionListViewModel::class.java)) {
                 return DevicesUpdatePositionListViewModel(
                     application,

@@ -19,12 +19,14 @@ class GatewayConfirmSubstitutionFragmentDirections private constructor() {
     override val actionId: Int =
         R.id.action_gatewayConfirmSubstitutionFragment_to_gatewaySecondStepFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Key must equal the "isFromHome" key read by the destination's arguments.
       result.putBoolean("isFromHome", this.isFromHome)
       return result
     }
+
   }
 
   companion object {

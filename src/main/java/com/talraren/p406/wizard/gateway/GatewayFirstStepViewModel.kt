@@ -49,7 +49,8 @@ class GatewayFirstStepViewModel(
             val configurationSteps = configurationStepsRepository.configurationStepsForPlant
 
             // Populate the wifi configured flag
-            configurationSteps?.isWifiConfigured = wifiConf != null
+            configurationSteps?.wifiConfigured = wifiConf != null
+
 
             // This is set before the pair is posted, so observers that read it when the pair
             // arrives see the loaded value rather than the default false.

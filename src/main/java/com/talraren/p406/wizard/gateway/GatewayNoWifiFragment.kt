@@ -35,8 +35,9 @@ class GatewayNoWifiFragment : WizardBaseFragment() {
             setSupportActionBar(mBinding.toolbar.root as Toolbar)
         }
 
-        val toolbarModel = ToolbarModel(getString(R.string.gateway_toolbar_title), canGoBack = false,
-            showClose=true, useWhiteCloseIcon = true)
+        val toolbarModel = ToolbarModel(getString(R.string.gateway_toolbar_title), isVisBack = false,
+            isVisClose=true)
+
 
         val mICustomProgresBar = ProgressModel(
             60,

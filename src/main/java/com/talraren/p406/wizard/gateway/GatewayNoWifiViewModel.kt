@@ -12,7 +12,8 @@ import com.talraren.p406.wizard.generic.WizardViewModel
 class GatewayNoWifiViewModel(
     application: Application, toolbarModel: ToolbarModel,
     progressModel: ProgressModel, var message: String)
-    : WizardViewModel(application, toolbarModel = toolbarModel, progressModel = progressModel) {
+    : WizardViewModel(application, toolbarModel, progressModel) {
+
 
     /** Factory that creates {GatewayNoWifiViewModel} instance */
     class Factory(

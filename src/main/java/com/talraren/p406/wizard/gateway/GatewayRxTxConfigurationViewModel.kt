@@ -258,7 +258,7 @@ class GatewayRxTxConfigurationViewModel(
         lastRxTxFileKind = FILE_KIND.dbmesh
         disposable?.dispose()
         disposable = Observable.timer(1, TimeUnit.SECONDS).map {
-            deviceRepository.deviceMeshForBackup
+            deviceRepository.getDeviceMeshForBackup()
         }.subscribe({
             val meshDb = it?.toBackupDbMesh(preferencesRepo, plantRepo.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid), gatewayRepo.plantGateway)
             meshDb?.let { executeGatt?.pushBackupDbMesh(it) }
@@ -399,7 +399,7 @@ class GatewayRxTxConfigurationViewModel(
                     val curPlant = preferencesRepo.currentSelectedPlantUid
                     // Only the first component of the toConfDoc result is kept. appKey and
                     // networkKey must be non-null here.
-                    val (confDoc) = it.toConfDoc(curPlant, appKey=appKey!!, networkKey=networkKey!!)
+                    val (confDoc) = it.toConfDoc(curPlant, appKey=appKey!!, netKey=networkKey!!)
                     confDocRepo.insert(confDoc)
                     confDoc
                 }
@@ -598,7 +598,7 @@ class GatewayRxTxConfigurationViewModel(
             // The confdoc-sent step is recorded without waiting for its result; the ambient push
             // follows immediately.
             FILE_KIND.dbmesh -> {
-                upgradeConfigurationStep(Step.CONFDOC_INVIATO, true, ignoreError = false, shouldForceAbort = false, object :
+                upgradeConfigurationStep(Step.CONFDOC_INVIATO, true, false, false, object :
                     WizardViewModel.ConfigStepUpdated {
                     override fun onUpdateFinished() { }
                     override fun onUpdateError() { }
@@ -611,7 +611,7 @@ class GatewayRxTxConfigurationViewModel(
             // The databases-transferred step is recorded, then the reboot is requested as the
             // final step.
             FILE_KIND.dbwired -> {
-                upgradeConfigurationStep(Step.DB_IMPIANTO_TRASFERITI, true, ignoreError = false, shouldForceAbort = false, object :
+                upgradeConfigurationStep(Step.DB_IMPIANTO_TRASFERITI, true, false, false, object :
                     WizardViewModel.ConfigStepUpdated {
                     override fun onUpdateFinished() { }
                     override fun onUpdateError() { }
@@ -634,10 +634,10 @@ class GatewayRxTxConfigurationViewModel(
         if (isScanning) {
             scannerViewModel.getScannerRepository()?.stopScan()
         }
-        val appKey = (meshViewModel.getMeshManagerApi()?.meshNetwork?.getAppKey(0))?.key
+        val appKey = (meshViewModel.meshManagerApi?.meshNetwork?.getAppKey(0))?.key
 
         val appKeyHex = MeshParserUtils.bytesToHex(appKey, false)
-        val netKey = meshViewModel.getMeshManagerApi()?.meshNetwork?.primaryNetworkKey?.key
+        val netKey = meshViewModel.meshManagerApi?.meshNetwork?.primaryNetworkKey?.key
         val networkKeyHex = MeshParserUtils.bytesToHex(netKey, false)
         saveGateway(appKeyHex, networkKeyHex, confDoc)
     }
@@ -646,8 +646,9 @@ class GatewayRxTxConfigurationViewModel(
      * Carries the wizard arguments into the constructor; any other ViewModel class is rejected.
      */
     class Factory(private val application: Application, private val toolbarModel: ToolbarModel, private val progressModel: ProgressModel, private val progress: Int, private val maxProgress: Int, private val skipSetupParams: Boolean) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-            return if (modelClass.isAssignableFrom(GatewayRxTxConfigurationViewModel::class.java)) {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return if (modelClass.isAssignableFrom(GatewayRxTxConfigurationViewModel
+::class.java)) {
                 GatewayRxTxConfigurationViewModel(application, toolbarModel, progressModel, progress, maxProgress, skipSetupParams) as T
             } else throw IllegalArgumentException("Unknown ViewModel class")
         }

@@ -13,13 +13,14 @@ class GatewaySecondStepFragmentDirections private constructor() {
          * These keys must match the names the destination's args class reads back, such as
          * "isFromHome".
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putBoolean("isFromHome", this.isFromHome)
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_gatewaySecondStepFragment_to_gatewayThirdStepFragment
+        override val actionId: Int = R.id.action_gatewaySecondStepFragment_to_gatewayThirdStepFragment
     }
 
     /**
@@ -31,7 +32,8 @@ class GatewaySecondStepFragmentDirections private constructor() {
         val password: String = "value_password",
         val isFromHome: Boolean = false
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putString("ssid", this.ssid)
             result.putString("password", this.password)
@@ -39,7 +41,8 @@ class GatewaySecondStepFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_gatewaySecondStepFragment_to_gatewayWifiConfiguragion
+        override val actionId: Int = R.id.action_gatewaySecondStepFragment_to_gatewayWifiConfiguragion
+
     }
 
     companion object {

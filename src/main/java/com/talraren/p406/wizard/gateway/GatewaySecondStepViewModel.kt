@@ -123,7 +123,7 @@ class GatewaySecondStepViewModel(
             private val progressModel: ProgressModel,
     ) : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // isAssignableFrom also accepts a request for any supertype of this ViewModel; every
             // other class is rejected.
             if (!modelClass.isAssignableFrom(GatewaySecondStepViewModel::class.java)) {

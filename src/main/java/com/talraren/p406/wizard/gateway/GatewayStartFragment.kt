@@ -116,7 +116,7 @@ class GatewayStartFragment : WizardBaseFragment(), GatewayStartInteractions {
             } == true) {
             showErrorDialog(
                 getString(R.string.error_descr_ERR_0054),
-                mErrorCallback, showImage = true, cancelable = true
+                mErrorCallback
             )
             return
         }
@@ -167,7 +167,7 @@ class GatewayStartFragment : WizardBaseFragment(), GatewayStartInteractions {
             } == true) {
             showErrorDialog(
                 getString(R.string.error_descr_ERR_0054),
-                mErrorCallback, showImage = true, cancelable = true
+                mErrorCallback
             )
             return
         }

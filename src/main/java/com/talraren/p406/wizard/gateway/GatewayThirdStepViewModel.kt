@@ -82,7 +82,7 @@ class GatewayThirdStepViewModel (
                   private val progress: Int, private val maxProgress: Int, private val subTxt: String):
         ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return if (modelClass.isAssignableFrom(GatewayThirdStepViewModel::class.java)) {
                 GatewayThirdStepViewModel(application, toolbarModel, progressModel, progress, maxProgress, subTxt) as T
             } else {

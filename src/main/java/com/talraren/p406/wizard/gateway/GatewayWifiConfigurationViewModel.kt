@@ -42,7 +42,8 @@ class GatewayWifiConfigurationViewModel(application: Application, toolbarModel: 
             ContextCompat.getColor(application, R.color.white))
     }
 
-    fun finishWifiConfiguration(ssid: String) {
+    fun finishWifiConfiguration(ssid: String?) {
+
         // Cancels any earlier save so two delete-and-insert runs for the same plant never overlap
         // when this is called again.
         disposable?.dispose()

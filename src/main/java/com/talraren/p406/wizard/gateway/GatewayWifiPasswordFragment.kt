@@ -35,7 +35,8 @@ class GatewayWifiPasswordFragment : WizardBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val toolbarModel = ToolbarModel(getString(R.string.gateway_list_wifi_toolbar_title),
-            nextVisibility = false, progressVisibility = true)
+            isVisNext = false)
+
         val dr = ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_green)
         val progressModel = ProgressModel(50, dr)
         val factory = GatewayWifiPasswordViewModel.Factory(requireActivity().application, args.ssid, toolbarModel, progressModel)

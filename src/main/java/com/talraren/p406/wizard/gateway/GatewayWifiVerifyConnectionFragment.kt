@@ -75,7 +75,7 @@ class GatewayWifiVerifyConnectionFragment : WizardBaseFragment(), CoroutineScope
 
                 // Retry does nothing; the dialog is shown with only the close button.
                 override fun onRetryButton() {}
-            }, isOnlyClose = true)
+            }, hideRetryBtn = true)
     }
 
     override fun onCreateView(
@@ -94,7 +94,7 @@ class GatewayWifiVerifyConnectionFragment : WizardBaseFragment(), CoroutineScope
         isFromHome = args.isFromHome
 
         val toolbarModel = ToolbarModel(
-            title = getString(R.string.check_connection),
+            toolbarTitle = getString(R.string.check_connection),
             false)
         // Wizard progress bar is shown at 65.
         val progressModel = ProgressModel(65, ContextCompat.getDrawable(requireContext(),
@@ -111,8 +111,8 @@ class GatewayWifiVerifyConnectionFragment : WizardBaseFragment(), CoroutineScope
 
         mBinding.viewModel = mViewModel
         mViewModel.setToolbarInteractions(this)
-        mViewModel.setMessage(getString(R.string.gateway_wifi_verify_connection_status_inprogress))
-        mViewModel.setMessageStatus(getString(R.string.gateway_wifi_verify_connection_result_inprogress))
+        mViewModel.message = getString(R.string.gateway_wifi_verify_connection_status_inprogress)
+        mViewModel.messageStatus = getString(R.string.gateway_wifi_verify_connection_result_inprogress)
 
         mViewModel.errorMessage.observe(viewLifecycleOwner) {
             mViewModel.visClose.value = true
@@ -157,7 +157,7 @@ class GatewayWifiVerifyConnectionFragment : WizardBaseFragment(), CoroutineScope
             mHandler.postDelayed(mGwRunnable, Constants.GW_RESPONSE_TIMEOUT)
 
             Timber.d("WIFI CONNECTION")
-            mViewModel.connectToGateway(scannerViewModel.getScannerRepository().gateway.device, isReconnection = false)
+            mViewModel.connectToGateway(scannerViewModel.getScannerRepository().gateway.device, false)
             mViewModel.isGatewayReady?.observe(viewLifecycleOwner) { isGatewayReady ->
                 if (isGatewayReady) {
                     // Gateway-ready can emit true more than once. This flag lets only the first
@@ -289,7 +289,8 @@ class GatewayWifiVerifyConnectionFragment : WizardBaseFragment(), CoroutineScope
             try {
                 navigate(
                     GatewayWifiVerifyConnectionFragmentDirections
-                        .actionGatewayWifiVerifyConnectionFragmentToGatewayRxtxConfigurationFragment(isFromHome = isFromHome)
+                        .actionGatewayWifiVerifyConnectionFragmentToGatewayRxtxConfigurationFragment()
+
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -108,7 +108,7 @@ class GatewayWifiVerifyConnectionViewModel(
 
 
     val isGatewayReady: LiveData<Boolean>?
-        get() = executeGatt?.isDeviceReady()
+        get() = executeGatt?.isDeviceReady
 
     val networkKey: NetworkKey
         get() = meshProvisionerViewModel.meshNetworkLiveData.primaryNetworkKey

@@ -90,7 +90,7 @@ class ChooseDeviceViewModel(
                 }.sortedWith(DevicesItemAmbientNameComparator.then(
                     DevicesItemDeviceNameComparator
                 ).thenBy {
-                    it.ambientName
+                    it?.ambientName
                 })
             }.map { ambients ->
                 mutableListOf<DevicesListItemViewModel>().apply {

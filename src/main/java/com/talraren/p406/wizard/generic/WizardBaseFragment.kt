@@ -605,11 +605,8 @@ abstract class WizardBaseFragment : Fragment(), ToolbarInteractions, DialogPermi
 
         AlertCustomFragment(
             title = null,
-            header = getString(R.string.generic_error),
             message = message,
-            noTimeout = false,
-            options = null,
-            hideConfirm = hideButton,
+            hideButton = hideButton,
         ) { callback?.invoke() }.show(parentFragmentManager, "Alert dialog")
     }
 

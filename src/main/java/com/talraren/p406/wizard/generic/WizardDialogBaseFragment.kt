@@ -513,23 +513,23 @@ open class WizardDialogBaseFragment : DialogFragment(), ToolbarInteractions, Dia
             return
         }
         val data = ChoiceActionData(
-            title = R.string.led_model_selection_title,
+            titleRes = R.string.led_model_selection_title,
             message = String.format(Locale.getDefault(), getString(R.string.led_model_selection_message)),
-            customButtons = listOf(
+            customImageButtonList = listOf(
                 BaseButton.CustomImageButton(
-                    title = R.string.led_model_type_aligned,
-                    serie = TalrarenSerieResponse.TalrarenSerie.VSM_NO_SERIES.value,
-                    imageResId = R.drawable.deviatore_allineato
+                    label = R.string.led_model_type_aligned,
+                    id = TalrarenSerieResponse.TalrarenSerie.VSM_NO_SERIES.value,
+                    image = R.drawable.deviatore_allineato
                 ),
                 BaseButton.CustomImageButton(
-                    title = R.string.led_model_type_assiale,
-                    serie = TalrarenSerieResponse.TalrarenSerie.VSM_NO_SERIES.value,
-                    imageResId = R.drawable.deviatore_assiale
+                    label = R.string.led_model_type_assiale,
+                    id = TalrarenSerieResponse.TalrarenSerie.VSM_NO_SERIES.value,
+                    image = R.drawable.deviatore_assiale
                 ),
                 BaseButton.CustomImageButton(
-                    title = R.string.led_model_type_vertical_light,
-                    serie = TalrarenSerieResponse.TalrarenSerie.VSM_LINEA.value,
-                    imageResId = R.drawable.deviatore_a_fascio
+                    label = R.string.led_model_type_vertical_light,
+                    id = TalrarenSerieResponse.TalrarenSerie.VSM_LINEA.value,
+                    image = R.drawable.deviatore_a_fascio
                 ),
             )
         )
@@ -684,7 +684,7 @@ open class WizardDialogBaseFragment : DialogFragment(), ToolbarInteractions, Dia
                 message!!,
                 firstBtnLabel!!,
                 secondBtnLabel!!,
-                isWarning = true,
+                hasWarning = true,
             )
 
             if (callback != null)

@@ -155,7 +155,7 @@ class GroupsViewModel(application: Application, progressModel: ProgressModel) :
     val selectedAmbient = MutableStateFlow(0L)
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val filteredAmbients = selectedAmbient.transformLatest { emitAmbientsFor(this, it) }.stateIn(
+    val filteredAmbients = selectedAmbient.transformLatest<Long, List<Ambient>> { emitAmbientsFor(this, it) }.stateIn(
         viewModelScope, SharingStarted.Lazily, emptyList()
     )
 

@@ -16,7 +16,7 @@ internal suspend fun GroupsViewModel.sendConfigurationRequests(requests: List<Me
     requests.asFlow().withIndex().collect {
         // The isActive checks keep the continuation from being resumed twice, which would throw.
         val err = suspendCancellableCoroutine<ErrorDevice?> { cancellableContinuation ->
-            it.value.setCallback { result ->
+            it.value.callback = { result ->
                 if (result.isSuccess && cancellableContinuation.isActive)
                     cancellableContinuation.resume(null)
 
@@ -39,7 +39,7 @@ internal suspend fun GroupsViewModel.sendConfigurationRequests(requests: List<Me
             messageManager.sendRequest(it.value)
         }
         // The progress index counts finished requests. If the monitor is null, it stays null.
-        configuringMonitor.value = configuringMonitor.value?.copy(index = it.index + 1)
+        configuringMonitor.value = configuringMonitor.value?.copy(actualDevice = it.index + 1)
         if (err != null) deviceErrors.add(err)
     }
 

@@ -81,8 +81,8 @@ class TimeZoneFragment : WizardDialogBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.apply {
             toolbarInteractions = this@TimeZoneFragment
-            progressValue = 0
-            toolbarModel = ToolbarModel(getString(R.string.timezone_title))
+            setProgressValue(0)
+            setToolbarModel(ToolbarModel(getString(R.string.timezone_title)))
             progressColor = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.custom_progress_bar_white
@@ -102,13 +102,11 @@ class TimeZoneFragment : WizardDialogBaseFragment() {
                 setLifecycleOwner(viewLifecycleOwner)
                 setViewModel(this@TimeZoneFragment.viewModel)
             }
-            // The toolbar is shown only in the setup flow. The close button is shown only when
-            // opened from home.
+            // The close button is shown only when opened from home.
             setupToolbar(
                 toolbar,
-                showToolbar = !args.isFromHome && !args.isFromRecovery,
-                showCloseButton = args.isFromHome && !args.isFromRecovery,
-                showConfirmButton = true
+                closeBtn = args.isFromHome && !args.isFromRecovery,
+                confirmBtn = true
             )
             // The callback's index must be within timezones, or timezones[tzIdx] throws. The
             // content is set only once the index is known, so Body never composes without a
@@ -138,9 +136,8 @@ class TimeZoneFragment : WizardDialogBaseFragment() {
                 horizontalAlignment = Alignment.Start
             ) {
                 Header(
-                    messageResId = R.string.timezone_message,
-                    imageResId = R.color.transparent,
-                    hint = selectedTimeZone
+                    text = R.string.timezone_message,
+                    coloredText = selectedTimeZone
                 )
 
                 TimeZoneList(

@@ -168,14 +168,14 @@ class UserManagementInviteFirstStepViewModel
                         val plant = plantRepo.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid)
                         val user = userRepo.getUserById(plant.id_user)
                         //Get Invited User id
-                        val response = api.getInvitedUserId(it, if (TextUtils.isEmpty(user.email)) preferencesRepo.email else user.email).execute()
+                        val response = api.getInvitedUserId(it, if (TextUtils.isEmpty(user.email)) preferencesRepo.email else user.email!!).execute()
                         if (response.isSuccessful) {
                             //Send User Id to the Api
                             val updateResponse = api.inviteAdmin(it, response.body()).execute()
                             if (updateResponse.isSuccessful) {
                                 // The local plant and profile change only after both remote calls
                                 // succeed. A failure leaves local state untouched.
-                                plant.admin = true
+                                plant.isAdmin = true
                                 plantRepo.update(plant)
                                 profileRepo.profile?.run {
                                     role = ProfileRoleType.INST_AND_ADMIN_USER_LOGGED

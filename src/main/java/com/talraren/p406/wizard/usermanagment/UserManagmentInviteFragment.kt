@@ -81,7 +81,7 @@ class UserManagmentInviteFragment : WizardBaseFragment() {
                 )
                 showAlertCustom(
                     message = message,
-                    okCallback = {
+                    callback = {
                         mViewModel.confirmEmail(it)
                     }
                 )

@@ -10,9 +10,9 @@ import com.talraren.p406.R
 class UserManagmentInviteFragmentDirections private constructor() {
     private data class ActionUserManagmentInviteFragmentToUserManagmentInviteSendedFragment(val email: String, 
         val backPlants: Boolean = false) : NavDirections {
-        override fun getActionId(): Int = R.id.action_user_managment_invite_fragment_to_user_managment_invite_sended_fragment
+        override val actionId: Int = R.id.action_user_managment_invite_fragment_to_user_managment_invite_sended_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             var result = Bundle()
             // These keys must match the argument names the sent screen reads through navArgs.
             result.putString("email", this.email)

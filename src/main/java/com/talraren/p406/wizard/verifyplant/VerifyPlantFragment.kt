@@ -123,7 +123,7 @@ class VerifyPlantFragment : WizardBaseFragment() {
         if(mViewModel.areThereCardsToBeSynced()){
             showWarningDialog(getString(R.string.error_verify_cards_not_enabled), getString(R.string.btn_proceed), object: WarningDialogCallBack{
                 override fun onCloseButton() {
-                    popBackStack(popUpTO = R.id.verify_plant_fragment,takeAction = false)
+                    popBackStack(destinationId = R.id.verify_plant_fragment,inclusive = false)
                 }
 
                 override fun onConfirmButton() {

@@ -37,7 +37,7 @@ class VerifyPlantReportGeneratedFragment_A122 : WizardBaseFragment() {
 
         val toolbarModel = ToolbarModel(
             getString(R.string.report_generated),
-            closeEnabled = true
+            isVisClose = true
         )
 
         // The factory runs only when no model exists for this fragment yet, so a rebuilt

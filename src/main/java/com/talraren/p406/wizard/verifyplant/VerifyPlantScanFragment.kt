@@ -57,7 +57,7 @@ abstract class VerifyPlantScanFragment : WizardBaseFragment(), HasAndroidInjecto
         )
 
         mViewModel = GatewaySecondStepViewModel(
-            requireActivity().application, isErrorReconnectionVisible = false, getString(R.string.scanning_in_progress),
+            requireActivity().application, startAnimation = false, getString(R.string.scanning_in_progress),
             toolbarModel = toolbarModel, progressModel = progressModel
         )
     }
@@ -116,9 +116,8 @@ abstract class VerifyPlantScanFragment : WizardBaseFragment(), HasAndroidInjecto
             // 20000 ms (20 s), which arrives as a SCAN_TIMEOUT error.
             connectionViewModel.scan(
                 this@VerifyPlantScanFragment,
-                uuid = BleMeshManager.MESH_PROXY_UUID,
-                filterByUuid = true,
-                timeout = 20000L
+                filterUuid = BleMeshManager.MESH_PROXY_UUID,
+                scanTimeout = 20000L
             )
         }
     }

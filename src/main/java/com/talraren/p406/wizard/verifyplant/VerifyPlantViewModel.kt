@@ -99,7 +99,7 @@ class VerifyPlantViewModel(application: Application, toolbarModel: ToolbarModel,
 
             // Card checks need access-capable devices and the right profile; the two log entries
             // also need a gateway.
-            coherenceVisible.postValue(isAccessEnabled && Profile.canSeeCardsVerifications(profile))
+            coerenceVisible.postValue(isAccessEnabled && Profile.canSeeCardsVerifications(profile))
             identifyVisible.postValue(isAccessEnabled && Profile.canSeeCardsVerifications(profile))
             globalLogVisible.postValue(isAccessEnabled && isGatewayConfigured && Profile.canSeeGlobalAndAccessLogs(profile))
             deviceLogVisible.postValue(isAccessEnabled && isGatewayConfigured && Profile.canSeeGlobalAndAccessLogs(profile))

@@ -179,7 +179,7 @@ class VerifyRadioCommandFragment : VerifyPlantScanFragment(),
     mHandler.removeCallbacksAndMessages(null)
     mViewModel.clearGwTimeout()
     mViewModel.isGatewayReady?.removeObservers(viewLifecycleOwner);
-    mViewModel.getGwTimeoutMessage().removeObservers(viewLifecycleOwner)
+    mViewModel.gwTimeoutMessage.removeObservers(viewLifecycleOwner)
     mViewModel.disconnect()
 
     super.onDestroyView()

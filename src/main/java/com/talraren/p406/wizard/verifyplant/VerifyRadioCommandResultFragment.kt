@@ -44,13 +44,12 @@ class VerifyRadioCommandResultFragment : WizardBaseFragment() {
 
         val title = getString(R.string.verify_plant_verify_commandi_radio)
         val toolbarModel = ToolbarModel(
-            title = title,
-            visHome = false,
-            visClose = true
+            toolbarTitle = title,
+            isVisClose = true
         )
         val progressModel = ProgressModel(
-            max = 100,
-            drawable = ContextCompat.getDrawable(
+            100,
+            ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.custom_progress_bar_brown
             ),
@@ -62,7 +61,7 @@ class VerifyRadioCommandResultFragment : WizardBaseFragment() {
             application = app,
             toolbarModel = toolbarModel,
             progressModel = progressModel,
-            radioResult = args.radioResult
+            resultGreen = args.radioResult
         )
 
         mResultViewModel = ViewModelProvider(this, factory).get(
@@ -78,7 +77,7 @@ class VerifyRadioCommandResultFragment : WizardBaseFragment() {
 
         //Recycler view setup
         mBinding.devicesList.apply {
-            val numColumns = TalrarenApplication.numColumns(this@VerifyRadioCommandResultFragment.context)
+            val numColumns = TalrarenApplication.numColumns(this@VerifyRadioCommandResultFragment.requireContext())
             layoutManager = GridLayoutManager(activity, numColumns)
             mAdapter = DevicesListVerifyGreenAdapter()
             adapter = mAdapter

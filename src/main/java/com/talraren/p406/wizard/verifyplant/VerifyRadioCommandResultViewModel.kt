@@ -45,6 +45,7 @@ class VerifyRadioCommandResultViewModel(
     private var adapterList: ArrayList<DevicesListGreenItemViewModel> = ArrayList()
     val message : SpannableString
     lateinit var hasError: MutableLiveData<Boolean>
+    lateinit var devices : MutableLiveData<List<DevicesListGreenItemViewModel>>
 
     init
     {
@@ -65,13 +66,10 @@ class VerifyRadioCommandResultViewModel(
         hasError = MutableLiveData()
         hasError.value = false
 
-        // Assigned here even though devices is declared further down. The lateinit declaration has
-        // no initializer, so nothing resets it after init.
+        // The lateinit declaration has no initializer, so nothing resets it after init.
         devices = MutableLiveData()
         (application as TalrarenApplication).androidInjector().inject(this)
     }
-
-    lateinit var devices : MutableLiveData<List<DevicesListGreenItemViewModel>>
 
     /**
      * Copies the items into this view model's own list, so later changes to the caller's list are

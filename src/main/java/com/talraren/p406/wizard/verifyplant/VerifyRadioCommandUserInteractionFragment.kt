@@ -37,8 +37,8 @@ class VerifyRadioCommandUserInteractionFragment : WizardBaseFragment(), HasAndro
         super.onViewCreated(view, savedInstanceState)
         val application = (requireActivity() as MainActivity).application
         val toolbarModel = ToolbarModel(
-            title = getString(R.string.verify_plant_verify_commandi_radio),
-            showCloseButton = true)
+            toolbarTitle = getString(R.string.verify_plant_verify_commandi_radio),
+            isVisClose = true)
 
         // creiamo il viewModel corrispondente
         val progressModel = ProgressModel(40, ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_brown))

@@ -19,13 +19,13 @@ class VerifyRadioCommandUserInteractionFragmentDirections private constructor() 
          * This action id must match the navigation graph, or navigating with these directions
          * fails.
          */
-        override fun getActionId(): Int = R.id.action_verify_radio_user_interaction_fragment_to_verify_plant_fragment
+        override val actionId: Int get() = R.id.action_verify_radio_user_interaction_fragment_to_verify_plant_fragment
 
         /**
          * All four arguments are written on every call, so the destination receives the defaults
          * (false, false, 0) when the caller omits them.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isModify", this.isModify)
             result.putBoolean("isFromHome", this.isFromHome)
@@ -38,10 +38,10 @@ class VerifyRadioCommandUserInteractionFragmentDirections private constructor() 
     private data class ActionVerifyRadioUserInteractionFragmentToVerifyRadioCommandFragment(
             val isModify: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_verify_radio_user_interaction_fragment_to_verify_radio_command_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isModify", this.isModify)
             return result

@@ -37,7 +37,7 @@ class VerifyRadioCommandViewModel(
                     val greenDevices = devicesRepo.getGreenDevicesSync()
                     // The probe timeout grows by 6000 for each Green device on a base of 40000.
                     // With 3 devices it is 58000, and with none it stays 40000.
-                    GW_TIMEOUT = 40000 + 6000 * greenDevices.size
+                    GW_TIMEOUT = 40000L + 6000 * greenDevices.size
                     // GW_TIMEOUT is set before the probe starts, so the probe uses the value for
                     // the current device count. probeGreen is then invoked on the main thread.
                     withContext(Dispatchers.Main) {

@@ -19,10 +19,10 @@ class VerifyTalrarenCloudFragmentDirections private constructor() {
         val isModify: Boolean = false,
         val gatewayCount: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_verify_talraren_cloud_fragment_to_verify_plant_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isFromHome", this.isFromHome)
             result.putBoolean("isVerifyFromHome", this.isVerifyFromHome)
@@ -38,10 +38,10 @@ class VerifyTalrarenCloudFragmentDirections private constructor() {
     private data class ActionVerifyTalrarenCloudFragmentToVerifyTalrarenCloudProgressFragment(
         val isModify: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_verify_talraren_cloud_fragment_to_verify_talraren_cloud_progress_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isModify", this.isModify)
             return result

@@ -57,7 +57,7 @@ class VerifyTalrarenCloudProgressFragment : VerifyPlantProgressFragment(), Execu
         mViewModel.setHintColor(ContextCompat.getDrawable(requireContext(), R.drawable.custom_hint_color_bar_brown))
         mBinding.viewModel = mViewModel
         mViewModel.setToolbarInteractions(this@VerifyTalrarenCloudProgressFragment)
-        mViewModel.setMessageStatus(getString(R.string.verify_plant_verify_talraren_cloud_message))
+        mViewModel.messageStatus = getString(R.string.verify_plant_verify_talraren_cloud_message)
 
         // Returning here skips the observers and the delayed start, which both rely on a non-null
         // gateway.

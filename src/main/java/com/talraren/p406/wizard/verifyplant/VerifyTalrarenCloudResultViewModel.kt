@@ -67,7 +67,7 @@ class VerifyTalrarenCloudResultViewModel(
                   private val toolbarModel: ToolbarModel,
                   private val progressModel: ProgressModel)
         : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // isAssignableFrom also accepts a request for a supertype of this class.
             if (modelClass.isAssignableFrom(VerifyTalrarenCloudResultViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")

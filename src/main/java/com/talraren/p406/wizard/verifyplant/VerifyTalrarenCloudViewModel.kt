@@ -21,7 +21,7 @@ class VerifyTalrarenCloudViewModel (
                   private val progressModel: ProgressModel
     )
         : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This factory builds only VerifyTalrarenCloudViewModel. Any other requested class
             // throws.
             if (modelClass.isAssignableFrom(VerifyTalrarenCloudViewModel::class.java)) {

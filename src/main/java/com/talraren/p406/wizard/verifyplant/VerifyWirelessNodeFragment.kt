@@ -45,11 +45,11 @@ class VerifyWirelessNodeFragment : VerifyPlantScanFragment(), HasAndroidInjector
         val app = (requireActivity() as MainActivity).application
 
         val toolbarModel = ToolbarModel(
-            title = getString(R.string.gateway_verify_nodes_wireless_toolbar_title)
+            toolbarTitle = getString(R.string.gateway_verify_nodes_wireless_toolbar_title)
         )
         val progressModel = ProgressModel(
-            progress = 80,
-            progressBackground = ContextCompat.getDrawable(
+            80,
+            ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.custom_progress_bar_brown
             )
@@ -60,8 +60,8 @@ class VerifyWirelessNodeFragment : VerifyPlantScanFragment(), HasAndroidInjector
             this,
             VerifyWirelessNodeViewModel.Factory(
                 app,
-                scanGateways = true,
-                statusInitMessage = getString(R.string.verify_plant_verify_node_wireless_message_init),
+                startAnimation = true,
+                message = getString(R.string.verify_plant_verify_node_wireless_message_init),
                 toolbarModel = toolbarModel,
                 progressModel = progressModel
             )

@@ -22,7 +22,7 @@ class VerifyWirelessNodeFragmentDirections private constructor() {
          * four keys. For example, gatewayCount is 0 when the caller omits it.
          */
         override val actionId: Int = R.id.action_verify_wireless_node_fragment_to_verify_plant_fragment
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isFromHome", this.isFromHome)
             result.putBoolean("isVerifyFromHome", this.isVerifyFromHome)
@@ -37,7 +37,7 @@ class VerifyWirelessNodeFragmentDirections private constructor() {
         val isModify: Boolean
     ) : NavDirections {
         override val actionId: Int = R.id.action_verify_wireless_node_fragment_to_verify_wireless_node_progress_fragment
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key string must match the destination's argument name, or its required isModify
             // check fails.

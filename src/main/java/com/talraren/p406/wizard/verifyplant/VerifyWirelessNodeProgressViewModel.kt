@@ -34,7 +34,7 @@ class VerifyWirelessNodeProgressViewModel(
          * isAssignableFrom accepts this view model's class or a supertype of it; any other class
          * is rejected.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(VerifyWirelessNodeProgressViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return VerifyWirelessNodeProgressViewModel(application, startAnimation, message,
@@ -57,7 +57,7 @@ class VerifyWirelessNodeProgressViewModel(
                 val meshDevicesSync = devicesRepo.getMeshDevicesSync()
                 // For example, 10 mesh devices give 10 * 1500 + 40000 = 55000, and no devices give
                 // 40000.
-                GW_TIMEOUT = meshDevicesSync.size * 1500 + 40000
+                GW_TIMEOUT = meshDevicesSync.size * 1500 + 40000L
                 it
             }
             .subscribe { _ ->

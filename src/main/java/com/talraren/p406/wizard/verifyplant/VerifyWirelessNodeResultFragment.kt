@@ -67,14 +67,14 @@ class VerifyWirelessNodeResultFragment : WizardBaseFragment() {
 
         val cactivity = (getActivity() as Context)
         // The column count must match the full-row span returned in getSpanSize below.
-        mBinding.devicesList.layoutManager = GridLayoutManager(cactivity, TalrarenApplication.numColumns(context))
+        mBinding.devicesList.layoutManager = GridLayoutManager(cactivity, TalrarenApplication.numColumns(requireContext()))
 
         // Items of view type 1 take a single column; all others span the whole row.
         (mBinding.devicesList.layoutManager as GridLayoutManager).spanSizeLookup = object :
             GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return if (mBinding.devicesList.adapter!!.getItemViewType(position) != 1) {
-                    TalrarenApplication.numColumns(context)
+                    TalrarenApplication.numColumns(requireContext())
                 } else {
                     1
                 }

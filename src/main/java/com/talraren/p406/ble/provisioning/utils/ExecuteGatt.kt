@@ -279,8 +279,9 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
         } catch (e: Exception) {
             mExecuteGattCallbacks?.publishGattResult(
                 ResultGatt(
-                    res_code = RES_CODE.GENERIC_ERROR,
-                    message = "ERROR DATA START: ${e.localizedMessage}"
+                    RES_CODE.GENERIC_ERROR,
+                    null,
+                    "ERROR DATA START: ${e.localizedMessage}"
                 )
             )
             Timber.e("Error sendData.%s", e.localizedMessage)
@@ -450,8 +451,9 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                         )
                         mExecuteGattCallbacks?.publishGattResult(
                             ResultGatt(
-                                res_code = RES_CODE.GENERIC_ERROR,
-                                message = "ERROR LENGTH BYTE[] RECEIVED"
+                                RES_CODE.GENERIC_ERROR,
+                                null,
+                                "ERROR LENGTH BYTE[] RECEIVED"
                             )
                         )
                         Timber.e("ERROR LENGTH BYTE[] RECEIVED")
@@ -514,17 +516,18 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                                         // it must still be the latest one.
                                         mExecuteGattCallbacks?.publishGattResult(
                                             ResultGatt(
-                                                res_code = RES_CODE.SUCCESS,
-                                                message = "DATA_FINISH SUCCESS",
-                                                data = getConvertedPayload(this)
+                                                RES_CODE.SUCCESS,
+                                                getConvertedPayload(this),
+                                                "DATA_FINISH SUCCESS"
                                             )
                                         )
                                     }
                                 } catch (e: Exception) {
                                     mExecuteGattCallbacks?.publishGattResult(
                                         ResultGatt(
-                                            res_code = RES_CODE.GENERIC_ERROR,
-                                            message = e.localizedMessage
+                                            RES_CODE.GENERIC_ERROR,
+                                            null,
+                                            e.localizedMessage
                                         )
                                     )
                                 } finally {
@@ -567,9 +570,9 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                                     )
                                     mExecuteGattCallbacks?.publishGattResult(
                                         ResultGatt(
-                                            res_code = RES_CODE.SUCCESS,
-                                            message = "UNVERIFIED_DATA_FINISH SUCCESS",
-                                            data = LogicGatt.inflated(tempArray)
+                                            RES_CODE.SUCCESS,
+                                            LogicGatt.inflated(tempArray),
+                                            "UNVERIFIED_DATA_FINISH SUCCESS"
                                         )
                                     )
                                     Timber.i("UNVERIFIED_DATA_FINISH SUCCESS")
@@ -577,8 +580,9 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                                 } catch (e: Exception) {
                                     mExecuteGattCallbacks?.publishGattResult(
                                         ResultGatt(
-                                            res_code = RES_CODE.GENERIC_ERROR,
-                                            message = e.localizedMessage
+                                            RES_CODE.GENERIC_ERROR,
+                                            null,
+                                            e.localizedMessage
                                         )
                                     )
                                 }
@@ -586,8 +590,9 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                             CID_RN.BAD_FILE_REQUEST -> {
                                 mExecuteGattCallbacks?.publishGattResult(
                                     ResultGatt(
-                                        res_code = RES_CODE.NOT_AVAILABLE,
-                                        message = "BAD_FILE_REQUEST ERROR NOT_AVAILABLE"
+                                        RES_CODE.NOT_AVAILABLE,
+                                        null,
+                                        "BAD_FILE_REQUEST ERROR NOT_AVAILABLE"
                                     )
                                 )
                                 Timber.i("BAD_FILE_REQUEST ERROR NOT_AVAILABLE")
@@ -614,9 +619,9 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                             CID_RN.TRANSPORT_MTU_RESP -> {
                                 mExecuteGattCallbacks?.publishGattResult(
                                     ResultGatt(
-                                        res_code = RES_CODE.SUCCESS,
-                                        message = "TRANSPORT_MTU_RESP SUCCESS",
-                                        data = "VALORE MTU: "
+                                        RES_CODE.SUCCESS,
+                                        "VALORE MTU: ",
+                                        "TRANSPORT_MTU_RESP SUCCESS"
                                     )
                                 )
                                 Timber.i("TRANSPORT_MTU_RESP SUCCESS")
@@ -630,9 +635,9 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                                 val res = RES_CODE.valueOf(pdu[1])
                                 mExecuteGattCallbacks?.publishGattResult(
                                     ResultGatt(
-                                        res_code = res,
-                                        message = "${cids.name} SUCCESS",
-                                        data = cids
+                                        res,
+                                        cids,
+                                        "${cids.name} SUCCESS"
                                     )
                                 )
                             }
@@ -644,8 +649,9 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                                     RES_CODE.SUCCESS -> sendNextChunk()
                                     else -> mExecuteGattCallbacks?.publishGattResult(
                                         ResultGatt(
-                                            res_code = res,
-                                            message = "NEW FILE RESP ERROR"
+                                            res,
+                                            null,
+                                            "NEW FILE RESP ERROR"
                                         )
                                     )
                                 }
@@ -653,14 +659,14 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                             CID_RN.END_FILE_RESP -> {
                                 val res = RES_CODE.valueOf(pdu[1])
                                 Timber.d("END_FILE_RESP returned res code: %s", res)
-                                mExecuteGattCallbacks?.publishGattResult(ResultGatt(res_code = res))
+                                mExecuteGattCallbacks?.publishGattResult(ResultGatt(res, null, null))
                             }
                             CID_RN.REBOOT_RESP -> {
                                 mExecuteGattCallbacks?.publishGattResult(
                                     ResultGatt(
-                                        res_code = RES_CODE.SUCCESS,
-                                        message = "REBOOT_RESP SUCCESS",
-                                        data = "REBOOT_RESP"
+                                        RES_CODE.SUCCESS,
+                                        "REBOOT_RESP",
+                                        "REBOOT_RESP SUCCESS"
                                     )
                                 )
                                 Timber.i("REBOOT_RESP SUCCESS")
@@ -668,8 +674,9 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                             CID_RN.LED_COLOR_RESP -> {
                                 mExecuteGattCallbacks?.publishGattResult(
                                     ResultGatt(
-                                        res_code = RES_CODE.SUCCESS,
-                                        data = "SET LED COLOR SUCCESS"
+                                        RES_CODE.SUCCESS,
+                                        "SET LED COLOR SUCCESS",
+                                        null
                                     )
                                 )
                             }
@@ -767,8 +774,9 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                     null -> {
                         mExecuteGattCallbacks?.publishGattResult(
                             ResultGatt(
-                                res_code = RES_CODE.GENERIC_ERROR,
-                                message = "Invalid CID_W received: ${pdu[0]}"
+                                RES_CODE.GENERIC_ERROR,
+                                null,
+                                "Invalid CID_W received: ${pdu[0]}"
                             )
                         )
                     }

@@ -92,7 +92,7 @@ class ThermoResponse : MeshResponse() {
             pid == doubleByteToInt(ThermoregulationFunctionalityType.AUTOMATIC_TEMPERATURES_WINTER.pid) ||
                     pid == doubleByteToInt(ThermoregulationFunctionalityType.AUTOMATIC_TEMPERATURES_SUMMER.pid) -> {
                 // A null result keeps the previous temperature.
-                val temp = toIntArray(total = 3)
+                val temp = toIntArray(expectedSizeOrNull = 3)
                 if (temp != null) {
                     this.temperature = Temperature(temp[0], temp[1], temp[2])
                 }

@@ -218,7 +218,7 @@ class VendorMessageManager(val application: Application) {
                     }
                 }
                 // Set requests report a fixed success; the status payload is ignored.
-                request.isSetRequest -> Result.success("Set Success")
+                request.isSetRequest() -> Result.success("Set Success")
                 else -> {
                     // A null response, or one that is not a MeshResponse, fails this assertion.
                     MatcherAssert.assertThat(request.response, CoreMatchers.instanceOf(MeshResponse::class.java))
@@ -251,7 +251,7 @@ class VendorMessageManager(val application: Application) {
             // Unlike the success path, this callback is not posted to the main looper.
             // UnknownHostException is never reported to the callback.
             if (error !is UnknownHostException) {
-                request.callback(Result.failure(Throwable(error.localizedMessage)))
+                request.callback(Result.failure<Any?>(Throwable(error.localizedMessage)))
             }
         }
         )
@@ -274,7 +274,7 @@ class VendorMessageManager(val application: Application) {
         return MeshRequest(getMeshManagerApi()).createRequest(unicastAddress, pids, opCode)
     }
 
-    fun getRequest(unicastAddress: Int, subscriptionMessages: List<MeshMessage>): MeshRequest? {
+    fun getRequest(unicastAddress: Int, subscriptionMessages: List<MeshMessage>): MeshRequest {
         return MeshRequest(getMeshManagerApi()).createRequest(unicastAddress, subscriptionMessages)
     }
 
@@ -284,7 +284,7 @@ class VendorMessageManager(val application: Application) {
     inline fun <reified T: MeshResponse>getRequestParameter(
         unicastAddress: Int?,
         pid: ByteArray,
-        callback: (Result<T>) -> Unit
+        noinline callback: (Result<T>) -> Unit
     ) {
         val pids = arrayListOf(pid)
 
@@ -316,7 +316,7 @@ class VendorMessageManager(val application: Application) {
     inline fun <reified T: MeshResponse>getRequestParameter(
         unicastAddress: Int?,
         pids: ArrayList<ByteArray>,
-        callback: (Result<T>) -> Unit
+        noinline callback: (Result<T>) -> Unit
     ) {
 
         if (unicastAddress == null || pids.isEmpty()) {

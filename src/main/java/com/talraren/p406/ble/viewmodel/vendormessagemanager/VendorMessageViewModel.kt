@@ -27,7 +27,7 @@ class VendorMessageViewModel(
     inline fun <reified T : MeshResponse> getRequestParameter(
         unicastAddress: Int?,
         pid: ByteArray,
-        callback: (Result<T>) -> Unit,
+        noinline callback: (Result<T>) -> Unit,
     ) {
         val pids = arrayListOf(pid)
         // A null address sends nothing and never invokes the callback. The list built from one pid
@@ -39,9 +39,9 @@ class VendorMessageViewModel(
                 // exceptions declared in @Throws.
                 val response = T::class.java.newInstance()
                 response.parseResponse()
-                response.setPids(pids)
+                response.pids = pids
                 this.response = response
-                this.callback = callback
+                this.callback = callback as (Result<Any?>) -> Unit
                 messageManager.sendRequest(this)
             }
         }
@@ -51,15 +51,15 @@ class VendorMessageViewModel(
     inline fun <reified T : MeshResponse> getRequestParameter(
         unicastAddress: Int?,
         pids: ArrayList<ByteArray>,
-        callback: (Result<T>) -> Unit,
+        noinline callback: (Result<T>) -> Unit,
     ) {
         if (unicastAddress != null && pids.isNotEmpty()) {
             messageManager.getRequest(unicastAddress, pids, Constants.GET_OP_CODE)?.apply {
                 val response = T::class.java.newInstance()
                 response.parseResponse()
-                response.setPids(pids)
+                response.pids = pids
                 this.response = response
-                this.callback = callback
+                this.callback = callback as (Result<Any?>) -> Unit
                 messageManager.sendRequest(this)
             }
         }

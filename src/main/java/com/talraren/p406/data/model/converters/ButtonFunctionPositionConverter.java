@@ -1,5 +1,6 @@
 package com.talraren.p406.data.model.converters;
 
+import androidx.room.TypeConverter;
 import com.talraren.p406.data.model.ButtonFunctionPosition;
 
 public class ButtonFunctionPositionConverter {
@@ -7,6 +8,7 @@ public class ButtonFunctionPositionConverter {
      * A null column reads back as null. A name that matches no constant makes valueOf throw
      * IllegalArgumentException.
      */
+    @TypeConverter
     public static ButtonFunctionPosition toButtonFunctionPosition(String value){
         if(value != null){
             return ButtonFunctionPosition.valueOf(value);
@@ -18,6 +20,7 @@ public class ButtonFunctionPositionConverter {
     /**
      * A null position throws NullPointerException here.
      */
+    @TypeConverter
     public static String toString(ButtonFunctionPosition function){
         return function.name();
     }

@@ -1,11 +1,13 @@
 package com.talraren.p406.data.model.converters;
 
+import androidx.room.TypeConverter;
 import com.talraren.p406.data.model.ButtonFunctionType;
 
 public class ButtonFunctionTypeConverter {
     /**
      * Null reads back as null, and unknown names make valueOf throw.
      */
+    @TypeConverter
     public static ButtonFunctionType toButtonFunctionType(String value){
         if(value != null){
             return ButtonFunctionType.valueOf(value);
@@ -17,6 +19,7 @@ public class ButtonFunctionTypeConverter {
     /**
      * Writing null stores the name of None, so a null field reads back as None rather than null.
      */
+    @TypeConverter
     public static String toString(ButtonFunctionType buttonFunctionType){
         return buttonFunctionType != null ? buttonFunctionType.name() : ButtonFunctionType.None.toString();
     }

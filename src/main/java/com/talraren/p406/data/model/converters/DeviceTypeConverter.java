@@ -1,8 +1,10 @@
 package com.talraren.p406.data.model.converters;
 
+import androidx.room.TypeConverter;
 import com.talraren.p406.data.model.DeviceType;
 
 public class DeviceTypeConverter {
+    @TypeConverter
     public static DeviceType toDeviceType(String value){
         if(value != null){
             return DeviceType.Companion.valueOf(value);
@@ -15,6 +17,7 @@ public class DeviceTypeConverter {
      * Null is written as Deviatore's value, so a null field reads back as Deviatore rather than
      * null.
      */
+    @TypeConverter
     public static String toString(DeviceType deviceType){
         return deviceType != null ? deviceType.getValue() : DeviceType.Deviatore.getValue();
     }

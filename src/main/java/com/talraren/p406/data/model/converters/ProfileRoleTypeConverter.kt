@@ -5,7 +5,7 @@ import com.talraren.p406.utils.ProfileRoleType
 
 class ProfileRoleTypeConverter {
     @TypeConverter
-    fun toRoleType(roleType: Int): ProfileRoleType = ProfileRoleType.valueOf(roleType)
+    fun toRoleType(roleType: Int): ProfileRoleType? = ProfileRoleType.valueOf(roleType)
 
     @TypeConverter
     fun toInteger(roleType: ProfileRoleType): Int = roleType.value

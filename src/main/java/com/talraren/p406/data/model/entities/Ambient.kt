@@ -6,7 +6,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.talraren.p406.R
 
-@Entity
+@Entity(tableName = "ambient")
 data class Ambient(
         var id_ambient: Long = 0,
         var id_plant: String?,

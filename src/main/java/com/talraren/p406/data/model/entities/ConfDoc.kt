@@ -3,7 +3,7 @@ package com.talraren.p406.data.model.entities
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "conf_doc")
 class ConfDoc(var id_plant: String?,
               var dbplantversion: String ?,
               var dbusersversion: String?,

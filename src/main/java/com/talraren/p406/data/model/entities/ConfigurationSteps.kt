@@ -7,7 +7,7 @@ import com.talraren.p406.cloud.jsonmodel.Step
 /**
  * Both flags default to false, so a new row starts with the wizard unfinished.
  */
-@Entity
+@Entity(tableName = "configuration_steps")
 class ConfigurationSteps (var id_plant:String?,
                           var wizardCompleted:Boolean=false,
                           var wifiConfigured:Boolean=false,

@@ -1,9 +1,13 @@
 package com.talraren.p406.data.model.entities
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 /**
- * Not a Room entity; count starts null, so callers must handle a missing value.
+ * Row of the count table; count starts null, so callers must handle a missing value.
  */
+@Entity(tableName = "count", primaryKeys = ["table_name"])
 class Count {
-    var tableName:String=""
+    @ColumnInfo(name = "table_name") var tableName:String=""
     var count: Long?=null
 }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * id_device_green, not the generated id, is the value its functionalities join on.
  */
-@Entity
+@Entity(tableName = "device_green")
 class DeviceGreen(var id_plant: String?,
                   var id_device_green: Long,
                   var name: String?,

@@ -9,7 +9,7 @@ import com.talraren.p406.data.model.ButtonFunctionType
  * Child rows tied to a DeviceGreen through id_device_green; func may be null, while position must
  * always be set.
  */
-@Entity
+@Entity(tableName = "device_green_functionalities")
 class DeviceGreenFunctionalities(var id_device_green: Long,
                                  var name: String?,
                                  var func: ButtonFunctionType?,

@@ -14,7 +14,7 @@ import com.talraren.p406.utils.hasCrossReleDoNotDisturb
  * Deleting an Ambient row also deletes its devices through the cascade, and id_ambient is indexed
  * for that foreign key.
  */
-@Entity(foreignKeys = [ForeignKey(entity = Ambient::class, parentColumns = ["id"],
+@Entity(tableName = "device_mesh", foreignKeys = [ForeignKey(entity = Ambient::class, parentColumns = ["id"],
     childColumns = ["id_ambient"], onDelete = ForeignKey.CASCADE)], indices = [Index(value = ["id_ambient"])])
 data class DeviceMesh(
     var udid: String?,

@@ -1,5 +1,7 @@
 package com.talraren.p406.data.model.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import android.content.Context
 import android.os.Parcelable
 import com.talraren.p406.R
@@ -16,6 +18,7 @@ import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.wizard.devices.adapters.EnablingActivatorsItemViewModel
 import kotlinx.parcelize.Parcelize
 
+@Entity(tableName = "device_mesh_activator")
 @Parcelize
 class DeviceMeshActivator(
     var id_device_mesh: Long,
@@ -23,7 +26,7 @@ class DeviceMeshActivator(
     var index: Int? = null,
     var activatorFunction: ActivatorFunction,
     var enabled: Boolean,
-    var id: Long = 0
+    @PrimaryKey(autoGenerate = true) var id: Long = 0
 ) : Parcelable {
 
     companion object {
@@ -77,17 +80,14 @@ class DeviceMeshActivator(
                     null
                 }
 
-            // Only this mapping sets userCanModify explicitly; the magnetic and 436 mappings leave
-            // it to the constructor default.
             return EnablingActivatorsItemViewModel(
                 id = this.id,
                 name = this.name ?: this.getActivatorName(context, deviceType),
-                enabled = this.enabled,
+                isSelected = this.enabled,
                 description = description,
-                additionalDescription = descriptionAdditional,
-                userCanModify = true,
+                infos = descriptionAdditional,
                 activatorFunction = this.activatorFunction,
-                toggle = this.hasToggle()
+                hasToggle = this.hasToggle()
             )
         }
 
@@ -108,10 +108,10 @@ class DeviceMeshActivator(
             return EnablingActivatorsItemViewModel(
                 id = this.id,
                 name = this.name,
-                enabled = this.enabled,
+                isSelected = this.enabled,
                 description = description,
                 activatorFunction = this.activatorFunction,
-                toggle = this.hasToggle()
+                hasToggle = this.hasToggle()
             )
         }
 
@@ -130,10 +130,10 @@ class DeviceMeshActivator(
             return EnablingActivatorsItemViewModel(
                 id = this.id,
                 name = this.name,
-                enabled = this.enabled,
+                isSelected = this.enabled,
                 description = description,
                 activatorFunction = this.activatorFunction,
-                toggle = this.hasToggle()
+                hasToggle = this.hasToggle()
             )
         }
 

@@ -1,10 +1,13 @@
 package com.talraren.p406.data.model.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.talraren.p406.data.model.ButtonFunctionType
 
 /**
  * Plain class with no equals, so two instances with equal fields still compare unequal.
  */
+@Entity(tableName = "device_wired")
 class DeviceWired(
     var id_device_mesh: Long,
     var id_device_wired: Long,
@@ -16,5 +19,5 @@ class DeviceWired(
     /**
      * Outside the constructor, so it starts at 0 and is set afterwards.
      */
-    var id: Long = 0
+    @PrimaryKey(autoGenerate = true) var id: Long = 0
 }

@@ -1,8 +1,11 @@
 package com.talraren.p406.data.model.entities
 
+import androidx.room.Entity
+
 /**
  * duid is the only field that cannot be null.
  */
+@Entity(tableName = "gateway", primaryKeys = ["duid"])
 class Gateway(
     var duid: String,
     var display_name: String?,

@@ -1,9 +1,12 @@
 package com.talraren.p406.data.model.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import android.os.Parcelable
 import com.talraren.p406.data.model.ApplicationType
 import kotlinx.parcelize.Parcelize
 
+@Entity(tableName = "plant_groups")
 @Parcelize
 data class Group(
     var ambid: Long,
@@ -14,6 +17,6 @@ data class Group(
     var commands: List<Int> = listOf(),
     var appType: ApplicationType,
     var hidden: Boolean = false,
-    var id: Long = 0,
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
     var remote_id: Long = 0
 ) : Parcelable

@@ -1,5 +1,8 @@
 package com.talraren.p406.data.model.entities
 
+import androidx.room.Entity
+
+@Entity(tableName = "plant", primaryKeys = ["id"])
 class Plant(
     var id :String, var display_name: String?, var version: String?,
     var status: Boolean?,

@@ -1,10 +1,13 @@
 package com.talraren.p406.data.model.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.talraren.p406.utils.ProfilePermissionType
 import com.talraren.p406.utils.ProfileRoleType
 import java.util.ArrayList
 
-class Profile ( var id : Long? = null, var role: ProfileRoleType? = null, var instuuid: String? = null, var adminuuid: String? = null, var permissions: ArrayList<ProfilePermissionType>? = null, var isProPlant: Boolean = false) {
+@Entity(tableName = "profile")
+class Profile ( @PrimaryKey(autoGenerate = true) var id : Long? = null, var role: ProfileRoleType? = null, var instuuid: String? = null, var adminuuid: String? = null, var permissions: ArrayList<ProfilePermissionType>? = null, var isProPlant: Boolean = false) {
     companion object {
         @JvmName("isAdminOf") fun isAdmin(receiver: Profile?) = receiver.isAdmin()
         /**

@@ -1,5 +1,9 @@
 package com.talraren.p406.data.model.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "wifi_conf")
 class WifiConf (
     var ssid : String?,
     var password : String?,
@@ -7,5 +11,5 @@ class WifiConf (
         /**
          * id is not a constructor parameter; it stays 0 until assigned.
          */
-        var id : Long = 0
+        @PrimaryKey(autoGenerate = true) var id : Long = 0
 }

@@ -27,7 +27,7 @@ class Activators436EditNameViewModel(application: Application, toolbarModel: Too
     init {
         viewModelScope.launch(Dispatchers.IO) {
             val app = application as TalrarenApplication
-            activator = deviceRepository.getActivatorFunction(activatorId)
+            activator = deviceRepository.getActivatorFunction(activatorId)!!
             // This runs on the IO dispatcher, so values are posted, not set.
             activatorName.postValue(activator.name)
 

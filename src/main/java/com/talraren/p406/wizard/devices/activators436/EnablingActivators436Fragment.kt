@@ -46,16 +46,15 @@ class EnablingActivators436Fragment : WizardDialogBaseFragment(),
         // at 100 during setup.
         mViewModel = EnablingActivators436ViewModel(
             application = requireActivity().application,
-            toolbar = ToolbarModel(
-                title = getString(R.string.activators_abilitation),
-                visConfirmButton = true,
-                isCloseButtonLeft = true
+            toolbarModel = ToolbarModel(
+                toolbarTitle = getString(R.string.activators_abilitation),
+                isVisConfirm = true
             ),
-            progress = ProgressModel(
+            progressModel = ProgressModel(
                 if (args.isModify) 0 else 100,
                 ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)
             ),
-            hintLabel = getString(R.string.check_scenario_open_close_relay),
+            message = getString(R.string.check_scenario_open_close_relay),
             deviceMesh = args.deviceMesh,
             isModify = args.isModify
         )
@@ -121,7 +120,7 @@ class EnablingActivators436Fragment : WizardDialogBaseFragment(),
         navigate(
             EnablingActivators436FragmentDirections.actionEnablingActivators436FragmentToActivators436EditNameFragment(
                 deviceMesh = args.deviceMesh,
-                channel = activator.id,
+                activatorId = activator.id,
                 isModify = args.isModify
             )
         )
@@ -168,8 +167,7 @@ class EnablingActivators436Fragment : WizardDialogBaseFragment(),
                     ) {
                         navigate(
                             EnablingActivators436FragmentDirections.actionEnablingActivators436FragmentToNavAccessFunctionality(
-                                deviceMesh = args.deviceMesh,
-                                fromSidebar = false
+                                deviceMesh = args.deviceMesh
                             )
                         )
                     } else {

@@ -84,7 +84,7 @@ class EnablingActivators436ViewModel(
                 val offLabel = application.getString(R.string.scene_activator_off_label)
 
                 val deviceWithActivators =
-                    deviceRepo.getDeviceWithInterfaceContactFunctions(deviceId = deviceMesh.id)
+                    deviceRepo.getDeviceWithInterfaceContactFunctions(id = deviceMesh.id)
                 val deviceName = deviceWithActivators.deviceMesh.name
                 val activators = mutableListOf<DeviceMeshActivator>()
 
@@ -94,18 +94,18 @@ class EnablingActivators436ViewModel(
                     Timber.d("Activators in db (contactAndFunctions) is null or empty, adding them.")
                     val offActivator =
                         DeviceMeshActivator(
-                            deviceId = deviceMesh.id,
+                            id_device_mesh = deviceMesh.id,
                             name = if (isModify) deviceName else (deviceName + " " + offLabel),
                             activatorFunction = ActivatorFunction.Off,
-                            isEnabled = true
+                            enabled = true
                         )
                     activators.add(offActivator)
                     val onActivator =
                         DeviceMeshActivator(
-                            deviceId = deviceMesh.id,
+                            id_device_mesh = deviceMesh.id,
                             name = if (!isModify) (deviceName + " " + onLabel) else deviceName,
                             activatorFunction = ActivatorFunction.On,
-                            isEnabled = true
+                            enabled = true
                         )
                     activators.add(onActivator)
                     activators.forEach { activatorToAdd ->
@@ -154,8 +154,8 @@ class EnablingActivators436ViewModel(
         throttleHandler?.postDelayed({
             viewModelScope.launch(Dispatchers.IO) {
                 val existingActivator =
-                    deviceRepo.getActivatorFunction(activatorId = activator.id)
-                existingActivator.isEnabled = activator.isSelected
+                    deviceRepo.getActivatorFunction(id = activator.id)!!
+                existingActivator.enabled = activator.isSelected
                 deviceRepo.updateFunction(existingActivator)
             }
         }, 200)

@@ -84,7 +84,7 @@ class CardsListAdapter(
                     val item = getItem(position)
                     binding.setViewModel(item)
 
-                    val rView: RecyclerView = holder.itemView.findViewById<RecyclerView>(R.id.devices_mesh_list)
+                    val rView: RecyclerView = holder.itemView.findViewById<RecyclerView>(R.id.devices_mesh_list)!!
 
                     rView.let{
                         it.layoutManager = LinearLayoutManager(holder.itemView.context)

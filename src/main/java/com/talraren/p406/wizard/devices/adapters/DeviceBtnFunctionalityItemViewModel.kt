@@ -70,6 +70,20 @@ selected:Boolean, val deviceType:DeviceType) : AndroidViewModel(application) {
             }
             BTN_FUNCTIONALITY_MODE.SFE_Prop_Th_Regulation_Alorithm_PID -> {
                 getApplication<TalrarenApplication>().getString(R.string.regulation_algorithm_title)
+            }            BTN_FUNCTIONALITY_MODE.Reset -> {
+                getApplication<TalrarenApplication>().getString(R.string.devices_functionality_reset)
+            }
+            BTN_FUNCTIONALITY_MODE.Backlight -> {
+                getApplication<TalrarenApplication>().getString(R.string.feature_retroBacklight_title)
+            }
+            BTN_FUNCTIONALITY_MODE.Key_Intensity -> {
+                getApplication<TalrarenApplication>().getString(R.string.devices_functionality_key_intensity)
+            }
+            BTN_FUNCTIONALITY_MODE.Key_Blinking -> {
+                getApplication<TalrarenApplication>().getString(R.string.devices_functionality_key_blinking)
+            }
+            BTN_FUNCTIONALITY_MODE.SFE_Prop_Default_Value -> {
+                getApplication<TalrarenApplication>().getString(R.string.func_dimmer_default_value)
             }
         }
     }

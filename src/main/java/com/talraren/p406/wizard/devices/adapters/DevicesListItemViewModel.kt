@@ -27,7 +27,7 @@ class DevicesListItemViewModel(
     hasCrossRele: Boolean = false,
     isSelected: Boolean = false,
     piDuid: String? = null,
-    fwVersion: String = "0.0.0"
+    fwVersion: String? = "0.0.0"
 ) : DevicesListItemBaseViewModel(name, id, itemType, applicationType) {
 
     var ambientName = ambientName

@@ -16,7 +16,7 @@ class DevicesListVerifyItemViewModel (
     var isError: Boolean,
     var header: String?) : DevicesListItemBaseViewModel(name, deviceId, itemType, applicationType) {
 
-    val applicationTypeImage: Drawable
+    val applicationTypeImage: Drawable?
         get() = applicationType.getIcon(application, false)
 
 }

@@ -193,7 +193,7 @@ class DevicesAppearanceDialogFragment :
                             // The callback posts values instead of setting them, so it can run off
                             // the main thread. A failure hides loading and shows the error; a
                             // success is cast to the response type created above.
-                            request.callback = { result: Result<MeshResponse> ->
+                            request.callback = { result: Result<*> ->
                                 result.exceptionOrNull()?.let { err ->
                                     mViewModel.hideLoading.postValue(true)
                                     showErrorDialog(err.message, mErrorDialogCB)
@@ -486,16 +486,16 @@ class DevicesAppearanceDialogFragment :
      * Clearing the click listener keeps the grid visible but ignores taps.
      */
     private fun lockedItemClick(): ItemClickSupport? {
-        return ItemClickSupport.addTo(mBinding.rvColor)?.setOnItemClickListener(null)
+        return ItemClickSupport.addTo(mBinding.rvColor)?.apply { setOnItemClickListener(null) }
     }
 
     /**
      * Every unlock attaches the same listener instance, so it is never stacked.
      */
     private fun unLockedItemClick(): ItemClickSupport? {
-        return ItemClickSupport.addTo(mBinding.rvColor)?.setOnItemClickListener(
+        return ItemClickSupport.addTo(mBinding.rvColor)?.apply { setOnItemClickListener(
             colorItemClickSupport
-        )
+        ) }
     }
 
     override fun onAttach(context: Context) {

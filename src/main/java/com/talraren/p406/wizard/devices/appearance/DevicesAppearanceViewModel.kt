@@ -477,7 +477,7 @@ class DevicesAppearanceViewModel(
     ) :
         ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only DevicesAppearanceViewModel or a supertype of it can be created. Any other class
             // throws.
             if (modelClass.isAssignableFrom(DevicesAppearanceViewModel::class.java)) {

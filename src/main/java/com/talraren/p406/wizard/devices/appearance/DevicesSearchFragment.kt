@@ -84,20 +84,20 @@ class DevicesSearchFragment : WizardDialogBaseFragment(), HasAndroidInjector, Ma
         // ================= VIEWMODEL
 
         val modelInitializer = ToolbarModel(
-            title               = getString(R.string.devices_appearance_title)
+            toolbarTitle        = getString(R.string.devices_appearance_title)
         )
         // The progress bar starts at 0 with the purple drawable.
         val modelProgressBar = ProgressModel(
-            progressStatus    = 0,
-            progressDrawable  = ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)
+            0,
+            ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)
         )
         val factory = DevicesSearchViewModel.Factory(
             application                 = requireActivity().application,
-            noMainToolbarDivider        = false,
-            modelInitializer            = modelInitializer,
-            modelProgressBarInitializer = modelProgressBar,
-            debounce                    = true,
-            scanType                    = null
+            startAnimation              = false,
+            toolbarModel                = modelInitializer,
+            progressModel               = modelProgressBar,
+            isFromDetail                = true,
+            deviceId                    = null
         )
         mViewModel = ViewModelProvider(this, factory).get(DevicesSearchViewModel::class.java)
 
@@ -153,8 +153,8 @@ class DevicesSearchFragment : WizardDialogBaseFragment(), HasAndroidInjector, Ma
         // starts it once Bluetooth turns on.
         if (BleConnection.checkAndActivateBluetooth2(this))
             connectionViewModel.scan(
-                context              = this,
-                filterUUID           = BleMeshManager.MESH_PROXY_UUID
+                fragment             = this,
+                filterUuid           = BleMeshManager.MESH_PROXY_UUID
             )
     }
 
@@ -193,14 +193,13 @@ class DevicesSearchFragment : WizardDialogBaseFragment(), HasAndroidInjector, Ma
     // ============================ NAVIGATE TO DIALOG ======================================================================================
     
     private fun navigateToDeviceAppearanceDialog() {
-        // The meshId argument is passed on as thingShadowId. deviceType is read from the same
-        // arguments.
+        // meshId and deviceType are read from the same arguments.
         val meshId = DevicesSearchFragmentArgs.fromBundle(requireArguments()).meshId
 
         navigate(
             DevicesSearchFragmentDirections.actionDeviceAppSearchFragmentToDeviceAppearanceDialogFragment(
-                thingShadowId   = meshId,
-                fragmentType    = DevicesSearchFragmentArgs.fromBundle(requireArguments()).deviceType
+                meshId          = meshId,
+                deviceType      = DevicesSearchFragmentArgs.fromBundle(requireArguments()).deviceType
             )
         )        
     }

@@ -124,8 +124,8 @@ class ApplicationTypeFragment : WizardBaseFragment() {
                 stickyHeader {
                     Header(
                         it,
-                        showUnderlinedText = if (showUnderlinedText) R.string.what_does_it_mean else null,
-                        textColorId = R.color.darkPurple,
+                        underlineText = if (showUnderlinedText) R.string.what_does_it_mean else null,
+                        background = R.color.darkPurple,
                     ) {
                         // The explanation link always opens the helper for a wall radar, whatever
                         // type is listed.

@@ -24,9 +24,9 @@ class ApplicationTypeFragmentDirections private constructor() {
     val magneticContactType: MagneticContactType = MagneticContactType.NO_CONFIG,
     val magneticContactName: String? = "\"\""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_application_type_to_devices_configuration_fragment
+    override val actionId: Int = R.id.action_application_type_to_devices_configuration_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The branch depends on the declared class, not the value, so it is fixed per type. If the
       // type is neither Parcelable nor Serializable, this throws and no bundle is built.
@@ -67,10 +67,10 @@ class ApplicationTypeFragmentDirections private constructor() {
   private data class ActionDevicesApplicationTypeFragmentToHelperDeviceFunctionsFragment(
     val deviceType: DeviceType = DeviceType.None
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_devices_application_type_fragment_to_helper_device_functions_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key is left out when DeviceType is neither Parcelable nor Serializable.
       if (Parcelable::class.java.isAssignableFrom(DeviceType::class.java)) {

@@ -81,7 +81,7 @@ class AssignCardNameFragment : WizardDialogBaseFragment() {
      * call decides what any instance shows.
      */
     companion object {
-        val TAG = AssignCardNameFragment::class.simpleName
+        val TAG = AssignCardNameFragment::class.java.simpleName
 
         /**
          * Reading these before newInstance has run throws UninitializedPropertyAccessException.

@@ -53,8 +53,7 @@ class CardListFragment : WizardBaseFragment(), CardListener, HasAndroidInjector 
             requireActivity().application,
             ToolbarModel(
                 getString(R.string.device_management_cards_title),
-                false,
-                closeAction = true
+                false
             ),
             ProgressModel(100, ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_white)),
             requireActivity().application.getString(R.string.card_list_header_label),
@@ -125,9 +124,9 @@ class CardListFragment : WizardBaseFragment(), CardListener, HasAndroidInjector 
     override fun onClickCardDelete(card: CardsListItemViewModel) {
         showWarningDialog(
             getString(R.string.delete_card_message),
-            withDeviceInfo = true,
-            message = card.name,
-            subtitle = "",
+            isCard = true,
+            name = card.name,
+            deviceName = "",
             callback = object : WarningDialogCallBack {
                 override fun onConfirmButton() {
                     // Deletion happens only on confirm. Closing the dialog leaves the card
@@ -136,7 +135,7 @@ class CardListFragment : WizardBaseFragment(), CardListener, HasAndroidInjector 
                 }
 
                 override fun onCloseButton() {}
-            }, withCancel = true
+            }, hasConfirm = true
         )
     }
 

@@ -164,16 +164,16 @@ class CardListViewModel(
                         listCard.add(
                             CardsListItemViewModel(
                                 name = card.name,
-                                nfcCode = card.value,
+                                value = card.value,
                                 type = NfcType.valueOf(card.type),
-                                idCard = card.idCard,
+                                id = card.idCard,
                                 null,
                                 false,
                                 false,
                                 ArrayList(),
                                 null,
                                 null,
-                                synchronized = relationship.sync,
+                                sync = relationship.sync,
                                 timed = card.timed
                             )
                         )
@@ -433,8 +433,8 @@ class CardListViewModel(
                     Card(
                         name = getName200CardsTest(index),
                         value = listCodeCards[index],
+                        meshAddress = unicast,
                         type = unicast,
-                        permission = 5,
                         timed = Random().nextBoolean()
                     )
                 )
@@ -462,16 +462,16 @@ class CardListViewModel(
                         listCard.add(
                             CardsListItemViewModel(
                                 name = card.name,
-                                nfcCode = card.value,
+                                value = card.value,
                                 type = NfcType.valueOf(card.type),
-                                idCard = card.idCard,
+                                id = card.idCard,
                                 null,
                                 false,
                                 false,
                                 ArrayList(),
                                 null,
                                 null,
-                                synchronized = relationship.sync
+                                sync = relationship.sync
                             )
                         )
                     }

@@ -42,18 +42,18 @@ class CardsManagementFragment : WizardDialogBaseFragment() {
 
         //create viewModel
         mViewModel = CardsManagementViewModel(
-            app = requireActivity().application,
-            toolbarModelData = ToolbarModel(
-                title = getString(R.string.management_nfc_card_title)
+            application = requireActivity().application,
+            toolbarModelImmutable = ToolbarModel(
+                toolbarTitle = getString(R.string.management_nfc_card_title)
             ),
-            progressModelData = ProgressModel(
+            progressModelImmutable = ProgressModel(
                 0,
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.custom_progress_bar_white
                 )
             ),
-            appTitle = requireActivity().application.getString(R.string.card_management_options_header),
+            message = requireActivity().application.getString(R.string.card_management_options_header),
             deviceMesh = mArgs.deviceMesh
         )
 
@@ -74,7 +74,7 @@ class CardsManagementFragment : WizardDialogBaseFragment() {
 
         //show only if nfc is supported
         mBinding.frameUseNfcSmartphone.visibility =
-            if(isNfcSupported(baseFragment = this)) View.VISIBLE else View.GONE
+            if(isNfcSupported()) View.VISIBLE else View.GONE
         //handle use nfc smartphone btn
         mBinding.btnUseNfcSmartphone.setOnClickListener {
             navigate(
@@ -91,10 +91,10 @@ class CardsManagementFragment : WizardDialogBaseFragment() {
             navigate(
                 CardsManagementFragmentDirections
                     .actionCardsManagementFragmentToDevicesSearchToAssociateCardsFragment(
-                        deviceId = mArgs.deviceMesh.id,
+                        dmId = mArgs.deviceMesh.id,
                         deviceName = mArgs.deviceMesh.name,
-                        cardActivationType = CardFunctionalityType.INSERT_CARD,
-                        deviceModel = mArgs.deviceMesh.type ?: DeviceType.None
+                        cardFunctionalityType = CardFunctionalityType.INSERT_CARD,
+                        deviceType = mArgs.deviceMesh.type ?: DeviceType.None
                     )
             )
         }

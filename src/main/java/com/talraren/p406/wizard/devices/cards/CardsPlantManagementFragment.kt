@@ -64,10 +64,10 @@ class CardsPlantManagementFragment : WizardDialogBaseFragment(), ItemClickSuppor
             // The adapter list is stored before submitList so positions from clicks index the same
             // list the rows show.
             cardsPlant.observe(viewLifecycleOwner) { cardsPlantText ->
-                setAdapterList(cardsPlantText)
+                adapterList = cardsPlantText
                 mAdapter.apply {
                     // mapAmbient is set before submitList so rows bound from this list can use it.
-                    mapAmbient = mViewModel.mapAmbients
+                    setMapAmbient(mViewModel.mapAmbients)
                     submitList(cardsPlantText)
                     notifyDataSetChanged()
                 }

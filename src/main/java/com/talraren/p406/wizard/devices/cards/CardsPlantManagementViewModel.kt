@@ -13,6 +13,7 @@ import com.talraren.p406.data.repository.AmbientRepository
 import com.talraren.p406.data.repository.CardRepository
 import com.talraren.p406.nfc.NfcType
 import com.talraren.p406.utils.SingleLiveEvent
+import com.talraren.p406.utils.Utils
 import com.talraren.p406.wizard.devices.adapters.CardsListItemViewModel
 import com.talraren.p406.wizard.devices.cards.utils.CardUtils
 import com.talraren.p406.wizard.generic.ToolbarModel
@@ -42,10 +43,10 @@ class CardsPlantManagementViewModel(
     var message: SpannableString
 
     init {
-        this.message = String.format(message, deviceMesh.name).makeTextDoubleColored(
-            deviceMesh.name,
+        this.message = Utils.makeTextDoubleColored(
+            String.format(message, deviceMesh.name), deviceMesh.name,
             ContextCompat.getColor(application, R.color.yellow)
-        )
+        )!!
     }
 
 
@@ -71,7 +72,7 @@ class CardsPlantManagementViewModel(
                         null,
                         null,
                         false,
-                        isTimed = it.card?.timed ?: false
+                        timed = it.card?.timed ?: false
                     )
                 }
             isEmptyList.postValue(listCardsViewModels.isEmpty())
@@ -147,9 +148,9 @@ class CardsPlantManagementViewModel(
                         DeviceMeshCardCrossRef(
                             unicast_address = (deviceMesh.unicast_address),
                             idCard = idCard,
-                            oneShot = false,
-                            memberAdded = false,
-                            index = position
+                            sync = false,
+                            isDeleted = false,
+                            position = position
                         )
                     )
 

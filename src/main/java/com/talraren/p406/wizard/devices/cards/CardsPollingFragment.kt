@@ -119,7 +119,7 @@ class CardsPollingFragment : WizardDialogBaseFragment(),
                 showErrorDialog(
                     getString(R.string.error_bluetooth_transmission_to_device),
                     connectionErrorCallback,
-                    blur = true
+                    hideRetryBtn = false, showOpacity = true
                 )
             }
         }
@@ -128,7 +128,7 @@ class CardsPollingFragment : WizardDialogBaseFragment(),
             // Polling stops before the error dialog so repeated read errors do not stack further
             // dialogs.
             mViewModel.stopCardReadPolling()
-            showErrorDialog(message = it, callback = mErrorDialogCB, blur = true)
+            showErrorDialog(message = it, callback = mErrorDialogCB, hideRetryBtn = false, showOpacity = true)
         }
 
         mViewModel.showNewAssignCardNameDialog.observe(this) {
@@ -236,7 +236,7 @@ class CardsPollingFragment : WizardDialogBaseFragment(),
             connectionViewModel.scan(
                 this, mArgs.deviceMesh.type,
                 filterUuid = BleMeshManager.MESH_PROXY_UUID,
-                timeout = 60_000
+                scanTimeout = 60_000
             )
         }
     }
@@ -266,7 +266,7 @@ class CardsPollingFragment : WizardDialogBaseFragment(),
                     mViewModel.clearLastCodeAllPid(false)
                 }
             },
-            blur = true
+            hideRetryBtn = false, showOpacity = true
         )
     }
 
@@ -301,25 +301,25 @@ class CardsPollingFragment : WizardDialogBaseFragment(),
         )
 
         showChoiceActionComposeDialog(
-            choiceDialogData = ChoiceActionData(
-                dialogTitle = R.string.card_type_selection_title,
-                titleValue = cardName.ifEmpty { cardValue },
+            choiceActionData = ChoiceActionData(
+                titleRes = R.string.card_type_selection_title,
+                coloredMessageChunk = cardName.ifEmpty { cardValue },
                 message = message,
-                buttonsTitles = listOf(
+                customButtonList = listOf(
                     BaseButton.CustomButton(
-                        title = requireContext().getString(
+                        label = requireContext().getString(
                             R.string.action_title_not_timed
                         ),
-                        ident = TimedCardType.CARD_TYPE_NO_TIME_LIMIT.value
+                        id = TimedCardType.CARD_TYPE_NO_TIME_LIMIT.value
                     ),
                     BaseButton.CustomButton(
-                        title = requireContext().getString(
+                        label = requireContext().getString(
                             R.string.action_title_timed
                         ),
-                        ident = TimedCardType.CARD_TYPE_TIME_RANGE.value
+                        id = TimedCardType.CARD_TYPE_TIME_RANGE.value
                     )
                 ),
-                message_footer = R.string.card_type_selection_footer
+                footerMessageRes = R.string.card_type_selection_footer
             ), {
                 // Idents other than the two button values are ignored, leaving the card unadded.
                 when (it) {
@@ -338,7 +338,7 @@ class CardsPollingFragment : WizardDialogBaseFragment(),
                     }
                 }
             },
-            onDismiss = { }
+            onCancel = { }
         )
     }
 

@@ -559,7 +559,7 @@ class CardsPollingViewModel(
                         Card(
                             name = card.name ?: card.value,
                             value = card.value,
-                            owner = deviceMesh.unicast_address,
+                            meshAddress = deviceMesh.unicast_address,
                             //a card of type UNKNOWN is stored as DESFIRE
                             type =
                                 if (card.type.value == NfcType.UNKNOWN.value) NfcType.DESFIRE.value else card.type.value,
@@ -573,11 +573,11 @@ class CardsPollingViewModel(
                     cardRepository.updateCard(
                         name = card.name ?: card.value,
                         value = card.value,
-                        owner = deviceMesh.unicast_address,
+                        meshAddress = deviceMesh.unicast_address,
                         //a card of type UNKNOWN is stored as DESFIRE
-                        typeId =
+                        type =
                             if (card.type.value == NfcType.UNKNOWN.value) NfcType.DESFIRE.value else card.type.value,
-                        timedValue = card.timed,
+                        timed = card.timed,
                         idCard = insertedId
                     )
                 }
@@ -587,8 +587,8 @@ class CardsPollingViewModel(
                     DeviceMeshCardCrossRef(
                         unicast_address = deviceMesh.unicast_address,
                         idCard = insertedId,
-                        exit = false,
-                        complete = false,
+                        sync = false,
+                        isDeleted = false,
                         position = card.position ?: 0xFE
                     )
                 )

@@ -67,8 +67,8 @@ class Devices436ListFragment : WizardDialogBaseFragment(),
         // //////////////////////////
         // [ADAPTER] setting - start
         mAdapter = DevicesListAdapter(
-            dynamicDimension = true,
-            isSelected = false
+            is436 = true,
+            isRegister = false
         )
         mBinding.devices436List.let { recyclerView ->
             recyclerView.layoutManager =

@@ -129,7 +129,7 @@ class Devices436ListViewModel(
             val newAdapterList = ArrayList<DevicesListItemViewModel>()
             // Ambient name is the primary key, so devices of one ambient end up next to each
             // other. The header loop below depends on that to add one header per ambient.
-            adapterList.sortWith(DevicesItemAmbientNameComparator.then(DevicesItemDeviceNameComparator).thenBy { v -> v.ambientName })
+            adapterList.sortWith(DevicesItemAmbientNameComparator.then(DevicesItemDeviceNameComparator).thenBy { v -> v?.ambientName })
             adapterList.forEach { device ->
                 if (adapterList.any { it.ambientName == device.ambientName }) {
                     // A change of ambient name starts a new group. For example, ambients A, A, B
@@ -221,7 +221,7 @@ class Devices436ListViewModel(
                 val newAdapterList = ArrayList<DevicesListItemViewModel>()
                 // Same ordering as in devices436WithCardsBySynch(), which the header insertion
                 // below relies on.
-                adapterList.sortWith(DevicesItemAmbientNameComparator.then(DevicesItemDeviceNameComparator).thenBy { v -> v.ambientName })
+                adapterList.sortWith(DevicesItemAmbientNameComparator.then(DevicesItemDeviceNameComparator).thenBy { v -> v?.ambientName })
                 adapterList.forEach { device ->
                     if (adapterList.any { it.ambientName == device.ambientName }) {
                         if (lastAmbientName != device.ambientName) isNew =   true

@@ -169,7 +169,7 @@ class DevicesSearchToAssociateCardsFragment : WizardDialogBaseFragment(), HasAnd
                 this,
                 args.deviceType,
                 BleMeshManager.MESH_PROXY_UUID,
-                timeout = 60000L
+                scanTimeout = 60000L
             )
         }
     }

@@ -67,7 +67,7 @@ class GatesListFragment  : WizardBaseFragment(), CardListener {
 
         mBinding.containerImage.setOnClickListener {
             navigate(
-                GatesListFragmentDirections.actionGatesListFragmentToDevices436ListFragment(associateMode = false)
+                GatesListFragmentDirections.actionGatesListFragmentToDevices436ListFragment(isSynch = false)
             )
         }
 
@@ -80,15 +80,15 @@ class GatesListFragment  : WizardBaseFragment(), CardListener {
 
                 navigate(
                     GatesListFragmentDirections.actionGatesListFragmentToDevices436ListFragment(
-                        associateMode = true
+                        isSynch = true
                     )
                 )
             }else{
                 navigate(
                     GatesListFragmentDirections.actionGatesListFragmentToDevicesSearchToAssociateCardsFragment(
-                        identificationCode = mViewModel.justOneDeviceMesh?.id!!,
+                        dmId = mViewModel.justOneDeviceMesh?.id!!,
                         deviceName = mViewModel.justOneDeviceMesh?.name!!,
-                        type = CardFunctionalityType.SYNCHRONIZE_CARD,
+                        cardFunctionalityType = CardFunctionalityType.SYNCHRONIZE_CARD,
                         deviceType = mViewModel.justOneDeviceMesh?.type ?: DeviceType.None
                     )
                 )
@@ -130,7 +130,7 @@ class GatesListFragment  : WizardBaseFragment(), CardListener {
 
     override fun onClickCardEdit(card: CardsListItemViewModel) {
         navigate(com.talraren.p406.wizard.devices.cards.GatesListFragmentDirections.actionGatesListFragmentToEditCardNameFragment(
-            identificationCode = card.id!!
+            cardId = card.id!!
         ) )
     }
 

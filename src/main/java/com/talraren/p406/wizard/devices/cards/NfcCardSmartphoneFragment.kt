@@ -80,7 +80,7 @@ class NfcCardSmartphoneFragment : WizardDialogBaseFragment(), HasAndroidInjector
         return binding.root
     }
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -239,21 +239,21 @@ class NfcCardSmartphoneFragment : WizardDialogBaseFragment(), HasAndroidInjector
         viewModel.isDialogVisible.postValue(true)
     }
 
-    fun showCardTypeSelectionDialog(newCardName: String?, nfcInfo: NfcInfo) {
+    fun showCardTypeSelectionDialog(newCardName: String, nfcInfo: NfcInfo) {
         // Null or empty names show the uid, e.g. "" shows nfcInfo.uid. showTempCardList still
         // receives newCardName unchanged.
         val cardName = if (newCardName.isNullOrEmpty()) nfcInfo.uid else newCardName
         viewModel.isDialogVisible.postValue(true)
         showChoiceActionComposeDialog(
             ChoiceActionData(
-                title = R.string.card_type_selection_title,
-                messageText = String.format(
+                titleRes = R.string.card_type_selection_title,
+                message = String.format(
                     Locale.getDefault(),
                     getString(R.string.card_type_selection_message),
                     cardName
                 ),
-                textToSpeech = cardName,
-                buttons = listOf(
+                coloredMessageChunk = cardName,
+                customButtonList = listOf(
                     BaseButton.CustomButton(
                         requireContext().getString(R.string.action_title_not_timed),
                         TimedCardType.CARD_TYPE_NO_TIME_LIMIT.value
@@ -264,9 +264,9 @@ class NfcCardSmartphoneFragment : WizardDialogBaseFragment(), HasAndroidInjector
                     )
                 ),
 
-                footerDescription = R.string.card_type_selection_footer
+                footerMessageRes = R.string.card_type_selection_footer
             ),
-            onButtonSelected = { id ->
+            onCustomButtons = { id ->
                 viewModel.isDialogVisible.postValue(false)
 
                 if (id == TimedCardType.CARD_TYPE_NO_TIME_LIMIT.value) {
@@ -276,7 +276,7 @@ class NfcCardSmartphoneFragment : WizardDialogBaseFragment(), HasAndroidInjector
                 } else if (id == TimedCardType.CARD_TYPE_TIME_RANGE.value) {
                     viewModel.showTempCardList(newCardName, nfcInfo, TimedCardType.CARD_TYPE_TIME_RANGE.value)
                 }
-            }, onDismiss = {
+            }, onCancel = {
                 viewModel.isDialogVisible.postValue(false)
             })
     }

@@ -157,7 +157,7 @@ class NfcCardSmartphoneViewModel(
                 // The sorted copy is a new list instance, ordered case-insensitively by name under
                 // the default locale.
                 tempListOfCards =
-                    ArrayList(tempListOfCards.sortedBy { it.name?.toLowerCase(Locale.getDefault()) })
+                    ArrayList(tempListOfCards.sortedBy { it.name?.lowercase(Locale.getDefault()) })
             } else {
                 val existsCardNameDiff = tempListOfCards.any {
                     it.value == nfcInfo.uid && it.name != cardName
@@ -170,7 +170,7 @@ class NfcCardSmartphoneViewModel(
                         it.name = if (cardName.isNotEmpty()) cardName else nfcInfo.uid
                     }
                     tempListOfCards = ArrayList(tempListOfCards.sortedBy {
-                        it.name?.toLowerCase(Locale.getDefault())
+                        it.name?.lowercase(Locale.getDefault())
                     })
                 }
             }
@@ -212,7 +212,7 @@ class NfcCardSmartphoneViewModel(
                 )
                 tempListOfCards.add(temporaryCard)
                 tempListOfCards =
-                    ArrayList(tempListOfCards.sortedBy { it.name?.toLowerCase(Locale.getDefault()) })
+                    ArrayList(tempListOfCards.sortedBy { it.name?.lowercase(Locale.getDefault()) })
             } else {
                 val existsCardNameDiff = tempListOfCards.any {
                     it.value == card.value && it.name != card.name
@@ -223,7 +223,7 @@ class NfcCardSmartphoneViewModel(
                         it.name = if (card.name.isNotEmpty()) card.name else card.value
                     }
                     tempListOfCards = ArrayList(tempListOfCards.sortedBy {
-                        it.name?.toLowerCase(Locale.getDefault())
+                        it.name?.lowercase(Locale.getDefault())
                     })
                 }
             }
@@ -258,7 +258,7 @@ class NfcCardSmartphoneViewModel(
                         Card(
                             name = it.name ?: it.value,
                             value = it.value,
-                            unicast_address = deviceMesh.unicast_address,
+                            meshAddress = deviceMesh.unicast_address,
                             type = it.type.value,
                             timed = it.timed
                         )
@@ -271,10 +271,10 @@ class NfcCardSmartphoneViewModel(
                     cardRepository.updateCard(
                         name = it.name ?: it.value,
                         value = it.value,
-                        unicastAddress = deviceMesh.unicast_address,
+                        meshAddress = deviceMesh.unicast_address,
                         type = it.type.value,
                         timed = it.timed,
-                        id = idCard
+                        idCard = idCard
                     )
                 }
 
@@ -282,9 +282,9 @@ class NfcCardSmartphoneViewModel(
                 val relation = DeviceMeshCardCrossRef(
                     deviceMesh.unicast_address,
                     idCard = idCard,
-                    itw = false,
-                    n = false,
-                    slot = it.position ?: 0xFE
+                    sync = false,
+                    isDeleted = false,
+                    position = it.position ?: 0xFE
                 )
                 relations.add(relation)
             }

@@ -142,7 +142,7 @@ class SynchCardsFragment : WizardDialogBaseFragment(), HasAndroidInjector,
             connectionViewModel.connectionManager.meshViewModel.connect(
                 requireContext(),
                 connectionViewModel.connectionManager.scannerViewModel.scannerRepository.standardDevice.value,
-                isBond = false
+                false
             )
         }
 
@@ -161,7 +161,6 @@ class SynchCardsFragment : WizardDialogBaseFragment(), HasAndroidInjector,
                             popBackStack()
                         }
                     },
-                    isFatal = true
                 )
         }
 
@@ -169,7 +168,6 @@ class SynchCardsFragment : WizardDialogBaseFragment(), HasAndroidInjector,
             showErrorDialog(
                 it,
                 mErrorDialogCB,
-                isFatal = false
             )
         }
 
@@ -253,7 +251,7 @@ class SynchCardsFragment : WizardDialogBaseFragment(), HasAndroidInjector,
             connectionViewModel.connectionManager.meshViewModel.connect(
                 requireContext(),
                 it.device,
-                isBond = false
+                false
             )
         }
 
@@ -278,9 +276,9 @@ class SynchCardsFragment : WizardDialogBaseFragment(), HasAndroidInjector,
         if (BleConnection.checkAndActivateBluetooth2(this)) {
             connectionViewModel.scan(
                 fragment = this,
-                type = mArgs.deviceMesh?.type,
-                targetMeshModelUUID = BleMeshManager.MESH_PROXY_UUID,
-                timeout = 60000
+                deviceType = mArgs.deviceMesh?.type,
+                filterUuid = BleMeshManager.MESH_PROXY_UUID,
+                scanTimeout = 60000
             )
         }
     }

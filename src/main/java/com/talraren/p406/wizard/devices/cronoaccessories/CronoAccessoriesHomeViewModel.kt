@@ -147,7 +147,7 @@ class CronoAccessoriesHomeViewModel(
             }
             .map{ it ->
                 ArrayList<DevicesListItemViewModel>().also { newItems ->
-                    it.sortedWith( DevicesItemAmbientNameComparator.then(DevicesItemDeviceNameComparator).thenBy { it.ambientName }).let {
+                    it.sortedWith( DevicesItemAmbientNameComparator.then(DevicesItemDeviceNameComparator).thenBy { it?.ambientName }).let {
                         var ambientChecked:String? = null
                         var updatedAmbient = true
                         it.forEach { item ->

@@ -114,7 +114,7 @@ class DevicesDeleteFragment : WizardDialogBaseFragment(), HasAndroidInjector, Ma
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbarInitialState = ToolbarModel(getString(R.string.title_reset_node), false, showBackButton = true)
+        val toolbarInitialState = ToolbarModel(getString(R.string.title_reset_node), false, isVisBack = true)
         val progressModel = ProgressModel(0, ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_white))
 
         // navArgs would fail anyway without a bundle; this throws a message that names the

@@ -39,8 +39,7 @@ class DeviceActivatorEditNameFragment : WizardDialogBaseFragment() {
 
         val toolbarModel = ToolbarModel(
             toolbarTitle,
-            isShowHelp = false,
-            isShowConfirmBtn = true
+            isVisConfirm = true
         )
 
         // Opened from the detail screen, the progress bar shows 0. Within the wizard flow it shows

@@ -72,14 +72,13 @@ class DeviceEnablingActivatorsFragment : WizardBaseFragment(), EnablingActivator
         val progressValue = if (args.isFromDetail) 100 else 75
         val progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)
         val progressModel =
-            ProgressModel(value = progressValue, progressDrawable = progressDrawable)
+            ProgressModel(progressValue, progressDrawable)
 
         // Setup Toolbar
         val toolbarModel = ToolbarModel(
-            title = getString(R.string.scene_activators),
-            showMenuButton = args.isFromDetail,
-            showConfirmButton = !args.isFromDetail,
-            showNextStepButton = args.isFromDetail,
+            toolbarTitle = getString(R.string.scene_activators),
+            isVisConfirm = !args.isFromDetail,
+            isVisNext = args.isFromDetail,
         )
 
         // ViewModel
@@ -242,8 +241,8 @@ class DeviceEnablingActivatorsFragment : WizardBaseFragment(), EnablingActivator
                             navigate(
                                 DeviceEnablingActivatorsFragmentDirections.actionRemoteControlEnablingActivatorsFragmentToRemoteControlEditNameFragment(
                                     deviceMesh = args.deviceMesh,
-                                    activatorAddress = activatorModel.id,
-                                    functionCode = activatorModel.activatorFunction,
+                                    activatorId = activatorModel.id,
+                                    activatorFunction = activatorModel.activatorFunction,
                                     isFromDetail = args.isFromDetail
                                 )
                             )
@@ -276,8 +275,8 @@ class DeviceEnablingActivatorsFragment : WizardBaseFragment(), EnablingActivator
             navigate(
                 DeviceEnablingActivatorsFragmentDirections.actionRemoteControlEnablingActivatorsFragmentToRemoteControlEditNameFragment(
                     deviceMesh = args.deviceMesh,
-                    activatorAddress = activator.id,
-                    functionCode = activator.activatorFunction,
+                    activatorId = activator.id,
+                    activatorFunction = activator.activatorFunction,
                     isFromDetail = args.isFromDetail
                 )
             )

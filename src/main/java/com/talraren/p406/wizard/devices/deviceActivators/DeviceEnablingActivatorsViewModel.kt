@@ -139,7 +139,7 @@ class DeviceEnablingActivatorsViewModel(
         throttleHandler.removeCallbacksAndMessages(null)
         throttleHandler.postDelayed({
             viewModelScope.launch(Dispatchers.IO) {
-            val act = deviceRepo.getActivatorFunction(activator.id)
+            val act = deviceRepo.getActivatorFunction(activator.id)!!
             // The stored record is reloaded by id so only its enabled flag changes, taken from the
             // item's selection state.
             act.enabled = activator.isSelected

@@ -47,7 +47,7 @@ class EnergyLoadCheckFwFragment : WizardDialogBaseFragment(), HasAndroidInjector
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		val toolbarModel = ToolbarModel(title = this.getString(R.string.firmware_option))
+		val toolbarModel = ToolbarModel(toolbarTitle = this.getString(R.string.firmware_option))
 		val factory = EnergyLoadCheckFwViewModel.Factory(requireActivity().application, toolbarModel)
 
 		// ViewModelProvider returns the existing instance for this fragment if there is one. In

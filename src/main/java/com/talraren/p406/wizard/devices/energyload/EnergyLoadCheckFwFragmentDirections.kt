@@ -31,9 +31,9 @@ class EnergyLoadCheckFwFragmentDirections private constructor() {
      * This ID must match an action in the navigation graph that is reachable from the current
      * destination, or the navigation call fails.
      */
-    override fun getActionId(): Int = R.id.action_energyLoadCheckFwFragment_to_application_type
+    override val actionId: Int = R.id.action_energyLoadCheckFwFragment_to_application_type
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Each key must match the argument name the destination declares. A renamed key leaves the
       // destination reading a missing argument.
@@ -72,9 +72,9 @@ class EnergyLoadCheckFwFragmentDirections private constructor() {
   private data class ActionEnergyLoadCheckFwFragmentToEnergyLoadUpdateFwFragment(
     val updateFirmwareInfo: UpdateFirmwareInfo
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_energyLoadCheckFwFragment_to_energyLoadUpdateFwFragment
+    override val actionId: Int = R.id.action_energyLoadCheckFwFragment_to_energyLoadUpdateFwFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The same Parcelable-first order applies here: updateFirmwareInfo is the only argument and
       // is written under a single key.
@@ -100,9 +100,9 @@ class EnergyLoadCheckFwFragmentDirections private constructor() {
     val ambientId: Long,
     val fwVersion: String = "0.0.0"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_devices_search_fragment_to_magnetic_contact_operations_fragment
+    override val actionId: Int = R.id.action_devices_search_fragment_to_magnetic_contact_operations_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // fwVersion is always written, even when the caller left the default, so the destination
       // always finds this key.
@@ -126,10 +126,10 @@ class EnergyLoadCheckFwFragmentDirections private constructor() {
      * The ID and the argument keys below must stay in step with the configuration destination's
      * declared arguments, including applicationType and deviceType.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_devices_diverter_type_fragment_to_devices_configuration_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("fwVersion", this.fwVersion)
       result.putString("serialNumber", this.serialNumber)
@@ -161,9 +161,9 @@ class EnergyLoadCheckFwFragmentDirections private constructor() {
     val ambientId: Long,
     val fwVersion: String = "0.0.0"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_devices_search_fragment_to_remote_control_operations_fragment
+    override val actionId: Int = R.id.action_devices_search_fragment_to_remote_control_operations_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("fwVersion", this.fwVersion)
       result.putString("serialNumber", this.serialNumber)
@@ -180,9 +180,9 @@ class EnergyLoadCheckFwFragmentDirections private constructor() {
     val deviceType: DeviceType,
     val fwVersion: String = "0.0.0"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_devices_search_fragment_to_devices_diverter_type_fragment
+    override val actionId: Int = R.id.action_devices_search_fragment_to_devices_diverter_type_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("fwVersion", this.fwVersion)
       result.putString("serialNumber", this.serialNumber)
@@ -207,9 +207,9 @@ class EnergyLoadCheckFwFragmentDirections private constructor() {
     val deviceType: DeviceType,
     val fwVersion: String = "0.0.0"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_devices_search_fragment_to_devices_gauge_diverter_type_fragment
+    override val actionId: Int = R.id.action_devices_search_fragment_to_devices_gauge_diverter_type_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("fwVersion", this.fwVersion)
       result.putString("serialNumber", this.serialNumber)

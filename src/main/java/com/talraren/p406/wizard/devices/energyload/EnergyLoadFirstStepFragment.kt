@@ -333,8 +333,8 @@ class EnergyLoadFirstStepFragment : WizardDialogBaseFragment(), HasAndroidInject
         updateFirmwareInfo = updateFirmwareInfo.copy(
             serialNumber = serialNumber ?: updateFirmwareInfo.serialNumber,
             fwActualVersion = fwVersion,
-            fwUpdateAvailable = fwUpdate,
-            criticalFwUpdateAvailable = criticalFwUpdate,
+            fwCompatibleVersion = fwUpdate,
+            fwCriticalVersion = criticalFwUpdate,
             deviceType = args.deviceType,
             deviceName = args.deviceName,
             applicationType = args.applicationType,
@@ -406,7 +406,7 @@ class EnergyLoadFirstStepFragment : WizardDialogBaseFragment(), HasAndroidInject
     }
 
 
-    private fun goToConfigure501(serialNumber: String?) {
+    private fun goToConfigure501(serialNumber: String) {
         navigate(
             EnergyLoadFirstStepFragmentDirections
                 .actionDevicesSearchFragmentToDevicesDiverterTypeFragment(
@@ -454,13 +454,13 @@ class EnergyLoadFirstStepFragment : WizardDialogBaseFragment(), HasAndroidInject
                 .replace("_b", "").trim()
 
             // The device type is taken from the advertised name, not from the arguments.
-            checkUpdateFirmware(DeviceType.Companion.valueOf(device.name), versionToCheck)
+            checkUpdateFirmware(DeviceType.Companion.valueOf(device.name)!!, versionToCheck)
             // Clears the response timeout once a version has arrived.
             mHandler.removeCallbacksAndMessages(null)
         }
 
-        fwViewModel?.isDeviceReady?.observe(viewLifecycleOwner) { ready ->
-            if (!ready) {
+        fwViewModel?.isDeviceReady()?.observe(viewLifecycleOwner) { ready ->
+            if (!ready!!) {
                 return@observe
             }
 

@@ -536,7 +536,7 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
     private fun updateFirmwareSelectedDevice(activity: Activity, device: ExtendedBluetoothDevice?) {
         if (device != null) {
             try {
-                val type = DeviceType.Companion.valueOf(device.name)
+                val type = DeviceType.Companion.valueOf(device.name)!!
                 val fwTypeInfo = fwInfo.fromDeviceType(type)
                 var path: String? = null
                 // CRITICAL reads from the same compatible folder as COMPATIBLE and differs only in

@@ -92,7 +92,7 @@ data class DevicesErrorE130FragmentArgs(
                 )
             ) {
                 // No class loader step here: the handle returns the object as it was stored.
-                val configStatus: GaugeConfigStatus? = savedStateHandle["configStatus"]
+                val configStatus: GaugeConfigStatus = savedStateHandle["configStatus"]
                         ?: throw IllegalArgumentException("Argument \"configStatus\" is marked as non-null but was passed a null value")
                 return DevicesErrorE130FragmentArgs(configStatus)
             } else {

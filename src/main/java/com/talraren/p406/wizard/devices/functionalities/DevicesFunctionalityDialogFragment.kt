@@ -264,11 +264,11 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
             showErrorDialog(
                     getString(R.string.error_descr_ERR_0048),
                     object : ErrorDialogCallback {
-                        override fun onErrorRetryButton() {
+                        override fun onRetryButton() {
                             initStartScan()
                         }
 
-                        override fun onErrorCloseButton() {
+                        override fun onCloseButton() {
                             onClosePressed()
                         }
                     },
@@ -288,7 +288,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
                 )
             }
 
-        mViewModel.getAllMessagesSent()
+        mViewModel.allMessagesSent
             .observe(viewLifecycleOwner) {
                 // Only a true value finishes the configuration. False emissions are ignored.
                 if (!it) return@observe
@@ -423,8 +423,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
 
                     // With fall detection on, relay use may go up to 1.0. With it off, the limit
                     // becomes 2.0, and a relay value of exactly 1.0 is put back to 0.0.
-                    relayUse?.measureUnit?.setThreshold(if(isFallDetectionOn) 1.0 else 2.0)
-
+                    relayUse?.measureUnit?.threshold = if(isFallDetectionOn) 1.0 else 2.0
                     if(!isFallDetectionOn) {
                         if(relayUse?.value?.value == 1.0) {
                             relayUse?.value?.value = 0.0
@@ -440,7 +439,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
                 // whenever the ceiling height changes.
                 val item = tminUnderCeilingHeight?.func?.value
                 item?.defaultMaxThreshold?.let{ t->
-                    tminUnderCeilingHeight?.func?.value?.setMaxThreshold(t.toDouble())
+                    tminUnderCeilingHeight?.func?.value?.maxThreshold = t.toDouble()
                 }
 
                 // Observers here use the fragment as lifecycle owner. Each change of fall
@@ -481,7 +480,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
                         // The threshold is 1000 times the ceiling height, so 2.5 gives 10.0 *
                         // 250.0 = 2500.0. Cancelling the earlier job first means only the latest
                         // value is applied.
-                        tminUnderCeilingHeight?.func?.value?.setMaxThreshold(10.0 * (value * 100.0))
+                        tminUnderCeilingHeight?.func?.value?.maxThreshold = 10.0 * (value * 100.0)
                     }
 
                 }
@@ -525,7 +524,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
 
                 listenerJob?.cancel()
                 listenerJob = lifecycleScope.launch {
-                    dimmerDefaultValue?.func?.value?.setMinThreshold(value)
+                    dimmerDefaultValue?.func?.value?.minThreshold = value
                 }
 
             }
@@ -636,7 +635,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
     // back to the device detail screen.
     if(args.wiredName.isNotEmpty()) {
         navigate(DevicesFunctionalityDialogFragmentDirections.actionDevicesFunctionalityDialogFragmentToAssignContactWiredNameFragment(
-            args.meshId,null, args.wiredName))
+            args.meshId, wiredName = args.wiredName))
 
 
     }else
@@ -672,7 +671,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
         mViewModel.secondBtnListLiveData.removeObservers(viewLifecycleOwner)
         mViewModel.secondFuncListLiveData.removeObservers(viewLifecycleOwner)
 
-        mViewModel.getAllMessagesSent().removeObservers(viewLifecycleOwner)
+        mViewModel.allMessagesSent.removeObservers(viewLifecycleOwner)
 
         mViewModel.errorMessage.removeObservers(viewLifecycleOwner)
     }

@@ -80,13 +80,13 @@ class DevicesFunctionalityFragment: WizardBaseFragment(), HasAndroidInjector {
             else                      -> R.string.devices_functionality_title
         })
         ToolbarModel(
-            title = title
+            toolbarTitle = title
         )
 
         // progress bar configuration
         ProgressModel(
-            value = 90,
-            progressDrawable = ContextCompat.getDrawable(
+            90,
+            ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.custom_progress_bar_purple
             )
@@ -201,7 +201,7 @@ class DevicesFunctionalityFragment: WizardBaseFragment(), HasAndroidInjector {
             }
         }
 
-        mViewModel.getMeshViewModel().connectionState.observe(viewLifecycleOwner) {
+        mViewModel.meshViewModel.connectionState.observe(viewLifecycleOwner) {
             Timber.i("CONNECTION STATE - %s", it.message)
             if (it.hasError()) {
                 val errorCode = it.errorCode
@@ -210,15 +210,15 @@ class DevicesFunctionalityFragment: WizardBaseFragment(), HasAndroidInjector {
                     Timber.w("CONNECTION STATE - %s - %s", it.errorCode, it.message)
                     // A null isConnected() LiveData, or a null value in it, both count as not
                     // connected.
-                    val isConnected = if (mViewModel.getMeshViewModel().isConnected() != null)
-                        mViewModel.getMeshViewModel().isConnected().value ?: false
+                    val isConnected = if (mViewModel.meshViewModel.isConnected() != null)
+                        mViewModel.meshViewModel.isConnected().value ?: false
                     else false
                     // The reconnect runs 1500 ms later on the main looper. onDestroyView cancels
                     // it if the view goes first.
-                    if (mViewModel.getMeshViewModel().isConnected() != null && !isConnected) {
+                    if (mViewModel.meshViewModel.isConnected() != null && !isConnected) {
 
                         mHandler.postDelayed(Runnable {
-                            mViewModel.getMeshViewModel().connect(
+                            mViewModel.meshViewModel.connect(
                                 context,
                                 mDevice,
                                 false
@@ -230,16 +230,16 @@ class DevicesFunctionalityFragment: WizardBaseFragment(), HasAndroidInjector {
 
         }
 
-        mViewModel.getMeshViewModel().isDeviceReady()?.observe(viewLifecycleOwner) {
+        mViewModel.meshViewModel.isDeviceReady()?.observe(viewLifecycleOwner) {
 
             // An emission alone is not enough; the manager's own ready flag must also be true
             // before parameters are requested.
-            if (mViewModel.getMeshViewModel().bleMeshManager?.isDeviceReady != true)
+            if (mViewModel.meshViewModel.bleMeshManager?.isDeviceReady != true)
                 return@observe
 
             // rimuoviamo l'observer poiché non c'è bisogno di eseguire più volte
             // questo codice
-            mViewModel.getMeshViewModel().isDeviceReady()
+            mViewModel.meshViewModel.isDeviceReady()
                 .removeObservers(viewLifecycleOwner)
 
             mViewModel.getParameters(isThermoRegulationFuncs!!)
@@ -248,15 +248,15 @@ class DevicesFunctionalityFragment: WizardBaseFragment(), HasAndroidInjector {
         // If a link already exists, no new connect is issued now. The first emission (true) is
         // ignored, and a reconnect happens only after the link drops; the observer then removes
         // itself so this happens once.
-        if (mViewModel.getMeshViewModel().isConnected().value == true) {
-            mViewModel.getMeshViewModel().isConnected().observe(viewLifecycleOwner){
+        if (mViewModel.meshViewModel.isConnected().value == true) {
+            mViewModel.meshViewModel.isConnected().observe(viewLifecycleOwner){
                 if (it)
                     return@observe
-                mViewModel.getMeshViewModel().isConnected().removeObservers(viewLifecycleOwner)
-                mViewModel.getMeshViewModel().connect(activity, mDevice, false)
+                mViewModel.meshViewModel.isConnected().removeObservers(viewLifecycleOwner)
+                mViewModel.meshViewModel.connect(activity, mDevice, false)
             }
 
-        } else mViewModel.getMeshViewModel().connect(activity, mDevice, false)
+        } else mViewModel.meshViewModel.connect(activity, mDevice, false)
 
         mViewModel.allMessagesSent.observe(viewLifecycleOwner) {
             if (!it) return@observe
@@ -354,9 +354,9 @@ class DevicesFunctionalityFragment: WizardBaseFragment(), HasAndroidInjector {
         ItemClickSupport.removeFrom(mBinding.rvSecondaryBtnList)
         ItemClickSupport.removeFrom(mBinding.rvFunctionalityList)
         ItemClickSupport.removeFrom(mBinding.rvSecondaryFunctionalityList)
-        mViewModel.getMeshViewModel().connectionState.removeObservers(viewLifecycleOwner)
-        mViewModel.getMeshViewModel().isDeviceReady().removeObservers(viewLifecycleOwner)
-        mViewModel.getMeshViewModel().isConnected().removeObservers(viewLifecycleOwner)
+        mViewModel.meshViewModel.connectionState.removeObservers(viewLifecycleOwner)
+        mViewModel.meshViewModel.isDeviceReady().removeObservers(viewLifecycleOwner)
+        mViewModel.meshViewModel.isConnected().removeObservers(viewLifecycleOwner)
         mViewModel.firstBtnListLiveData.removeObservers(viewLifecycleOwner)
         mViewModel.firstFuncListLiveData.removeObservers(viewLifecycleOwner)
         mViewModel.secondBtnListLiveData.removeObservers(viewLifecycleOwner)

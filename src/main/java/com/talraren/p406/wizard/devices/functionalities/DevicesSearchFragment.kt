@@ -160,7 +160,7 @@ class DevicesSearchFragment : WizardDialogBaseFragment(), HasAndroidInjector,
     private fun initConnectionListeners() {
         // A scan timeout shows a localized message. Any other error shows the message carried by
         // the error itself.
-        connectionViewModel.getErrorLiveData()
+        connectionViewModel.errorLiveData
             .observe(
                 viewLifecycleOwner
             ) { error: ConnectionManager.ErrorMessage ->
@@ -181,7 +181,7 @@ class DevicesSearchFragment : WizardDialogBaseFragment(), HasAndroidInjector,
             // The scan is filtered to devices advertising the mesh proxy service.
             connectionViewModel.scan(
                 this,
-                uuid = BleMeshManager.MESH_PROXY_UUID
+                filterUuid = BleMeshManager.MESH_PROXY_UUID
             )
             // Once the mesh device is ready, continue to the functionality dialog
             meshViewModel.isDeviceReady.observe(

@@ -78,7 +78,59 @@ enum class FUNCTIONALITY_MODE(val pid: ByteArray, var minThreshold: Double, var 
 
     SFE_Prop_Reed_Contact_Notify_Enabling(Constants.REED_CONTACT_NOTIFY_ENABLING_PID!!,0.0, 1.0),
     SFE_Prop_Low_Battery_Notify(Constants.LOW_BATTERY_NOTIFY_ENABLING_PID!!,0.0, 1.0),
-    SFE_Prop_Ext_Contact_Notify_Enabling(Constants.EXT_CONTACT_NOTIFY_ENABLING_PID!!,0.0, 1.0);
+    SFE_Prop_Ext_Contact_Notify_Enabling(Constants.EXT_CONTACT_NOTIFY_ENABLING_PID!!,0.0, 1.0),
+
+    // Properties of other device families that handleReceivedMessage decodes. No PID constant
+    // is known for them; the ranges are those of the value each one is decoded to.
+    // STEPPER UINT8, the stored byte plus one
+    NWE_WaterTank_Emptying_Command_Delay_Time(byteArrayOf(), 1.0, 256.0),
+    Proj_Panel_Go_From_Limit_Sw_Delay_Time(byteArrayOf(), 1.0, 256.0),
+    // four notification flags, one bit each
+    SFE_Prop_Pull_Push_Notify(byteArrayOf(), 0.0, 15.0),
+    SFE_Prop_Watch_Dog(byteArrayOf(), 0.0, 15.0),
+    SFE_Prop_Pull_Push_Notify_Always_on(byteArrayOf(), 0.0, 15.0),
+    SFE_Prop_Radar_Push_Notify(byteArrayOf(), 0.0, 15.0),
+    // UINT16
+    SFE_Prop_Radar_Sensitivity_Profile(byteArrayOf(), 0.0, 65535.0),
+    NWE_WaterTank_Emptying_Len_Filling_modulation_detection_time(byteArrayOf(), 0.0, 65535.0),
+    // booleans
+    SFE_EnDi_Impulsive(byteArrayOf(), 0.0, 1.0),
+    SFE_Prop_Pull_Push_En_Impulsive(byteArrayOf(), 0.0, 1.0),
+    Internal_En_Disable_WD(byteArrayOf(), 0.0, 1.0),
+    BB_Prop_OnOff_Feedback(byteArrayOf(), 0.0, 1.0),
+    Proj_Panel_Max_Sun_Toggle(byteArrayOf(), 0.0, 1.0),
+    Proj_Panel_Window_Opened_Inverse(byteArrayOf(), 0.0, 1.0),
+    CTD_BassaTemp(byteArrayOf(), 0.0, 1.0),
+    CTD_LimiteSensoStazionario(byteArrayOf(), 0.0, 1.0),
+    CTD_AltaTemp(byteArrayOf(), 0.0, 1.0),
+    CTD_BassaTempDinamica(byteArrayOf(), 0.0, 1.0),
+    CTD_AltaTempDinamica(byteArrayOf(), 0.0, 1.0),
+    CTD_EXP_LimiteSensoStazionario(byteArrayOf(), 0.0, 1.0),
+    DI_Impulsive(byteArrayOf(), 0.0, 1.0),
+    // percent, 50 to 100
+    Proj_Panel_LeaveTurnShader_wind_th(byteArrayOf(), 50.0, 100.0),
+    Proj_Panel_LeaveTurnShader_Mostly_cloudy(byteArrayOf(), 50.0, 100.0),
+    Proj_Panel_LeaveTurnShader_Cloudy(byteArrayOf(), 50.0, 100.0),
+    Humidity_Int_Limit(byteArrayOf(), 50.0, 100.0),
+    // UINT16 / 10000
+    PPM(byteArrayOf(), 0.0, 6.5535),
+    // UINT32
+    CTD_TH_LUX(byteArrayOf(), 0.0, 4294967295.0),
+    // UINT8
+    TERMO_Control_Type(byteArrayOf(), 0.0, 255.0),
+    TERMO_Light_Sensor(byteArrayOf(), 0.0, 255.0),
+    CRT_STEP_PRS_Command_On_Off(byteArrayOf(), 0.0, 255.0),
+    NWE_WaterTank_Emptying_Standby_Command(byteArrayOf(), 0.0, 255.0),
+    NWE_WaterTank_Emptying_Len_Emptying_time(byteArrayOf(), 0.0, 255.0),
+    NWE_WaterTank_Emptying_Len_Filling_modulation_time(byteArrayOf(), 0.0, 255.0),
+    NWE_OpenCloseTime(byteArrayOf(), 0.0, 255.0),
+    // UINT16 / 10
+    TERMO_Temperature(byteArrayOf(), 0.0, 6553.5),
+    TERMO_T1(byteArrayOf(), 0.0, 6553.5),
+    TERMO_Set(byteArrayOf(), 0.0, 6553.5),
+    NWE_Panel_hight_config(byteArrayOf(), 0.0, 6553.5),
+    NWE_WaterTank_Emptying_Len_Max_Filling_th(byteArrayOf(), 0.0, 6553.5),
+    NWE_WaterTank_Emptying_Standby_Time(byteArrayOf(), 0.0, 6553.5);
 
     companion object {
         fun FUNCTIONALITY_MODE?.isEnabled(btnFunc: BTN_FUNCTIONALITY_MODE): Boolean {

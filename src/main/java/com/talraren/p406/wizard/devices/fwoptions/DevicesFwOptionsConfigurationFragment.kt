@@ -424,7 +424,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
         connectionViewModel.disconnect()
         connectionViewModel.scanAndConnect(this)
 
-        connectionViewModel.isConnected().observe(viewLifecycleOwner) { isReady: Boolean ->
+        connectionViewModel.isConnected.observe(viewLifecycleOwner) { isReady: Boolean ->
             if (isReady) {
                 startPolling()
             }
@@ -444,10 +444,10 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
             // screen.
             showChoiceActionComposeDialog(
                 ChoiceActionData(message = message),
-                neutralBtnClick = {
+                onRetry = {
                     connect()
                 },
-                onDismiss = {
+                onCancel = {
                     popBackStack()
                 }
             )
@@ -517,7 +517,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
         }
 
         if (dest != null && pidList.isNotEmpty()) {
-            val request = messageViewModel.getMessageManager().getRequest(dest, pidList, Constants.GET_OP_CODE)
+            val request = messageViewModel.messageManager.getRequest(dest, pidList, Constants.GET_OP_CODE)
             if (request != null) {
                 val response: MeshResponse = DfuStatusResponse().apply {
                     this.parseResponse()
@@ -525,7 +525,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
                 }
                 request.response = response
                 request.callback = callback
-                messageViewModel.getMessageManager().sendRequest(request)
+                messageViewModel.messageManager.sendRequest(request)
             }
         }
     }
@@ -577,7 +577,6 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
                     navigate(DevicesFwOptionsConfigurationFragmentDirections.actionDevicesFwoptionsPop())
                 }
             },
-            isNegativeOptionAvailable = true,
         )
     }
 

@@ -133,7 +133,7 @@ class DevicesFwOptionsDeviceInfoFragment : WizardDialogBaseFragment(), HasAndroi
                 AvailableFirmwareType.CRITICAL -> {
                     showChoiceActionComposeDialog(
                         choiceActionData = ChoiceActionData(
-                            stringBody = R.string.critical_fw_update_message, stringTitle = R.string.warning
+                            messageRes = R.string.critical_fw_update_message, titleRes = R.string.warning
                         )
                     )
                 }
@@ -141,8 +141,8 @@ class DevicesFwOptionsDeviceInfoFragment : WizardDialogBaseFragment(), HasAndroi
                 AvailableFirmwareType.CRITICAL_AND_COMPATIBLE -> {
                     showChoiceFwVersionComposeDialog(
                         choiceFwVersionData = ChoiceFwVersionData(
-                            stringTitle = R.string.fw_update,
-                            onClickCompatible = {
+                            titleRes = R.string.fw_update,
+                            onClickNotCriticalVersionFwButton = {
                                 // Only the compatible firmware is updated from this choice
                                 val compatibleInfo =
                                     mArgs.updateFirmwareInfo.copy(firmwareTypeToUpdate = AvailableFirmwareType.COMPATIBLE)
@@ -177,7 +177,7 @@ class DevicesFwOptionsDeviceInfoFragment : WizardDialogBaseFragment(), HasAndroi
         mBinding.btnVerifyFriendship.setOnClickListener {
             navigate(
                 DevicesFwOptionsDeviceInfoFragmentDirections.actionDiverterFwoptionsToMagneticContactFriendshipFragment(
-                    mArgs.updateFirmwareInfo.copy(verifyFriendship = true)
+                    mArgs.updateFirmwareInfo.copy()
                 )
             )
         }

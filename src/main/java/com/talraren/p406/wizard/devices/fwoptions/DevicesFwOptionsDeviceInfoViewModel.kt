@@ -366,7 +366,7 @@ class DevicesFwOptionsDeviceInfoViewModel(val app: Application,
     ): ViewModelProvider.Factory {
         @SuppressWarnings("unchecked")
         @Override
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Any other requested class is rejected rather than built.
             if (modelClass.isAssignableFrom(DevicesFwOptionsDeviceInfoViewModel::class.java)) {
                 return DevicesFwOptionsDeviceInfoViewModel(

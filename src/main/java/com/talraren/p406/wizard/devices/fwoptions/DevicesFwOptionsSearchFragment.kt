@@ -192,7 +192,7 @@ class DevicesFwOptionsSearchFragment : WizardBaseFragment(), HasAndroidInjector 
 
         connectionViewModel.scan(
             this,
-            uuid = BleMeshManager.UUID_NO_FILTER
+            filterUuid = BleMeshManager.UUID_NO_FILTER
         )
 
         connectionViewModel.deviceFound.observe(viewLifecycleOwner) {
@@ -204,13 +204,13 @@ class DevicesFwOptionsSearchFragment : WizardBaseFragment(), HasAndroidInjector 
 
             showChoiceActionComposeDialog(
                 ChoiceActionData(
-                    titleChoiceRow = if (it.type == ConnectionManager.ErrorType.SCAN_TIMEOUT) getString(
+                    message = if (it.type == ConnectionManager.ErrorType.SCAN_TIMEOUT) getString(
                         R.string.no_device_found
                     )
                     else it.message
                 ),
-                posBtnCallback = { scan() },
-                negBtnCallback = { popBackStack() }
+                onRetry = { scan() },
+                onCancel = { popBackStack() }
             )
         }
     }

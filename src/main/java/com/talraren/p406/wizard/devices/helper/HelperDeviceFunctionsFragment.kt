@@ -42,7 +42,7 @@ class HelperDeviceFunctionsFragment : WizardDialogBaseFragment() {
         (requireActivity() as MainActivity).setSupportActionBar(mBinding.toolbar.root as Toolbar)
 
         val model = ToolbarModel(
-            title = getString(R.string.help_screen_functions_toolbar_title))
+            toolbarTitle = getString(R.string.help_screen_functions_toolbar_title))
         // A factory is needed because the view model takes the application, the toolbar model and
         // the deviceType from the navigation arguments.
         val f = HelperDeviceFunctionsViewModel.Factory(

@@ -64,7 +64,7 @@ class DeviceIntercomViewModel(application: Application, progressModel: ProgressM
 
     fun setRequestParameter(unicastAddress: Int?, parameter: VendorMessageViewModel.ParameterValue, callback: (Result<Any>) -> Unit) {
         Log.e(Utils.getTag(this), "FLOW INTERCOM SYNC Set Param Pid:${MeshParserUtils.bytesToHex(parameter.pid, false)} value: ${MeshParserUtils.bytesToHex(parameter.value, false)}")
-        messageManager.setRequestParameter(unicastAddress, arrayListOf(parameter), callback = callback)
+        messageManager.setRequestParameter(unicastAddress, arrayListOf(parameter), callback = callback as (Result<Any?>) -> Unit)
     }
 
     /** Triggers a one-shot intercom action (ID assignment start, system restart) by writing 1 to its PID. */
@@ -91,7 +91,7 @@ class DeviceIntercomViewModel(application: Application, progressModel: ProgressM
                 request.response = response
                 // The request stores an untyped callback. The caller's typed callback is cast to
                 // fit it, which relies on the response object being a T.
-                request.callback = callback as (Result<Any>) -> Unit
+                request.callback = callback as (Result<*>) -> Unit
                 messageManager.sendRequest(request)
             }
         }

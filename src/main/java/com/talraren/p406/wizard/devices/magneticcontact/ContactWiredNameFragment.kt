@@ -38,11 +38,11 @@ class ContactWiredNameFragment : WizardDialogBaseFragment()
 
         val application = requireActivity().application
         val toolbarModel = ToolbarModel(
-                title = application.getString(R.string.choose_magnetic_contact_accessory_name_title),
-                confirmVisibility = isFromEditMenu,
-                nextVisibility = !isFromEditMenu)
+                toolbarTitle = application.getString(R.string.choose_magnetic_contact_accessory_name_title),
+                isVisConfirm = isFromEditMenu,
+                isVisNext = !isFromEditMenu)
 
-        // Keeps the incoming wired name, which is sent on as namePpl when activators are passed.
+        // Keeps the incoming wired name, which is sent on as wiredName when activators are passed.
         if (args.activatorFunction.length > 0)
             startNameWired = args.wiredName
 
@@ -83,10 +83,10 @@ class ContactWiredNameFragment : WizardDialogBaseFragment()
 
         navigate(ContactWiredNameFragmentDirections
                 .actionAssignContactWiredDialogToNavDevicesFunctionalities(
-                        dmId = mViewModel.dmId.value!!,
-                        isChange77 = false,
-                        isAssignName = true,
-                        namePpl = if (args.activators.isNullOrEmpty()) mViewModel.contactWiredName.value!! else startNameWired,
+                        meshId = mViewModel.dmId.value!!,
+                        isThermoRegulationFuncs = false,
+                        isAddContactWired = true,
+                        wiredName = if (args.activators.isNullOrEmpty()) mViewModel.contactWiredName.value!! else startNameWired,
                         magneticContactType = mViewModel.mMagneticContactType.value!!,
                         activators = if (args.activators.isNullOrEmpty()) null else args.activators,
                         activatorFunction = mViewModel.mActivatorFunction.value!!

@@ -19,7 +19,7 @@ class MagneticContactEditNameFragmentDirections private constructor() {
     val isModify: Boolean,
     val deviceMesh: DeviceMesh
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("magneticContactId", this.magneticContactId)
       result.putBoolean("isFromDetail", this.isFromDetail)
@@ -41,7 +41,7 @@ class MagneticContactEditNameFragmentDirections private constructor() {
      * The navigator uses this id to find the action, and the destination reads its arguments under
      * the keys set above.
      */
-    override fun getActionId(): Int = R.id.action_magnetic_contact_edit_name_to_magnetic_contact_enabling_activators_fragment
+    override val actionId: Int get() = R.id.action_magnetic_contact_edit_name_to_magnetic_contact_enabling_activators_fragment
   }
 
   companion object {

@@ -39,7 +39,7 @@ class MagneticContactEditNameViewModel(
     init {
         // Work runs on the IO dispatcher, so results go out with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            activator = deviceRepository.getActivatorFunction(activatorId)
+            activator = deviceRepository.getActivatorFunction(activatorId)!!
             // currentLength starts at maxLength (35). A stored name longer than that raises it to
             // the name's length, so a 40-character name gives 40.
             if (activator.name.length > maxLength) {

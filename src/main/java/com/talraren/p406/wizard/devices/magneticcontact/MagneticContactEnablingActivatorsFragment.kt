@@ -147,10 +147,9 @@ class MagneticContactEnablingActivatorsFragment : WizardDialogBaseFragment(), En
                     navigate(
                         MagneticContactEnablingActivatorsFragmentDirections.actionMagneticContactEnablingActivatorsFragmentToMagneticContactFriendshipFragment(
                             UpdateFirmwareInfo(
-                                isSelect_deselect = args.magneticContactId,
-                                devType = args.deviceMesh.type ?: DeviceType.Access_InterfaceContact,
-                                apptype = args.deviceMesh.apptype,
-                                isAutoSender = false
+                                deviceId = args.magneticContactId,
+                                deviceType = args.deviceMesh.type ?: DeviceType.Access_InterfaceContact,
+                                applicationType = args.deviceMesh.apptype
                             )
                         )
                     )

@@ -111,7 +111,7 @@ class MagneticContactEnablingActivatorsViewModel(
         throttleHandler.postDelayed({
             viewModelScope.launch(Dispatchers.IO){
                 // Reloads the stored row so that only its enabled state changes.
-                val activatorFunction = deviceRepo.getActivatorFunction(activator.id)
+                val activatorFunction = deviceRepo.getActivatorFunction(activator.id)!!
                 activatorFunction.enabled = activator.isSelected
                 deviceRepo.updateFunction(activatorFunction)
             }

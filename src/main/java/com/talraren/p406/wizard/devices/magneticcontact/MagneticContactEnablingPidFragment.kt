@@ -122,7 +122,7 @@ class MagneticContactEnablingPidFragment : WizardBaseFragment() {
             )
         )
 
-        mViewModel.getAllMessagesSent().observe(
+        mViewModel.allMessagesSent.observe(
             viewLifecycleOwner
         ) {
             // Only a true value completes the flow; a delete run also removes the system function
@@ -187,7 +187,7 @@ class MagneticContactEnablingPidFragment : WizardBaseFragment() {
                 this,
                 DeviceType.Access_InterfaceContact,
                 BleMeshManager.MESH_PROXY_UUID,
-                timeout = 60000L,
+                scanTimeout = 60000L,
             )
         }
     }

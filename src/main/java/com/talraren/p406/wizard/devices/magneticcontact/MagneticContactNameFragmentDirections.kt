@@ -27,10 +27,10 @@ class MagneticContactNameFragmentDirections private constructor() {
     val deviceType: DeviceType,
     val fwVersion: String = "0.0.0"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_magnetic_contact_name_fragment_to_devices_configuration_fragment
+    override val actionId: Int get() = R.id.action_magnetic_contact_name_fragment_to_devices_configuration_fragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       // Bundle keys must match the argument names the destination reads. A renamed key silently
       // loses that value.
       val result = Bundle()

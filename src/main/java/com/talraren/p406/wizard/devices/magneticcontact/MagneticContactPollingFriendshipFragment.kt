@@ -86,11 +86,11 @@ class MagneticContactPollingFriendshipFragment : WizardDialogBaseFragment() , Ha
         // friendship message is sent at once.
         if (meshViewModel.isConnected().value!=true) {
             BleConnection.checkBluetooth(requireContext())  {
-                onDisabled {
+                it.onDisabled {
                     // Bluetooth is disabled
                     showErrorDialog(getString(R.string.error_descr_err_0111), mErrorDialogCB)
                 }
-                onEnabled {
+                it.onEnabled {
                     initStartScan()
 
                 }
@@ -153,7 +153,7 @@ class MagneticContactPollingFriendshipFragment : WizardDialogBaseFragment() , Ha
 
     }
     private fun initConnectionListeners() {
-        connectionViewModel.getErrorLiveData().observe(viewLifecycleOwner) { error ->
+        connectionViewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
             if (error.type == ConnectionManager.ErrorType.SCAN_TIMEOUT) {
                 val str = String.format("%s", getString(R.string.error_descr_err_0144))
                 showWarningTwoOptionsDialog(
@@ -169,7 +169,7 @@ class MagneticContactPollingFriendshipFragment : WizardDialogBaseFragment() , Ha
         connectionViewModel.deviceFound.observe(viewLifecycleOwner) { scanResult ->
             val device = scanResult.device
             connectionViewModel.connect(this, device, false)
-            connectionViewModel.isConnected().observe(viewLifecycleOwner) { isConnected ->
+            connectionViewModel.isConnected.observe(viewLifecycleOwner) { isConnected ->
                 if (isConnected) {
                     checkRepeaterNode()
                 }

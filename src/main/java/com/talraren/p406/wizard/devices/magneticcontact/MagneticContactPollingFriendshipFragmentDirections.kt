@@ -14,10 +14,10 @@ class MagneticContactPollingFriendshipFragmentDirections private constructor() {
         val isFromActivatorsEnabling: Boolean,
         val isFromHome: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_magnetic_contact_polling_friendship_dialog_to_devices_list_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isFromActivatorsEnabling", this.isFromActivatorsEnabling)
             result.putBoolean("isFromHome", this.isFromHome)

@@ -42,7 +42,7 @@ class MagneticContactPollingFriendshipViewModel(
     var message: String,
     toolbarModel: ToolbarModel,
     deviceMeshId: Long
-) : WizardViewModel(application= application, toolbarModel = toolbarModel) {
+) : WizardViewModel(application, toolbarModel) {
     var verifiedMessage: MutableLiveData<SpannableString>
     var isFriendshipVerified: MutableLiveData<Boolean> = MutableLiveData()
     var startAnimation: MutableLiveData<Boolean> = MutableLiveData(true)
@@ -108,7 +108,7 @@ class MagneticContactPollingFriendshipViewModel(
 
                 override fun onMeshMessageReceived(src: Int, meshMessage: MeshMessage) {
                     // Every received message queues a full backup upload for the current plant.
-                    UploadJsonBackupWorker.uploadJson(workManager = workManager,
+                    UploadJsonBackupWorker.uploadJson(manager = workManager,
                         UploadJsonBackupWorker.JsonType.ALL, preferencesRepo.getCurrentSelectedPlantUid())
                     Timber.i("FUNC_MSG_RECEIVED")
                     deviceMessageManager.clearRetryPolicy()
@@ -180,7 +180,7 @@ class MagneticContactPollingFriendshipViewModel(
                 verifiedMessage.postValue(
                     if(deviceMesh?.unicast_address == unicastAddress) {
                         var msg = String.format("${app.getString(R.string.friendship_completed_log)} ${app.getString(R.string.friendship_completed_log_detail)}", deviceMesh?.name)
-                        Utils.makeTextDoubleColored(msg, deviceMesh?.name, ContextCompat.getColor(application, R.color.yellow))
+                        Utils.makeTextDoubleColored(msg, deviceMesh!!.name, ContextCompat.getColor(application, R.color.yellow))
                     } else {
                         var msg = String.format(app.getString(R.string.friendship_completed_log), "")
                         Utils.makeTextDoubleColored(msg, "", ContextCompat.getColor(app, R.color.yellow))

@@ -95,7 +95,7 @@ class RemoteControlOperationsFragment : WizardBaseFragment() {
                 args.remoteControlName,
                 args.ambientId,
                 serialNumber = args.serialNumber,
-                appType= ApplicationType.SceneActivator_Activator,
+                applicationType= ApplicationType.SceneActivator_Activator,
                 args.fwVersion
             )
             )

@@ -25,9 +25,9 @@ class RemoteControlOperationsViewModel(
    */
   var message: SpannableString =
    makeTextDoubleColored(
-      simpleText = message,
-      coloredText = "",
-      color = ContextCompat.getColor(application, R.color.white)
+      message,
+      "",
+      ContextCompat.getColor(application, R.color.white)
   )
 
   class Factory(

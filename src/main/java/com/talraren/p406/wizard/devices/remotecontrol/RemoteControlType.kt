@@ -39,9 +39,9 @@ enum class RemoteControlType {
         null
       } else {
         DeviceMeshSystemFunction(
-          id = function.id,
-          idDeviceMesh = idDeviceMesh,
-          systemFunction = function.name,
+          index_id = function.id,
+          id_device_mesh = idDeviceMesh,
+          name = function.name,
           applicationType = function.applicationType
         )
       }

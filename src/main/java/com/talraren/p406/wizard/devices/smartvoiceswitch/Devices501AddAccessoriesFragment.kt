@@ -57,16 +57,16 @@ class Devices501AddAccessoriesFragment : WizardDialogBaseFragment() {
         mViewModel = Devices501AddAccessoriesViewModel(
             application = requireActivity().application,
             toolbarModel = ToolbarModel(
-                title = getString(R.string.devices_other_to_add_toolbar_title),
-                hasClose = mArgs.isModify
+                toolbarTitle = getString(R.string.devices_other_to_add_toolbar_title),
+                isVisClose = mArgs.isModify
             ),
             progressModel = ProgressModel(
-                percentage = if (mArgs.isModify) 0 else 100,
-                drawable = ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)
+                if (mArgs.isModify) 0 else 100,
+                ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)
             ),
-            description = getString(R.string.devices_other_to_add_message_2),
-            dmId = mArgs.dmId,
-            isModify = mArgs.isModify
+            message = getString(R.string.devices_other_to_add_message_2),
+            deviceId = mArgs.dmId,
+            isModifyArgs = mArgs.isModify
         )
         // The dark purple hint colour is applied only when adding. In modify mode the view model
         // keeps whatever hint it starts with.

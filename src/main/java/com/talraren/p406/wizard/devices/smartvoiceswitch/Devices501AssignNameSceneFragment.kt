@@ -46,7 +46,7 @@ class Devices501AssignNameSceneFragment: WizardDialogBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbarModel = ToolbarModel(getString(R.string.key_name_title), false, hasElement = true)
+        val toolbarModel = ToolbarModel(getString(R.string.key_name_title), false)
         viewModel = Devices501AssignNameSceneViewModel(
             requireActivity().application,
             toolbarModel, args.dmId, args.dwId)

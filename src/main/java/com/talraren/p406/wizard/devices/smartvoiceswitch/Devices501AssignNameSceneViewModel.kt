@@ -34,7 +34,7 @@ class Devices501AssignNameSceneViewModel(
                 errorMessage.postValue(getApplication<Application>().getString(R.string.error_generic_device_name_existed))
 
             }else{
-                val device = deviceRepo.getWiredDeviceByIdsAndPlantIdSync(deviceWiredId,deviceId)
+                val device = deviceRepo.getWiredDeviceByIdsAndPlantIdSync(deviceWiredId,deviceId)!!
                 device.name = sceneName.value?.trim()
                 device.func = ButtonFunctionType.Scene
                 // Nothing is posted when the update succeeds; only the duplicate case reports

@@ -16,7 +16,7 @@ import timber.log.Timber
 
 class Devices501ChooseAccessoriesViewModel(application: Application, toolbarModel: ToolbarModel) : WizardViewModel(application, toolbarModel) {
     private val deviceRepo = DeviceRepository(application)
-    val visBlur = MutableLiveData<Boolean>()
+    @JvmField val visBlur = MutableLiveData<Boolean>()
     val deviceSaved = SingleLiveEvent<Long>()
     private var disposable: Disposable? = null
     private var deviceName: String? = null

@@ -66,7 +66,8 @@ class GatewayAppearanceFragment : WizardBaseFragment(), HasAndroidInjector {
         val application = requireActivity().application
         val toolbarModel = ToolbarModel(
             getString(R.string.devices_appearance_title),
-            enableCloseButton = true
+            isVisClose = true
+
         )
         val progressBarModel = ProgressModel(
             75,
@@ -155,7 +156,7 @@ class GatewayAppearanceFragment : WizardBaseFragment(), HasAndroidInjector {
         }
 
         // Colors are requested only once the gateway reports ready; false emissions are ignored.
-        mViewModel.isGatewayReady?.observe(viewLifecycleOwner) { isReady ->
+        mViewModel.isGatewayReady()?.observe(viewLifecycleOwner) { isReady ->
             if (!isReady) {
                 return@observe
             }

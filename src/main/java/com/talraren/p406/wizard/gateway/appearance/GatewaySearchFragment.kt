@@ -149,7 +149,8 @@ class GatewaySearchFragment : WizardBaseFragment(), ToolbarInteractions, HasAndr
             // Posted, not called directly, so navigation runs after the current observer callback
             // returns.
             mHandler.postDelayed({
-                navigate<GatewaySearchFragment>(
+                navigate(
+
                     GatewaySearchFragmentDirections.actionGatewaySearchFragmentToGatewayAppearanceParamsFragment())
             }, 0L)
         }

@@ -73,8 +73,9 @@ class GatewayTimeZoneListViewModel private constructor(
         setTimezoneInMessage()
     }
 
-    val gatewayReady: LiveData<Boolean?>
-        get() = executeGatt.isDeviceReady()
+    val gatewayReady: LiveData<Boolean>
+
+        get() = executeGatt.isDeviceReady
 
     // True when the gateway firmware version is already known and need not be requested
     private val versionRequested: Boolean

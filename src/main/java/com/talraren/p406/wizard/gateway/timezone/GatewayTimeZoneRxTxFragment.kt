@@ -48,8 +48,7 @@ class GatewayTimeZoneRxTxFragment: WizardBaseFragment(), MainActivity.BluetoothS
         }
 
         val toolbarModel = ToolbarModel(
-            title = getString(R.string.timezone_title),
-            hasSettings = false
+            toolbarTitle = getString(R.string.timezone_title)
         )
 
         // Progress starts at 0 when opened from home and at 80 inside the setup wizard.
@@ -99,7 +98,8 @@ class GatewayTimeZoneRxTxFragment: WizardBaseFragment(), MainActivity.BluetoothS
         // screen.
         mViewModel.errorMessage.observe(viewLifecycleOwner){ value ->
             if (value.isNullOrBlank()) return@observe
-            showErrorDialog(value, errorDialogCallback = object : ErrorDialogCallback{
+            showErrorDialog(value, callback = object
+ : ErrorDialogCallback{
                 override fun onRetryButton() { }
                 override fun onCloseButton() { popBackStack() }
             }, true)

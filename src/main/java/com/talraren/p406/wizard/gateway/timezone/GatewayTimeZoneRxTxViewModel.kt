@@ -40,7 +40,7 @@ class GatewayTimeZoneRxTxViewModel(
         get() = finished
 
     val gatewayReady : LiveData<Boolean>
-        get() = executeGatt.isDeviceReady()
+        get() = executeGatt.isDeviceReady
 
 
     @Inject

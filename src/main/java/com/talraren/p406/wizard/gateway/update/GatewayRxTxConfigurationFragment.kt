@@ -244,7 +244,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
                             popBackStack(R.id.home_fragment, false)
                         }
                         override fun onRetryButton() {}
-                }, isCancelable = true)
+                })
                 return
             }
             else if(resultGatt.resCode == RES_CODE.SUCCESS ||
@@ -257,7 +257,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
                             } catch (e: Exception){ e.printStackTrace() }
                         }
                         override fun onRetryButton() {}
-                }, isCancelable = true)
+                })
                 return
             }
             return

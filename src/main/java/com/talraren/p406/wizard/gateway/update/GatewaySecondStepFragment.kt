@@ -141,9 +141,9 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions, Has
             // Scan for mesh proxy devices with a 20 second timeout
             connectionViewModel.scan(
                     this,
-                    serviceUuid = BleMeshManager.MESH_PROXY_UUID,
-                    stopOnFound = true,
-                    timeout = 20000L
+                    filterUuid = BleMeshManager.MESH_PROXY_UUID,
+                    scanTimeout = 20000L
+
             )
         }
     }

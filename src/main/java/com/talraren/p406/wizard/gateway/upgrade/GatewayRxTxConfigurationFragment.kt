@@ -429,7 +429,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
             )
 
             // Observe initialization gatt status; if ready, request net status and firmware info
-            mViewModel.isGatewayReady!!.observe(viewLifecycleOwner, {
+            mViewModel.isGatewayReady()!!.observe(viewLifecycleOwner, {
                 if (!it) {
                     Timber.w("GW NOT READY YET FOR RXTX COMMUNICATION")
                     return@observe
@@ -440,11 +440,11 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
                 // when a status already exists.
                 if (mViewModel.resultNetStatus == null) {
                     mViewModel.requestNetStatus()
-                    mViewModel.isGatewayReady!!.removeObservers(viewLifecycleOwner)
+                    mViewModel.isGatewayReady()!!.removeObservers(viewLifecycleOwner)
                 }
                 performRequestsFlow()
             })
-            mViewModel.isConnected?.observe(viewLifecycleOwner, {
+            mViewModel.isConnected()?.observe(viewLifecycleOwner, {
                 enableFwUpdate(it)
             })
             mViewModel.connect(meshNode, false)
@@ -470,8 +470,8 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
         mHandler.removeCallbacksAndMessages(null)
         mViewModel.upgradeTriggered.removeObservers(viewLifecycleOwner)
         mViewModel.errorMessage.removeObservers(viewLifecycleOwner)
-        mViewModel.isConnected?.removeObservers(viewLifecycleOwner)
-        mViewModel.isGatewayReady?.removeObservers(viewLifecycleOwner)
+        mViewModel.isConnected()?.removeObservers(viewLifecycleOwner)
+        mViewModel.isGatewayReady()?.removeObservers(viewLifecycleOwner)
         mViewModel.disconnect(false)
         super.onDestroyView()
     }

@@ -82,7 +82,7 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions,
         mainActivity.setSupportActionBar(binding.toolbar.root as Toolbar)
 
         val mToolbarModel = ToolbarModel(
-            title = getString(R.string.scanning_in_progress)
+            toolbarTitle = getString(R.string.scanning_in_progress)
         )
 
         val progressDrawable = ContextCompat.getDrawable(
@@ -91,13 +91,13 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions,
         )
 
         val mProgressModel = ProgressModel(
-            progress = 20,
-            drawable = progressDrawable
+            20,
+            progressDrawable
         )
 
         val viewModelFactory = GatewaySecondStepViewModel.Factory(
             requireActivity().application,
-            wizardMode = false,
+            false,
             getString(R.string.scanning_in_progress),
             mToolbarModel,
             mProgressModel
@@ -130,7 +130,7 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions,
     private fun initConnectionListeners() {
         // A scan timeout is shown with the localized "not found" text. Any other error shows its
         // own message.
-        connectionViewModel.getErrorLiveData()
+        connectionViewModel.errorLiveData
             .observe(viewLifecycleOwner) { message ->
                 showErrorDialog(
                     if (message.type == ConnectionManager.ErrorType.SCAN_TIMEOUT)
@@ -161,9 +161,9 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions,
         if (BleConnection.checkAndActivateBluetooth2(this)) {
             connectionViewModel.scan(
                 this,
-                uuid = BleMeshManager.MESH_PROXY_UUID,
-                withTimeout = true,
-                timeout = 20000L
+                filterUuid = BleMeshManager.MESH_PROXY_UUID,
+                scanTimeout = 20000L
+
             )
         }
     }

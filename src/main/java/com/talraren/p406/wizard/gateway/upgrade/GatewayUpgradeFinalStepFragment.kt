@@ -50,7 +50,8 @@ class GatewayUpgradeFinalStepFragment : WizardBaseFragment(), ToolbarInteraction
 
         val greenStyle = ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_green)
         // A progress of 100 marks the flow as complete.
-        val progressModel = ProgressModel(progress = 100, style = greenStyle)
+        val progressModel = ProgressModel(100, greenStyle)
+
 
         // Check gateway firmware version
         val message = getString(

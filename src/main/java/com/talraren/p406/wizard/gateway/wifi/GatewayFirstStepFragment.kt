@@ -46,13 +46,11 @@ class GatewayFirstStepFragment : WizardBaseFragment(), ToolbarInteractions {
 
         // Applies strings for viewModel
         val toolbarModel = ToolbarModel(
-                getString(R.string.gateway_toolbar_title),
-                withSkip = false, showPercentage = true,
-                talrarenLogo = true)
+                getString(R.string.gateway_toolbar_title))
 
         val whiteStyle = ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_white)
-        // The toolbar shows this value as a percentage because showPercentage is true.
-        val progressModel = ProgressModel(progress = 60, style = whiteStyle)
+        val progressModel = ProgressModel(60, whiteStyle)
+
 
         // Setup viewModel
         mViewModel = ViewModelProvider(this, GatewayFirstStepViewModel.Factory(requireActivity().application,

@@ -134,9 +134,9 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions,
         // The scan starts only when this check returns true; otherwise it is started again from
         // onBluetoothStateChanged, onActivityResult or the error retry button.
         if (BleConnection.checkAndActivateBluetooth2(this))
-            // Scans for 20000 ms, that is 20 seconds, with BLE and WiFi scanning both enabled,
-            // filtered by the mesh proxy UUID and with no device name.
-            connectionViewModel.scan(context = this, deviceName = null, uuids = BleMeshManager.MESH_PROXY_UUID, requestLocationPermission = true, scanDuration = 20000L,  enableBleScanning = true, enableWifiScanning = true)
+            // Scans for 20000 ms, that is 20 seconds, filtered by the mesh proxy UUID.
+            connectionViewModel.scan(fragment = this, filterUuid = BleMeshManager.MESH_PROXY_UUID, scanTimeout = 20000L)
+
     }
 
     /**

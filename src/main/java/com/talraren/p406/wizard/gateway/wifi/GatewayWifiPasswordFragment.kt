@@ -41,15 +41,14 @@ class GatewayWifiPasswordFragment : WizardBaseFragment() {
         val toolbarModel = ToolbarModel(
             getString(R.string.gateway_list_wifi_toolbar_title),
             false,
-            showTitle = true,
         )
 
         // From home the wizard has fewer steps left, so the bar starts at 50 instead of 70.
         val progressAmount = if (args.isFromHome) 50 else 70
 
         val progressModel = ProgressModel(
-            amount = progressAmount,
-            progressDrawable = ContextCompat.getDrawable(
+            progressAmount,
+            ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.custom_progress_bar_green
             )
@@ -138,7 +137,8 @@ class GatewayWifiPasswordFragment : WizardBaseFragment() {
     //endregion
 
     // ------------------------ ErrorCallback ----------------------------------------------
-    private val mErrorCallback: ErrorDialogCallback<*> = object : ErrorDialogCallback<Any?> {
+    private val mErrorCallback: ErrorDialogCallback = object : ErrorDialogCallback {
+
         // Closing the error dialog exits to home; retry does nothing.
         override fun onCloseButton() {
             this@GatewayWifiPasswordFragment.onBackPressed()

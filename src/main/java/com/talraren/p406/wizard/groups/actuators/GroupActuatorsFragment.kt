@@ -84,10 +84,9 @@ class GroupActuatorsFragment : WizardBaseFragment() {
         viewModel.setProgressValue(80)
         // Back is offered only when editing from details; done only inside the creation wizard.
         viewModel.setToolbarModel(ToolbarModel(
-            title = title,
-            isBackBtnVisible = args.groupToAdd.isFromDetails,
-            isDoneBtnVisible = !args.groupToAdd.isFromDetails,
-            isDoneBtnClickable = args.groupToAdd.tempActuators.isNotEmpty() && !args.groupToAdd.tempActuators.equalsIgnoreOrder(args.groupToAdd.actuators)
+            toolbarTitle = title,
+            isVisBack = args.groupToAdd.isFromDetails,
+            isVisConfirm = !args.groupToAdd.isFromDetails
         ))
 
         viewModel.setProgressColor(ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple))
@@ -109,8 +108,8 @@ class GroupActuatorsFragment : WizardBaseFragment() {
         // The warning appears only with exactly one actuator, for group types that ask for it, and
         // only until the user ticks the checkbox once. Proceeding happens whether or not the box
         // is ticked.
-        if (args.groupToAdd.tempActuators.size == 1 && !viewModel.isSingleActuatorAlertSeen && args.groupToAdd.groupType?.showSingleActuatorAlert() == true) {
-            showChoiceActionComposeDialog(ChoiceActionData(title = R.string.warning, message = R.string.group_single_actuator_alert_message, positiveButtonLabel = R.string.btn_proceed, checkBoxLabel = R.string.group_single_actuator_alert_checkbox), positiveCallback = { checkBoxSelected -> if (checkBoxSelected) { viewModel.isSingleActuatorAlertSeen = true }; proceed() })
+        if (args.groupToAdd.tempActuators.size == 1 && !viewModel.isSingleActuatorAlertSeen() && args.groupToAdd.groupType?.showSingleActuatorAlert() == true) {
+            showChoiceActionComposeDialog(ChoiceActionData(titleRes = R.string.warning, messageRes = R.string.group_single_actuator_alert_message, confirmButtonLabelRes = R.string.btn_proceed, checkBoxLabelRes = R.string.group_single_actuator_alert_checkbox), onConfirm = { checkBoxSelected -> if (checkBoxSelected) { viewModel.setSingleActuatorAlertSeen(true) }; proceed() })
         } else { proceed() }
     }
 

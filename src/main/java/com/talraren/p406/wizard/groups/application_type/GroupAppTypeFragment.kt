@@ -98,7 +98,7 @@ class GroupAppTypeFragment : WizardBaseFragment() {
 
         (viewModel as WizardViewModel).setToolbarModel(ToolbarModel(getString(currentGroupTypeLevel.title),
             false,
-            undoEnabled = true))
+            isVisBack = true))
 
         Spacer(modifier = Modifier.padding(20.dp))
 
@@ -110,7 +110,7 @@ class GroupAppTypeFragment : WizardBaseFragment() {
             // A sticky header is added only when the level defines one.
             currentGroupTypeLevel.header?.let {
                 stickyHeader {
-                    Header(headerText = it, backgroundColorId = R.color.darkPurple)
+                    Header(text = it, background = R.color.darkPurple)
                 }
             }
 

@@ -202,7 +202,7 @@ enum class GroupType(
         val groupTypesTree = GroupTypeLevel(
             R.string.group_app_type_toolbar_first_level_title,
             R.string.group_app_type_header,
-            branches = listOf(
+            groupTypeOptions = listOf(
                 GroupTypeSelection.SubLevel(
                     LIGHTS_GROUP.nameId,
                     GroupTypeLevel(

@@ -1119,6 +1119,7 @@ fun CircularCheckButton(
 }
 
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun CircleTextButton(
     innerText : String?, shape: Shape = CircleShape, size: Int = 50,

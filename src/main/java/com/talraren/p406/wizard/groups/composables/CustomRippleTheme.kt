@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.talraren.p406.wizard.groups.composables
 
 import androidx.compose.material.ripple.RippleAlpha

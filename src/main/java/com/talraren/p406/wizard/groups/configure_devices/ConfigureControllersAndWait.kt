@@ -14,8 +14,8 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun GroupConfigureDevicesFragment.configureControllersAndWait(
     reconfigureMessages: List<VendorMessageViewModel.SubscriptionMessage>,
     configureMessages: List<VendorMessageViewModel.SubscriptionMessage>,
-    controllersToAdd: Set<DeviceMesh>,
-    controllersToRemove: Set<DeviceMesh>
+    controllersToAdd: MutableSet<DeviceMesh>,
+    controllersToRemove: MutableSet<DeviceMesh>
 ) {
     // Skipped when empty, so no reconfiguration request is sent and nothing suspends before the
     // main configuration.

@@ -17,12 +17,12 @@ internal class CreateMeshGroupResultCollector(
 
         val exception = value.exceptionOrNull()
         if (exception != null) {
-            // The message may be null. The popup action retries connecting; retry goes back to the
+            // The message may be null. Retry reconnects; cancel goes back to the
             // groups list.
             fragment.showChoiceActionComposeDialog(
-                choiceActionData = ChoiceActionData(textDescription = exception.message),
-                popupAction2 = ConnectRetryAction(fragment),
-                retryAction = NavigateToGroupsAction(fragment)
+                choiceActionData = ChoiceActionData(message = exception.message),
+                onRetry = ConnectRetryAction(fragment),
+                onCancel = NavigateToGroupsAction(fragment)
             )
         }
     }

@@ -156,7 +156,7 @@ class GroupConfigureDevicesFragment : WizardDialogBaseFragment() {
         ){
             Box(modifier = Modifier){
 
-                Header(stringResId = R.string.groups_configuration_message, colorResId = R.color.darkPurple)
+                Header(text = R.string.groups_configuration_message, background = R.color.darkPurple)
             }
             LottieAnimation(
                 composition = composition,
@@ -228,7 +228,7 @@ class GroupConfigureDevicesFragment : WizardDialogBaseFragment() {
 
         // Each true emission restarts the decision below. A DELETE always goes through the
         // actuators, even if their lists match.
-        connectionViewModel.isConnected().observe(viewLifecycleOwner) { isConnected ->
+        connectionViewModel.isConnected.observe(viewLifecycleOwner) { isConnected ->
             if (isConnected) {
                 // From details, actuators are handled before controllers, and unchanged lists
                 // navigate away without sending anything.
@@ -257,12 +257,12 @@ class GroupConfigureDevicesFragment : WizardDialogBaseFragment() {
         connectionViewModel.errorLiveData.observe(viewLifecycleOwner) { connectionError ->
             connectionViewModel.errorLiveData.removeObservers(this)
             showChoiceActionComposeDialog(
-                dataBundle = ChoiceActionData(
-                    description = if (connectionError.type == ConnectionManager.ErrorType.SCAN_TIMEOUT)
+                choiceActionData = ChoiceActionData(
+                    message = if (connectionError.type == ConnectionManager.ErrorType.SCAN_TIMEOUT)
                         getString(R.string.no_device_found)
                     else connectionError.message),
-                onClickActionTwo = { connect() },
-                onClickActionFour = { }
+                onRetry = { connect() },
+                onCancel = { }
             )
         }
     }
@@ -378,14 +378,14 @@ class GroupConfigureDevicesFragment : WizardDialogBaseFragment() {
                                 GroupToAdd.GroupOperation.DELETE -> R.string.group_delete_error_hint
                             }
                         showChoiceActionComposeDialog(
-                            dataBundle = ChoiceActionData(
-                                labelActionOneResId = failString,
-                                elementsList = bundleOf("args_choice_action_data_bundle_elements_list" to unreachableDevicesList)
+                            choiceActionData = ChoiceActionData(
+                                messageRes = failString,
+                                bundle = bundleOf("args_choice_action_data_bundle_elements_list" to unreachableDevicesList)
                             ),
-                            onClickActionTwo = {
+                            onIgnore = {
                                 configureControllers()
                             },
-                            onClickActionThree = {
+                            onCancel = {
                                 parentFragmentManager.setFragmentResult(
                                     REMOVE_UNREACHABLE_ACTUATORS_KEY, bundleOf(
                                         DEVICE_ERROR_LIST_KEY to unreachableDevicesList
@@ -393,7 +393,7 @@ class GroupConfigureDevicesFragment : WizardDialogBaseFragment() {
                                 )
                                 dismiss()
                             },
-                            onClickActionFour = {
+                            onRetry = {
                                 delayedAction { configureActuators() }
                             }
 

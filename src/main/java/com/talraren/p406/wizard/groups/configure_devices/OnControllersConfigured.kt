@@ -14,8 +14,8 @@ import kotlin.Result
 /** Callback when controllers configuration completes. */
 internal class OnControllersConfigured(
     private val fragment: GroupConfigureDevicesFragment,
-    private val controllersToAdd: Set<DeviceMesh>,
-    private val controllersToRemove: Set<DeviceMesh>
+    private val controllersToAdd: MutableSet<DeviceMesh>,
+    private val controllersToRemove: MutableSet<DeviceMesh>
 ) : (Result<Unit>) -> Unit {
     override fun invoke(result: Result<Unit>) {
         // Success saves the requested changes with no unreachable-device list.
@@ -39,22 +39,22 @@ internal class OnControllersConfigured(
                 GroupToAdd.GroupOperation.DELETE -> R.string.group_delete_error_hint
             }
             // Both save actions hold the same sets and unreachable list, so either saves despite
-            // the communication failure; the popup action retries configuration instead.
+            // the communication failure; retry reruns the configuration instead.
             fragment.showChoiceActionComposeDialog(
                 choiceActionData = ChoiceActionData(
-                    resDescription = description,
+                    messageRes = description,
                     bundle = bundleOf(
                         "args_choice_action_data_bundle_elements_list" to unreachableDevices
                     )
                 ),
-                popupAction2 = ConfigureControllersRetryAction(fragment),
-                fastAction = SaveControllersAction(
+                onRetry = ConfigureControllersRetryAction(fragment),
+                onIgnore = SaveControllersAction(
                     fragment = fragment,
                     controllersToAdd = controllersToAdd,
                     controllersToRemove = controllersToRemove,
                     unreachableDevices = unreachableDevices
                 ),
-                retryAction = SaveControllersRetryAction(
+                onCancel = SaveControllersRetryAction(
                     fragment = fragment,
                     controllersToAdd = controllersToAdd,
                     controllersToRemove = controllersToRemove,

@@ -5,8 +5,8 @@ import com.talraren.p406.data.model.entities.DeviceMesh
 /** Save controllers after a communication error, passing the unreachable devices. */
 internal class SaveControllersRetryAction(
     private val fragment: GroupConfigureDevicesFragment,
-    private val controllersToAdd: Set<DeviceMesh>,
-    private val controllersToRemove: Set<DeviceMesh>,
+    private val controllersToAdd: MutableSet<DeviceMesh>,
+    private val controllersToRemove: MutableSet<DeviceMesh>,
     private val unreachableDevices: List<DeviceMesh>?
 ) : () -> Unit {
     /**

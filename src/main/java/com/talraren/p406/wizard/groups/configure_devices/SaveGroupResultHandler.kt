@@ -11,7 +11,7 @@ fun GroupConfigureDevicesFragment.handleSaveGroupResult(result: Result<Int>) {
 	result.exceptionOrNull()?.let { ex ->
 		if (ex !is UnknownHostException) {
 			// Other failures navigate to groups only after the dialog ends.
-			showChoiceActionComposeDialog(onEnd = {
+			showChoiceActionComposeDialog(onCancel = {
 				val action =
 					GroupConfigureDevicesFragmentDirections.actionGroupConfigureDevicesToGroups()
 				navigate(action)

@@ -17,7 +17,7 @@ class ConnectBehaviourCollector(
      */
     override suspend fun emit(value: Int) {
         // Launch a request to obtain remote behaviour
-        val result = suspendCoroutine<Pair<Int, RemoteBehaviourResponse.RemoteBehaviour>> { cont ->
+        suspendCoroutine<Pair<Int, RemoteBehaviourResponse.RemoteBehaviour>> { cont ->
             val viewModel = fragment.messageViewModel
             val pid = Constants.REMOTE_BEHAVIOUR_PID
             val callback = ConnectResultCallback(
@@ -41,11 +41,10 @@ class ConnectBehaviourCollector(
                     request.response = response
                     // The request callback is typed on the base response class
                     @Suppress("UNCHECKED_CAST")
-                    request.callback = callback as (Result<MeshResponse>) -> Unit
+                    request.callback = callback as (Result<*>) -> Unit
                     viewModel.messageManager.sendRequest(request)
                 }
             }
         }
-        responseList.add(result)
     }
 }

@@ -92,7 +92,7 @@ class GroupDebugDetailsFragment : WizardBaseFragment() {
             setToolbarInteractions(this@GroupDebugDetailsFragment)
             // Progress is set to 100 because this screen has no further wizard step.
             setProgressValue(100)
-            setToolbarModel(ToolbarModel("Debug ${args.group.name}", addRightButton = true))
+            setToolbarModel(ToolbarModel("Debug ${args.group.name}"))
             setProgressColor(ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_white))
         }
 
@@ -122,22 +122,17 @@ class GroupDebugDetailsFragment : WizardBaseFragment() {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed. A new
         // one is added each time the view is recreated.
-        connectionViewModel.isConnected().observe(viewLifecycleOwner) {
+        connectionViewModel.isConnected.observe(viewLifecycleOwner) {
             if (it) {
                 // Each true emission of the connection state starts a new pass with its own list,
                 // so the next assignment replaces earlier results instead of adding to them.
                 val list = mutableListOf<Pair<Int, RemoteBehaviourResponse.RemoteBehaviour>>()
                 // Commands are queried one after another inside a single coroutine. A command
-                // whose behaviour comes back null is skipped, so the list can be shorter than the
-                // commands, or empty.
+                // that does not answer is listed as REMOTE_BEHAVIOUR_UNKNOWN.
                 args.group.commands.let { commands ->
                     lifecycleScope.launch {
                         // Ask every controller of the group for its remote behaviour
-                        commands.forEach { command ->
-                            messageViewModel.getRemoteBehaviour(command)?.let { behaviour ->
-                                list.add(behaviour)
-                            }
-                        }
+                        ConnectCommandsLambda(commands, list, this@GroupDebugDetailsFragment).run()
                         // Assigning a new list replaces the state value and triggers
                         // recomposition. The list is filled first and assigned once, after every
                         // command has been asked.
@@ -163,7 +158,7 @@ class GroupDebugDetailsFragment : WizardBaseFragment() {
                 .fillMaxWidth()
                 .background(colorResource(id = R.color.colorPrimary))
         ) {
-            Header(headerRes = R.string.group_debug_details_header)
+            Header(text = R.string.group_debug_details_header)
             Content()
 
         }
@@ -172,93 +167,13 @@ class GroupDebugDetailsFragment : WizardBaseFragment() {
     @Composable
     private fun Content() {
 
-        // Null until the group is resolved. Until then the list renders nothing.
-        val group by viewModel.groupToGroupToAddAsync(args.group).collectAsState()
+        // Null until the group is resolved. Until then the list renders only its titles.
+        val group = viewModel.groupToGroupToAddAsync(args.group).collectAsState()
 
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(horizontal = 35.dp, vertical = 0.dp),
-            content = {
-                group?.let { groupToAdd ->
-                    item { Text(text = "Descripción: ${groupToAdd.description}", color = Color.DarkGray, fontSize = 16.sp) }
-                    item { Text(text = "Group owner: ${groupToAdd.groupOwnerName}", color = Color.DarkGray, fontSize = 16.sp) }
-                    item {
-                        // When the group has no owner address, the item is still added but stays
-                        // empty.
-                        args.group.groupOwnerAddress?.let { item ->
-                            Text(
-                                text = "Vimlink: $item",
-                                color = Color.DarkGray,
-                                fontSize = 16.sp
-                            )
-                        }
-                    }
-                    groupToAdd.type.let {
-                        item { Text(text = "Type: ${it.appType}", color = Color.LightGray, fontSize = 16.sp) }
-                    }
-                    item {
-                        // Only Light groups show extra fields. Dimming, power and dimming time
-                        // rows are left out when null.
-                        when (groupToAdd.type) {
-                            is GroupType.Light -> {
-                                Text(text = "Binding: ${groupToAdd.binding}", color = Color.LightGray, fontSize = 16.sp)
-                                groupToAdd.dimming?.let {
-                                    Text(text = "Dimming: $it", color = Color.LightGray, fontSize = 16.sp)
-                                }
-                                groupToAdd.power?.let {
-                                    Text(text = "Power: $it", color = Color.LightGray, fontSize = 16.sp)
-                                }
-                                groupToAdd.dimmingTime?.let {
-                                    Text(text = "Dimming time: $it", color = Color.LightGray, fontSize = 16.sp)
-                                }
-                            }
-                            is GroupType.Clima -> {}
-                            is GroupType.MultiControlador -> {}
-                            is GroupType.Cortinas -> {}
-                            else -> {}
-                        }
-                    }
-
-                    // A null key falls back to the item's position.
-                    item(key = null) { Spacer(modifier = Modifier.height(8.dp)) }
-
-                    // Keyed by device id, so ids must be unique within the group. LazyColumn
-                    // rejects duplicate keys.
-                    items(groupToAdd.devices, key = { it.id }) {
-                        Card(
-                            backgroundColor = Color.DarkGray, modifier = Modifier
-                                .padding(8.dp)
-                                .wrapContentHeight()
-                                .fillParentMaxWidth()
-                        ) {
-                            Column(
-                                modifier = Modifier.padding(16.dp)
-                            ) {
-                                Text(text = it.name, color = Color.White, fontSize = 20.sp)
-                                Text(text = it.extAddress, color = Color.LightGray, fontSize = 16.sp)
-                                Text(text = "Short address: ${it.shortAddress}", color = Color.LightGray, fontSize = 16.sp)
-
-                            }
-                        }
-                    }
-
-                    // All controllers are drawn inside one item and are not lazily laid out one by
-                    // one.
-                    item {
-                        controllersBehaviour.forEach {
-                            Text(text = "Controller: ${it.first}", color = Color.LightGray, fontSize = 16.sp)
-                            Text(text = "GA RX: ${it.second.GARx}", color = Color.LightGray, fontSize = 16.sp)
-                            Text(text = "GA TX: ${it.second.GATx}", color = Color.LightGray, fontSize = 16.sp)
-                            Text(text = "State: ${it.second.state}", color = Color.LightGray, fontSize = 16.sp)
-                            Text(text = "Dimming: ${it.second.dimming}", color = Color.LightGray, fontSize = 16.sp)
-                            Text(text = "Dimming ⏱️:  ${it.second.dimmingTime}", color = Color.LightGray, fontSize = 16.sp)
-                            Text(text = "Priority: ${it.second.priority}", color = Color.LightGray, fontSize = 16.sp)
-                            Text(text = "Observer ${it.second.observer}", color = Color.LightGray, fontSize = 16.sp)
-                            Spacer(modifier = Modifier.height(20.dp))
-                        }
-                    }
-                }
-            })
+            content = ContentLazyListBuilder(group, this@GroupDebugDetailsFragment))
     }
 }

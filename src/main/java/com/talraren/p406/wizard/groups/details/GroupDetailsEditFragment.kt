@@ -56,11 +56,11 @@ class GroupDetailsEditFragment : WizardBaseFragment() {
             // The view model is shared, so each screen re-points the toolbar callbacks and
             // settings at itself when its view is created.
             toolbarInteractions = this@GroupDetailsEditFragment
-            progressValue = 100
-            toolbarModel = ToolbarModel(
+            setProgressValue(100)
+            setToolbarModel(ToolbarModel(
                 getString(R.string.group_details_edit_toolbar_title),
-                hasBackButton = true
-            )
+                isVisBack = true
+            ))
             progressColor =
                 ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_white)
         }

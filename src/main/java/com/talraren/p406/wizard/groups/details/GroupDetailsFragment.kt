@@ -61,8 +61,8 @@ class GroupDetailsFragment : WizardBaseFragment() {
         // The shared view model forwards toolbar actions to this fragment; the screen that set it
         // last receives them.
         viewModel.toolbarInteractions = this
-        viewModel.progressValue = 100
-        viewModel.toolbarModel = ToolbarModel(args.group.name, false, false, false, false, true)
+        viewModel.setProgressValue(100)
+        viewModel.setToolbarModel(ToolbarModel(args.group.name, false, false, false, false, true))
         viewModel.progressColor =
             ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)
 
@@ -197,9 +197,8 @@ class GroupDetailsFragment : WizardBaseFragment() {
                     onClick = {
                         showChoiceActionComposeDialog(
                             ChoiceActionData(
-                                title = R.string.group_details_delete_warning,
-                                message = R.string.group_details_delete_message,
-                                dialogWidth = 200
+                                titleRes = R.string.group_details_delete_warning,
+                                messageRes = R.string.group_details_delete_message
                             ),
                             onConfirm = {
                                 groupToAdd?.let {

@@ -90,12 +90,12 @@ class GroupControllersFragment : WizardBaseFragment(), HasAndroidInjector {
 
         viewModel.setToolbarModel(
             ToolbarModel(
-                title = if (args.groupToAdd.groupType == GroupType.ONE_RADAR_AND_RELE)
+                toolbarTitle = if (args.groupToAdd.groupType == GroupType.ONE_RADAR_AND_RELE)
                     getString(R.string.group_radar_choice_toolbar_title)
                 else getString(R.string.group_controllers_toolbar_title),
-                isCloseVisible = args.groupToAdd.isFromDetails,
-                isBackVisible = !args.groupToAdd.isFromDetails && args.groupToAdd.groupType?.hasSingleCommand() == false,
-                isNextVisible = !args.groupToAdd.isFromDetails,
+                isVisClose = args.groupToAdd.isFromDetails,
+                isVisBack = !args.groupToAdd.isFromDetails && args.groupToAdd.groupType?.hasSingleCommand() == false,
+                isVisNext = !args.groupToAdd.isFromDetails,
             )
         )
 

@@ -131,6 +131,7 @@ class GroupsListFragment : WizardBaseFragment() {
         val commands: List<DeviceMesh> = listOf()
     )
 
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
     @Composable
     private fun Groups() {
         val groups by viewModel.groups.collectAsState()

@@ -20,7 +20,7 @@ class GroupsListFragmentDirections private constructor() {
     override val actionId = R.id.action_groups_to_group_position
 
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    @SuppressLint("RestrictedApi")
+    @get:SuppressLint("RestrictedApi")
     override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -39,7 +39,7 @@ class GroupsListFragmentDirections private constructor() {
     override val actionId = R.id.action_groups_to_group_details
 
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    @SuppressLint("RestrictedApi")
+    @get:SuppressLint("RestrictedApi")
     override val arguments: Bundle
       get() {
         val result = Bundle()
@@ -61,7 +61,7 @@ class GroupsListFragmentDirections private constructor() {
     override val actionId = R.id.action_groups_to_group_debug_details
 
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    @SuppressLint("RestrictedApi")
+    @get:SuppressLint("RestrictedApi")
     override val arguments: Bundle
       get() {
         val result = Bundle()

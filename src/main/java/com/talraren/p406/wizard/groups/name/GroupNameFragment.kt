@@ -76,17 +76,16 @@ class GroupNameFragment : WizardBaseFragment() {
             setProgressValue(40)
             setToolbarModel(
                 ToolbarModel(
-                    title = getString(R.string.group_name_toolbar_title),
-                    enabledBack = args.groupToAdd.isFromDetails,
-                    confirmEnabled = if (args.groupToAdd.isFromDetails) {
+                    toolbarTitle = getString(R.string.group_name_toolbar_title),
+                    isVisBack = args.groupToAdd.isFromDetails,
+                    isVisConfirm = if (args.groupToAdd.isFromDetails) {
                         // prevGroupName was just set from this same field, so in details mode
                         // confirm always starts disabled until the name is edited.
                         args.groupToAdd.groupName.isNullOrEmpty().not() &&
                                 (prevGroupName != args.groupToAdd.groupName)
                     } else {
                         args.groupToAdd.groupName.isNullOrEmpty().not()
-                    },
-                    enabledConfirm = args.groupToAdd.isFromDetails.not()
+                    }
                 )
             )
             setProgressColor(

@@ -62,9 +62,9 @@ class GroupPositionFragment : WizardBaseFragment() {
         // The view model is shared across the nav_groups graph, so these values replace whatever
         // the previous wizard step set.
         viewModel.toolbarInteractions = this
-        viewModel.progressValue = 20
+        viewModel.setProgressValue(20)
 
-        viewModel.toolbarModel = getString(R.string.group_position_toolbar_title).run { ToolbarModel(this) }
+        viewModel.setToolbarModel(getString(R.string.group_position_toolbar_title).run { ToolbarModel(this) })
         viewModel.progressColor =
             ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)
 
@@ -151,7 +151,7 @@ class GroupPositionFragment : WizardBaseFragment() {
         val newGroup = args.groupToAdd?.copy(selectedAmbient = ambient) ?: GroupToAdd(selectedAmbient = ambient)
         // CREATE MODE.
         if (args.groupToAdd == null)
-            GroupPositionFragmentDirections.actionGroupPositionToGroupName(newGroup).navigate()
+            navigate(GroupPositionFragmentDirections.actionGroupPositionToGroupName(newGroup))
         // EDIT MODE.
         else
             lifecycleScope.launch {

@@ -6,7 +6,7 @@ import kotlin.comparisons.compareValues
 /**
  * Uses thisBy first and falls back to ambientName, with null names ordered before non-null ones.
  */
-class AmbientThenComparator(private val thisBy: Comparator<DevicesListItemViewModel>) :
+class AmbientThenComparator(private val thisBy: Comparator<in DevicesListItemViewModel>) :
     Comparator<DevicesListItemViewModel> {
     override fun compare(o1: DevicesListItemViewModel, o2: DevicesListItemViewModel):
             Int {

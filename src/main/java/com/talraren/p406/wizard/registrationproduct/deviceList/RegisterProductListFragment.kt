@@ -59,7 +59,7 @@ class RegisterProductListFragment : WizardBaseFragment(), ItemClickSupport.OnIte
 
         setupToolbar(mBinding.toolbar,getString(R.string.home_fragment_registration),WizardDialogBaseFragment.LeftButton.CLOSE)
 
-        mAdapter =  DevicesListAdapter(withMoreIndex = false,isFromRegister = true)
+        mAdapter =  DevicesListAdapter(false, true)
 
         mBinding.devicesFromRegisterList.apply {
             // getSpanSize uses the same column count, so full-width rows fill exactly one row of

@@ -50,7 +50,7 @@ class RegisterProductFieldsViewModel(
     internal lateinit var registrationApi: RegistrationApi
 
     var registration: RegisterDto? = null
-    var fieldsList: MutableList<RegisterProductFieldsItemViewModel> = mutableListOf()
+    var fieldsList: List<RegisterProductFieldsItemViewModel> = mutableListOf()
 
     var fields: MutableLiveData<List<RegisterProductFieldsItemViewModel>> = MutableLiveData()
 

@@ -46,7 +46,7 @@ class RegistrationFieldNameFragment : WizardDialogBaseFragment() {
         setupToolbar(
             toolbar = mBinding.toolbar,
             title = mArgs.registerField.toolbarTitle(),
-            leftButton = LeftButton.CLOSE
+            leftBtn = LeftButton.CLOSE
         )
 
         mBinding.message.setText(mArgs.registerField.message())
@@ -75,11 +75,11 @@ class RegistrationFieldNameFragment : WizardDialogBaseFragment() {
         mBinding.etFieldName.hint = mArgs.registerField.hint()
         mBinding.etFieldMultiName.hint = mArgs.registerField.hint()
 
-        // Confirm stays disabled while the name is empty.
+        // Confirm stays hidden while the name is empty.
         mViewModel.getMFieldName().observe(this) { name ->
             setToolbarButton(
-                rightButton = RightButton.CONFIRM,
-                disabled = name.isEmpty()
+                rightBtn = RightButton.CONFIRM,
+                hide = name.isEmpty()
             )
         }
     }

@@ -18,13 +18,13 @@ class RegisterProductFragmentDirections private constructor() {
         val plantName: String,
         val countryName: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_register_product_fragment_to_register_product_list_fragment
+        override val actionId: Int = R.id.action_register_product_fragment_to_register_product_list_fragment
 
         /**
          * Each key string is the argument name the destination reads back, so renaming one here
          * without the other loses that value.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("plantId", this.plantId)
             result.putString("plantName", this.plantName)
@@ -41,9 +41,9 @@ class RegisterProductFragmentDirections private constructor() {
         val nation: Nation?,
         val registered: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_register_product_fragment_to_nav_register_product_fields
+        override val actionId: Int = R.id.action_register_product_fragment_to_nav_register_product_fields
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("plantId", this.plantId)
             result.putString("plantName", this.plantName)

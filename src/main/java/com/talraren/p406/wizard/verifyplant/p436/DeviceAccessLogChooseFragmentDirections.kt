@@ -16,12 +16,12 @@ class DeviceAccessLogChooseFragmentDirections private constructor() {
     val deviceName: String,
     val ambientName: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_device_access_log_choose_fragment_to_device_access_log_dialog_fragment
+    override val actionId: Int get() = R.id.action_device_access_log_choose_fragment_to_device_access_log_dialog_fragment
 
     /**
      * A new Bundle on each call; these keys must match the argument names the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("deviceId", this.deviceId)
       result.putString("deviceName", this.deviceName)

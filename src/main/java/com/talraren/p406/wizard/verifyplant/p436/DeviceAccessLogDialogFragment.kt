@@ -43,9 +43,9 @@ class DeviceAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
         super.onViewCreated(view, savedInstanceState)
         viewModel = DeviceAccessLogViewModel(requireActivity().application,
             AccessLogToolbarModel(title = getString(R.string.device_accesses_log_check_button),
-                backArrowVisibility = true, filterVisibility = false, startDateVisibility = false,
-                insertDateVisibility = false, endDateVisibility = false,
-                shareVisibility = true),
+                isVisClose = false, isVisExit = false, isVisNext = false,
+                isVisConfirm = false, isVisBack = true,
+                shareVis = true),
             getString(R.string.device_log_access_header_text), args.deviceId, args.deviceName,
             args.ambientName)
         viewModel.setToolbarInteractions(this)
@@ -127,7 +127,7 @@ class DeviceAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
     private fun loadMoreData() {
         //add the loading item in the LogAdapter in order to show the loading view
         (recyclerView.adapter as AccessLogAdapter).apply {
-            val itemCount = detailTypeItemCount
+            val itemCount = getDetailTypeItemCount()
             // Paging stops at 100 detail items: with 30 loaded it requests 70 more starting at
             // offset 30, and at 100 or more nothing is requested and no loading view is added.
             if (itemCount < 100) {
@@ -136,7 +136,7 @@ class DeviceAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
                 // Launched in the view model's scope, so the request outlives this view if it is
                 // destroyed first.
                 viewModel.viewModelScope.launch {
-                    viewModel.loadMoreLogData(requestedAmountItems, itemCount, headerLogList)
+                    viewModel.loadMoreLogData(requestedAmountItems, itemCount, getHeaderLogList())
                 }
             }
         }

@@ -45,7 +45,7 @@ class DeviceAccessLogViewModel(application: Application, accessLogToolbarModel: 
     private var deviceidFormatted: String
     private var deviceid: String
     private val initLogList = mutableListOf<Pair<Int, String>>()
-    val initLogListLiveData = MutableLiveData<List<Pair<Int, String>>>()
+    val initLogListLiveData = MutableLiveData<MutableList<Pair<Int, String>>>()
     val moreLogListLiveData = MutableLiveData<List<Pair<Int, String>>>()
 
     val isInitLogListLoadComplete = MutableLiveData(false)

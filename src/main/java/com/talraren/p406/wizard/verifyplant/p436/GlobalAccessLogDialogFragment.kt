@@ -125,7 +125,7 @@ class GlobalAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
       }
     })
 
-    viewModel.getAccessLogErrorMessage().observe(this, {
+    viewModel.accessLogErrorMessage.observe(this, {
       // Blank messages are ignored, so only a real error text opens the dialog.
       if (it.isNotBlank()) showErrorDialog(
         getString(R.string.access_log_fetch_failed_description),
@@ -150,7 +150,7 @@ class GlobalAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
 
       // Paging stops at 100 items: with 30 items shown, it asks for 70 more starting at offset 30;
       // at 100 or more, nothing loads.
-      val currentItemCount = detailTypeItemCount
+      val currentItemCount = getDetailTypeItemCount()
 
       val countLimit = 100
 
@@ -162,7 +162,7 @@ class GlobalAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
 
         viewModel.viewModelScope.launch {
 
-          viewModel.loadMoreLogData(numItemsToAdd, currentItemCount, headerLogList)
+          viewModel.loadMoreLogData(numItemsToAdd, currentItemCount, getHeaderLogList())
         }
       }
     }

@@ -64,7 +64,7 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
      * same mutable instance is posted to initLogListLiveData.
      */
     private val initLogList = mutableListOf<Pair<Int, String>>()
-    val initLogListLiveData = MutableLiveData<List<Pair<Int, String>>>()
+    val initLogListLiveData = MutableLiveData<MutableList<Pair<Int, String>>>()
     val moreLogListLiveData = MutableLiveData<List<Pair<Int, String>>>()
 
     val isInitLogListLoadComplete = MutableLiveData(false)
@@ -110,7 +110,7 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
 
 
                 val response = accessLogApi.fetchGlobalAccessLog(
-                    idPlant = preferencesRepo.getCurrentSelectedPlantUid(),
+                    plantUid = preferencesRepo.getCurrentSelectedPlantUid(),
                     INIT_TOP,
                     INIT_SKIP
                 )
@@ -203,7 +203,7 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
 
             try {
                 val response = accessLogApi.fetchGlobalAccessLog(
-                    idPlant = preferencesRepo.getCurrentSelectedPlantUid(),
+                    plantUid = preferencesRepo.getCurrentSelectedPlantUid(),
                     top,
                     skip
                 )
@@ -277,7 +277,7 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
             // The export holds only the newest 100 entries from offset 0, whatever has been paged
             // in.
             val response = accessLogApi.fetchGlobalAccessLog(
-                idPlant = preferencesRepo.getCurrentSelectedPlantUid(),
+                plantUid = preferencesRepo.getCurrentSelectedPlantUid(),
                 100,
                 0
             )

@@ -244,7 +244,7 @@ class VerifyCardsCoherenceOperationDialogFragment : WizardDialogBaseFragment(),
         // The scan starts only if Bluetooth is confirmed or activated, and it is filtered to mesh
         // proxy advertisements.
         if(BleConnection.checkAndActivateBluetooth2(this)) {
-            connectionViewModel.scan(this, uuid = BleMeshManager.MESH_PROXY_UUID)
+            connectionViewModel.scan(this, filterUuid = BleMeshManager.MESH_PROXY_UUID)
         }
     }
 }

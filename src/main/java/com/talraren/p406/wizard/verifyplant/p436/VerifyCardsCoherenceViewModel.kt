@@ -84,7 +84,7 @@ class VerifyCardsCoherenceViewModel internal constructor(application: Applicatio
                 list.sortedWith(
                     DevicesItemAmbientNameComparator
                         .then(DevicesItemDeviceNameComparator)
-                        .thenBy{ it.ambientName })
+                        .thenBy{ it?.ambientName })
                     .forEach { item ->
                         if (list.any { sublist -> sublist.ambientName == item.ambientName }) {
                             // For ambients A, A, B this gives: header A, item, item, header B,

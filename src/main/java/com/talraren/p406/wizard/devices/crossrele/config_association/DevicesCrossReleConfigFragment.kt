@@ -103,7 +103,7 @@ class DevicesCrossReleConfigFragment : WizardDialogBaseFragment(), HasAndroidInj
         super.onViewCreated(view, savedInstanceState)
 
         val myApp = requireActivity().application
-        val toolbarModel = ToolbarModel(title = getString(R.string.config), hasQuiz = false)
+        val toolbarModel = ToolbarModel(toolbarTitle = getString(R.string.config))
         // In the wizard flow the bar resumes at 80 of the overall progress. Opened from detail,
         // this screen is the whole task, so it starts at 0.
         val progressIniziale = if (args.isFromDetail) 0 else 80
@@ -184,10 +184,10 @@ class DevicesCrossReleConfigFragment : WizardDialogBaseFragment(), HasAndroidInj
                     // This runs on every true connection state, so each reconnect rebuilds and
                     // sends the messages again.
                     mViewModel.initAndSendMessagesCrossRele(
-                        unicastPulsanteri = args.dmAlreadyProvisioned?.unicast_address,
-                        unicastRele = args.dmJustProvisioned?.unicast_address ?: -1,
-                        operation = args.operationCrossReleType,
-                        selectedAppKey = mSelectedAppKey!!
+                        destNodeAddress = args.dmAlreadyProvisioned?.unicast_address,
+                        sourceNodeAddress = args.dmJustProvisioned?.unicast_address ?: -1,
+                        optionCrossReleType = args.operationCrossReleType,
+                        mSelectedAppKey = mSelectedAppKey!!
                     )
                 }
             }
@@ -195,8 +195,8 @@ class DevicesCrossReleConfigFragment : WizardDialogBaseFragment(), HasAndroidInj
         }
         connectionViewModel.errorLiveData.observe(viewLifecycleOwner) {
             showErrorDialog(
-                msg = it.message,
-                callBackOnCancelOrOutside = mErrorDialogCB
+                message = it.message,
+                callback = mErrorDialogCB
             )
         }
     }
@@ -296,9 +296,9 @@ class DevicesCrossReleConfigFragment : WizardDialogBaseFragment(), HasAndroidInj
                     args.dmJustProvisioned?.run {
                         navigate(
                             DevicesCrossReleConfigFragmentDirections.actionDevicesCrossReleConfigurationToDeviceDetailFragment(
-                                id = this.id, name = this.name,
+                                deviceId = this.id, deviceName = this.name,
                                 applicationType = this.apptype, itemType = ItemType.DEVICE_MESH,
-                                type = this.type ?: DeviceType.None, isFromDisplay4ActivationStep = false
+                                deviceType = this.type ?: DeviceType.None, goToOtherAdd = false
                             )
                         )
                     }
@@ -312,8 +312,8 @@ class DevicesCrossReleConfigFragment : WizardDialogBaseFragment(), HasAndroidInj
                         args.dmJustProvisioned?.run {
                             navigate(
                                 DevicesCrossReleConfigFragmentDirections.devicesCrossReleConfigurationFragmentToDevicesOtherToAdd(
-                                    unicast = this.id,
-                                    displayActivationStep = false,
+                                    dmId = this.id,
+                                    isFromDetail = false,
                                     deviceName = this.name,
                                     deviceType = this.type!!
                                 )
@@ -323,7 +323,7 @@ class DevicesCrossReleConfigFragment : WizardDialogBaseFragment(), HasAndroidInj
                         args.dmJustProvisioned?.run {
                             navigate(
                                 DevicesCrossReleConfigFragmentDirections.actionDevicesCrossReleConfigurationFragmentToEnablingActivators436Fragment(
-                                    isFromDetail = args.isFromDetail,
+                                    isModify = args.isFromDetail,
                                     deviceMesh = this
                                 )
                             )
@@ -359,8 +359,8 @@ class DevicesCrossReleConfigFragment : WizardDialogBaseFragment(), HasAndroidInj
             // scan result arrives behind the dialog.
             stopSearch()
             showErrorDialog(
-                msg = getString(R.string.error_descr_err_0111),
-                callBackOnCancelOrOutside = mErrorDialogCB
+                message = getString(R.string.error_descr_err_0111),
+                callback = mErrorDialogCB
             )
         }
     }

@@ -451,8 +451,8 @@ class DevicesCrossReleConfigViewModel(
         )
     }
 
-    fun updateDevice(devicePair: Pair<DeviceMesh, DeviceMesh>, state: OptionCrossReleType) {
-        val devs = listOf<DeviceMesh>(devicePair.first, devicePair.second).filterNotNull()
+    fun updateDevice(devicePair: Pair<DeviceMesh?, DeviceMesh?>, state: OptionCrossReleType) {
+        val devs = listOf<DeviceMesh?>(devicePair.first, devicePair.second).filterNotNull()
 
         // The fold's accumulator is the list itself, returned unchanged each step, so dev[0] and
         // dev[1] are the pair and old_cross_addr is the current element. Each device is given the

@@ -17,9 +17,9 @@ class DevicesCrossReleRemoveConfirmFragmentDirections private constructor() {
     val operationCrossReleType: OptionCrossReleType,
     val isFromDetail: Boolean = true,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_cross_confirm_delete_to_cross_configuration
+    override val actionId: Int get() = R.id.action_cross_confirm_delete_to_cross_configuration
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isFromDetail", this.isFromDetail)
       // Parcelable is tested before Serializable. An enum implements Serializable through

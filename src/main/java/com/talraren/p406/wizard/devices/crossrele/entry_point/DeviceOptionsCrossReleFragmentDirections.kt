@@ -23,9 +23,9 @@ class DeviceOptionsCrossReleFragmentDirections private constructor() {
     val isModify: Boolean,
     val deviceMesh: DeviceMesh
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_device_options_cross_rele_fragment_to_enabling_activators436_fragment
+    override val actionId: Int get() = R.id.action_device_options_cross_rele_fragment_to_enabling_activators436_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the argument names the destination reads. Renaming one here without
       // renaming it there leaves that argument missing on arrival.
@@ -49,9 +49,9 @@ class DeviceOptionsCrossReleFragmentDirections private constructor() {
   private data class ActionDeviceOptionsCrossReleFragmentToGenericHelperAnimationFragment(
     val deviceType: DeviceType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_device_options_cross_rele_fragment_to_generic_helper_animation_fragment
+    override val actionId: Int get() = R.id.action_device_options_cross_rele_fragment_to_generic_helper_animation_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DeviceType::class.java)) {
         result.putParcelable("deviceType", this.deviceType as Parcelable)
@@ -72,9 +72,9 @@ class DeviceOptionsCrossReleFragmentDirections private constructor() {
     val isFromHome: Boolean = false,
     val isFromActivatorsEnabling: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_device_options_cross_rele_fragment_to_devices_list_fragment
+    override val actionId: Int get() = R.id.action_device_options_cross_rele_fragment_to_devices_list_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isFromHome", this.isFromHome)
       result.putBoolean("isFromActivatorsEnabling", this.isFromActivatorsEnabling)
@@ -88,9 +88,9 @@ class DeviceOptionsCrossReleFragmentDirections private constructor() {
     val dmIdJustProvisioned: Long,
     val isFromDetail: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_device_options_cross_rele_fragment_to_devices_to_associate_cross_rele_fragment
+    override val actionId: Int get() = R.id.action_device_options_cross_rele_fragment_to_devices_to_associate_cross_rele_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DeviceMesh::class.java)) {
         result.putParcelable("deviceMesh", this.deviceMesh as Parcelable)
@@ -124,9 +124,9 @@ class DeviceOptionsCrossReleFragmentDirections private constructor() {
     val isFromDetail: Boolean,
     val deviceType: DeviceType = DeviceType.None
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_device_options_cross_rele_fragment_to_devices_other_to_add
+    override val actionId: Int get() = R.id.action_device_options_cross_rele_fragment_to_devices_other_to_add
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       // Unlike the other directions, this branch has no throwing else. If DeviceType were neither
       // Parcelable nor Serializable, "deviceType" would simply be left out of the bundle.
       val result = Bundle()

@@ -12,9 +12,9 @@ class DevicesCrossReleOperationsListFragmentDirections private constructor() {
     private data class ActionToCrossReleConfirmDelete(
         val dmId: Long
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_cross_rele_confirm_delete
+        override val actionId: Int get() = R.id.action_to_cross_rele_confirm_delete
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key must match the destination's argument name, or its fromBundle throws for a
             // missing "dmId".

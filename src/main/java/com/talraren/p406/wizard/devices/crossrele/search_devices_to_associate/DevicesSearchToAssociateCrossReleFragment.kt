@@ -92,11 +92,11 @@ class DevicesSearchToAssociateCrossReleFragment : WizardDialogBaseFragment(),Has
             this,
             DevicesSearchViewModel.Factory(
                 requireActivity().application,
-                toolbarVisibility = false,
-                toolbarInteractions = toolbarInteractions,
+                startAnimation = false,
+                toolbarModel = toolbarInteractions,
                 progressModel = progressModel,
                 isFromDetail = isFromDetail,
-                idDevicePreviusConfigurated = args.dmIdJustProvisioned
+                deviceId = args.dmIdJustProvisioned
             )
         ).get(DevicesSearchViewModel::class.java)
 

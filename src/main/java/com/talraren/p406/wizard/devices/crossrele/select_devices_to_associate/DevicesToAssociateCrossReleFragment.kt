@@ -66,7 +66,6 @@ class DevicesToAssociateCrossReleFragment : WizardDialogBaseFragment(), ItemClic
         val model = ToolbarModel(
             setTitle(args.deviceMesh.type!!),
             args.isFromDetail,
-            hasWizardRipple = !args.isFromDetail
         )
         // The bar shows 80 inside the setup wizard and 0 when opened from the detail screen.
         val progressBarPer = if (args.isFromDetail) 0 else 80
@@ -102,8 +101,8 @@ class DevicesToAssociateCrossReleFragment : WizardDialogBaseFragment(), ItemClic
 
         //set list adapter
         mAdapter = DevicesListAdapter(
-            showMoreMenu = true,
-            isSearching = false
+            is436 = true,
+            isRegister = false
         )
 
         val recyclerView: RecyclerView = mBinding.devicesToAssociateList
@@ -199,16 +198,16 @@ class DevicesToAssociateCrossReleFragment : WizardDialogBaseFragment(), ItemClic
 
             ItemType.DEVICE_MESH -> {
                 // Items that already have a cross relay, or any device already associated, lead to
-                // disassociation; here the tapped item is passed as dmIdCrossRele and the
-                // just-provisioned device as dmId.
+                // disassociation; here the tapped item is passed as dmIdJustProvisioned and the
+                // just-provisioned device as dmIdAlreadyProvisioned.
                 if (item.hasCrossRele || deviceAlreadyAssociated != null) {
                     navigate(
                         DevicesToAssociateCrossReleFragmentDirections.actionDevicesToAssociateCrossReleFragmentToDevicesSearchToAssociateCardsFragment(
-                            fromDetail = args.isFromDetail,
-                            dmId = args.dmIdJustProvisioned,
-                            dmIdCrossRele = item.id,
+                            isFromDetail = args.isFromDetail,
+                            dmIdAlreadyProvisioned = args.dmIdJustProvisioned,
+                            dmIdJustProvisioned = item.id,
                             applicationType = args.applicationType,
-                            option = OptionCrossReleType.DISASSOCIATE
+                            operationCrossReleType = OptionCrossReleType.DISASSOCIATE
                         )
                     )
                 } else {
@@ -220,15 +219,15 @@ class DevicesToAssociateCrossReleFragment : WizardDialogBaseFragment(), ItemClic
                             true
                         ) {}
                     } else {
-                        // For association the roles swap: the tapped item becomes dmId and the
-                        // just-provisioned device becomes dmIdCrossRele.
+                        // For association the roles swap: the tapped item becomes dmIdAlreadyProvisioned
+                        // and the just-provisioned device becomes dmIdJustProvisioned.
                         navigate(
                             DevicesToAssociateCrossReleFragmentDirections.actionDevicesToAssociateCrossReleFragmentToDevicesSearchToAssociateCardsFragment(
-                                fromDetail = args.isFromDetail,
-                                dmId = item.deviceId,
-                                dmIdCrossRele = args.dmIdJustProvisioned,
+                                isFromDetail = args.isFromDetail,
+                                dmIdAlreadyProvisioned = item.deviceId,
+                                dmIdJustProvisioned = args.dmIdJustProvisioned,
                                 applicationType = args.applicationType,
-                                option = OptionCrossReleType.ASSOCIATE
+                                operationCrossReleType = OptionCrossReleType.ASSOCIATE
                             )
                         )
                     }
@@ -253,11 +252,11 @@ class DevicesToAssociateCrossReleFragment : WizardDialogBaseFragment(), ItemClic
                                 override fun onConfirmButton() {
                                     navigate(
                                         DevicesToAssociateCrossReleFragmentDirections.actionDevicesToAssociateCrossReleFragmentToDevicesSearchToAssociateCardsFragment(
-                                            fromDetail = args.isFromDetail,
-                                            dmId = deviceMeshCrossRele!!.id,
-                                            dmIdCrossRele = args.dmIdJustProvisioned,
+                                            isFromDetail = args.isFromDetail,
+                                            dmIdAlreadyProvisioned = deviceMeshCrossRele!!.id,
+                                            dmIdJustProvisioned = args.dmIdJustProvisioned,
                                             applicationType = args.applicationType,
-                                            option = OptionCrossReleType.DISASSOCIATE
+                                            operationCrossReleType = OptionCrossReleType.DISASSOCIATE
                                         )
                                     )
                                 }

@@ -193,9 +193,9 @@ class DevicesToAssociateCrossReleViewModel(
                         setApplicationType(it.unicast_address_cross, it.apptype),
                         it.type,
                         null,
-                        softwareVersion = it.software_version,
+                        fwVersion = it.software_version,
                         isFromDetail = isFromDetail,
-                        isAnyCrossRele = if (it.unicast_address_cross != null) true else false
+                        hasCrossRele = if (it.unicast_address_cross != null) true else false
                     )
                 }
 
@@ -207,9 +207,9 @@ class DevicesToAssociateCrossReleViewModel(
                     devicesToAssociate.postValue(newAdapterList)
                 }
 
-                val comparator: Comparator<DevicesListItemViewModel> =
+                val comparator: Comparator<DevicesListItemViewModel?> =
                     DevicesItemAmbientNameComparator.then(DevicesItemDeviceNameComparator)
-                deviceItems.sortWith(comparator.thenBy { it.ambientName })
+                deviceItems.sortWith(comparator.thenBy { it?.ambientName })
 
                 var flag = true
                 var oldAmbient: String? = null
@@ -235,7 +235,7 @@ class DevicesToAssociateCrossReleViewModel(
                                 DeviceType.None,
                                 it.ambientName,
                                 isFromDetail = false,
-                                isAnyCrossRele = ambNameFromDetailCrossRele.isNotEmpty()))
+                                hasCrossRele = ambNameFromDetailCrossRele.isNotEmpty()))
                             oldAmbient = it.ambientName
                             flag = false
                         }

@@ -146,7 +146,7 @@ class DeviceFunctionalityAccessDialog : WizardDialogBaseFragment(), HasAndroidIn
         // first layout.
         mViewModel.setToolbarInteractions(this)
         val title = getString(R.string.devices_access_functionality_title)
-        mViewModel.setToolbarModel(ToolbarModel(title, args.isModify, isFullScreen = true))
+        mViewModel.setToolbarModel(ToolbarModel(title, args.isModify))
         mViewModel.setProgressColor(
             ContextCompat.getDrawable(
                 requireContext(),
@@ -177,7 +177,7 @@ class DeviceFunctionalityAccessDialog : WizardDialogBaseFragment(), HasAndroidIn
 
         // Runs on every connection change. Each true value reads the functionalities again and
         // repeats the sync check.
-        connectionViewModel.isConnected().observe(this, { connected ->
+        connectionViewModel.isConnected.observe(this, { connected ->
             if (connected) {
                 // Flattens containers into their base functionalities. For example, containers
                 // holding 3 and 2 functions give a list of 5.
@@ -193,12 +193,12 @@ class DeviceFunctionalityAccessDialog : WizardDialogBaseFragment(), HasAndroidIn
                         .asSequence()
                         .filter { it.javaClass != BaseFunctionality.AppViewKeyFunction::class.java }
                         .forEach { functionalityContainer ->
-                            functionalityContainer.isVisible().value = false
+                            functionalityContainer.isVisible.value = false
                         }
                 } else {
                     functionalitiesContainer
                         .forEach { functionalityContainer ->
-                            functionalityContainer.isVisible().value = true
+                            functionalityContainer.isVisible.value = true
                         }
                 }
 
@@ -250,7 +250,7 @@ class DeviceFunctionalityAccessDialog : WizardDialogBaseFragment(), HasAndroidIn
                                 request.response = response
                                 // The cast is not checked at runtime, so the callback relies on
                                 // receiving the BooleanResponse attached above.
-                                request.callback = callback as (Result<MeshResponse>) -> Unit
+                                request.callback = callback as (Result<*>) -> Unit
                                 messageManager.sendRequest(request)
                             }
                         }
@@ -272,7 +272,7 @@ class DeviceFunctionalityAccessDialog : WizardDialogBaseFragment(), HasAndroidIn
         // Any connection error ends the loading state and surfaces its message.
         connectionViewModel.errorLiveData.observe(this, {
             binding.animationLayer.visibility = View.GONE
-            showErrorDialog(it.getMessage(), mErrorDialogCB)
+            showErrorDialog(it.message, mErrorDialogCB)
         })
     }
 
@@ -370,7 +370,7 @@ class DeviceFunctionalityAccessDialog : WizardDialogBaseFragment(), HasAndroidIn
                     ) { functionality ->
                         functionality.baseFunctionalities
                             .filter { baseFunction ->
-                                baseFunction.isVisible().value
+                                baseFunction.isVisible.value
                             }.forEach { baseFunction ->
                                 Functionalities(functionality, baseFunction) {
                                     // Triggers run with the owning container, not just the single

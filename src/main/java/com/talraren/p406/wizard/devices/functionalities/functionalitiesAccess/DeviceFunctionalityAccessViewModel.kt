@@ -93,7 +93,7 @@ class DeviceFunctionalityAccessViewModel(
                 )
                 request.response = response
                 @Suppress("UNCHECKED_CAST")
-                request.callback = callback as (Result<MeshResponse>) -> Unit
+                request.callback = callback as (Result<*>) -> Unit
                 messageManager.sendRequest(request)
             }
         }
@@ -154,7 +154,7 @@ class DeviceFunctionalityAccessViewModel(
 
 
 
-                            request.callback = {
+                            request.callback = callback@{
                                 if(it.isSuccess){
                                     val rawByteResponse = (it.getOrNull() as RawByteResponse)
                                     // The isActive guard stops a late or repeated callback from
@@ -197,9 +197,8 @@ class DeviceFunctionalityAccessViewModel(
             // The value may carry the private key, so only the pid is logged
             Log.e("tag", "FLOW LFP SYNC Sending Pid:${MeshParserUtils.bytesToHex(param.pid, false)}")
            messageManager.setRequestParameter(
-               dstAddress = deviceMesh.unicast_address,
-                parameterValueClass = param,
-                withResponse = false,
+               unicastAddress = deviceMesh.unicast_address,
+                parameter = param,
             ) {
                 it.onSuccess {
                     suspendCompletion.complete(Result.success(Unit))
@@ -218,7 +217,7 @@ class DeviceFunctionalityAccessViewModel(
      * is numerically 1.
      */
     private fun createMd5Key(): MD5Container {
-        val appViewKeyFunction = getBaseFunction(functionContainers, BaseFunctionality.AppViewKeyFunction::class.java)
+        val appViewKeyFunction = functionContainers.getBaseFunction(BaseFunctionality.AppViewKeyFunction::class.java)
         val restore = appViewKeyFunction != null && (appViewKeyFunction.currentValue.value as? Number)?.toInt() == 1
         val md5Key = MD5Container.getRandomMD5Key(restore)
         return md5Key
@@ -226,9 +225,9 @@ class DeviceFunctionalityAccessViewModel(
 
 
     private fun createLfpConfiguration(md5Key: MD5Container): LfpConfiguration {
-        val appViewKeyFunction = getBaseFunction(functionContainers, BaseFunctionality.AppViewKeyFunction::class.java)
+        val appViewKeyFunction = functionContainers.getBaseFunction(BaseFunctionality.AppViewKeyFunction::class.java)
         val appViewKeyEnabled = appViewKeyFunction != null && (appViewKeyFunction.currentValue.value as? Number)?.toInt() == 1
-        val offlineAccessFunction = getBaseFunction(functionContainers, BaseFunctionality.OfflineAccessFunction::class.java)
+        val offlineAccessFunction = functionContainers.getBaseFunction(BaseFunctionality.OfflineAccessFunction::class.java)
         var offLineTimeEnabled = false
         // Offline access counts only when AppViewKeyFunction is present, and the offline value
         // must be numerically 1. A non-number or missing value gives false.
@@ -236,7 +235,7 @@ class DeviceFunctionalityAccessViewModel(
         return LfpConfiguration().also {
             it.enable = appViewKeyEnabled
             it.key = md5Key.md5Base64
-            it.isOffline = offLineTimeEnabled
+            it.offline = offLineTimeEnabled
             // When the device has no type, the Access_NFCCardReader_LFP value is sent instead.
             it.type = deviceMesh.type?.value ?: DeviceType.Access_NFCCardReader_LFP.value!!
         }
@@ -253,7 +252,7 @@ class DeviceFunctionalityAccessViewModel(
         try {
             val response = cloudApi.setLFPConfiguration(
                 preferencesRepo.currentSelectedPlantUid,
-                deviceMesh.udid, lfpConfiguration
+                deviceMesh.udid!!, lfpConfiguration
             )
             return if (response.isSuccessful) {
                 onResult(Result.success(Unit))

@@ -704,10 +704,10 @@ internal fun BaseFunctionality.retrieveFormattedValue(
         when ((behaviourValue.value).toInt()) {
             0 -> context.getString(R.string.disabled)
             1 -> (context.getString(R.string.intercom_name) + " - " + context.getString(R.string.intercom_function_id) + " " + idValue)
-                .toUpperCase(Locale.ROOT)
+                .uppercase(Locale.ROOT)
             2 -> (context.getString(R.string.feature_accessControl_valueThree) + " - " + context.getString(
                 R.string.intercom_function_id
-            ) + " " + idValue).toUpperCase(Locale.ROOT)
+            ) + " " + idValue).uppercase(Locale.ROOT)
             else -> ""
         }
     } else if (this is BaseFunctionality.ValidCardTimeFunction)

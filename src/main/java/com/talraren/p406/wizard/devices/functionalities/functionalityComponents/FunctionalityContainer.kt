@@ -335,6 +335,7 @@ sealed class FunctionalityContainer(
     }
 }
 
+@JvmName("getBaseFunctionOf")
 fun <T : BaseFunctionality> getBaseFunction(obj: FunctionalityContainer, type: Class<T>): T? {
     val baseFunction = obj.baseFunctionalities.filterIsInstance(type)
     // Returns null when the list holds none or more than one function of the type, so a duplicate

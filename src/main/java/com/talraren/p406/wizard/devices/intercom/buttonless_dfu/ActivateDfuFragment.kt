@@ -99,7 +99,7 @@ class ActivateDfuFragment: WizardDialogBaseFragment() {
 
         connectionViewModel.scanAndConnect(this)
         // The device mesh is requested only after a connection is reported.
-        connectionViewModel.isConnected().observe(viewLifecycleOwner) {
+        connectionViewModel.isConnected.observe(viewLifecycleOwner) {
             if (it) {
                 viewModel.getDeviceMesh(args.updateFirmwareInfo.deviceId)
             }
@@ -120,11 +120,11 @@ class ActivateDfuFragment: WizardDialogBaseFragment() {
             hideLoadingDialog()
             val errorMessage = if (connectErrorMessage.type == ConnectionManager.ErrorType.SCAN_TIMEOUT) getString(R.string.no_device_found) else connectErrorMessage.message
             showChoiceActionComposeDialog(
-                data = ChoiceActionData(
+                choiceActionData = ChoiceActionData(
                     message = errorMessage
                 ),
-                onLeftButtonClick = { connect() },
-                onRightButtonClick = { createGroupJob?.cancel(); popBackStack() }
+                onRetry = { connect() },
+                onCancel = { createGroupJob?.cancel(); popBackStack() }
             )
         }
     }

@@ -70,7 +70,7 @@ class ButtonsIntercomFragment : WizardDialogBaseFragment() {
         viewModel.apply {
             // In the wizard flow the bar shows 85; when opened from the device detail it starts at
             // 0.
-            progressValue = if (args.isFromDetail) 0 else 85
+            setProgressValue(if (args.isFromDetail) 0 else 85)
             setToolbarInteractions(this@ButtonsIntercomFragment)
             progressColor =
                 ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)
@@ -154,7 +154,7 @@ class ButtonsIntercomFragment : WizardDialogBaseFragment() {
 
             // Subtitle text is set only for intercom devices; otherwise -1 is passed to Header.
             val textId = if (ApplicationType.isIntercom(
-                    deviceApptype = args.deviceMesh.apptype,
+                    receiver = args.deviceMesh.apptype,
                     deviceType = args.deviceMesh.type
                 )
             ) R.string.feature_buttons_number_subtitle else -1

@@ -103,7 +103,7 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
     }
     // endregion
 
-    fun initStartScan()= if(BleConnection.checkAndActivateBluetooth2(this)) {
+    fun initStartScan(): Any = if(BleConnection.checkAndActivateBluetooth2(this)) {
         showLoadingDialog()
         connectionViewModel.apply {
             scanAndConnect(this@DeviceIntercomPINFragment) { result ->
@@ -111,7 +111,7 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
                     is ScanResult.ConnectionResult -> {
                         // A result that is not connected is ignored, so nothing is sent to the
                         // device.
-                        if (result.isConnected()) {
+                        if (result.isConnected) {
                             val model = viewModel
                             val pid = FunctionalityPid.P567_PIN_PID.pid
                             val onResponse: (Result<Any>) -> Unit = {
@@ -154,7 +154,7 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
                                     // runtime. The success value is then cast to
                                     // IntercomPINResponse, which matches the instance created for
                                     // this request.
-                                    request.callback = onResponse as (Result<MeshResponse>) -> Unit
+                                    request.callback = onResponse as (Result<*>) -> Unit
                                     messageManager.sendRequest(request)
                                 }
                             }
@@ -319,7 +319,7 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
         // disabled. userModifiedPid is compared with true, so null counts as not edited.
         val enableButton = !pinItem.isSelected || (pinItem.pinValue.value != null && pinItem.userModifiedPid == true)
         setupToolbarButtons(
-            enableRightButton = enableButton
+            confirmBtn = enableButton
         )
     }
     //endregion
@@ -345,7 +345,7 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
     override fun onConfirmPressed() {
         showLoadingDialog()
         viewModel.setRequestParameter(
-            meshElementUnicast = args.deviceMesh.unicast_address,
+            unicastAddress = args.deviceMesh.unicast_address,
             parameter = VendorMessageViewModel.ParameterValue(
                 pid = FunctionalityPid.P567_PIN_PID.pid,
                 value = viewModel.pinItem.getWriteValue()

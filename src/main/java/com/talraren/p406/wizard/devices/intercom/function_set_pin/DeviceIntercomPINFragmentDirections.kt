@@ -27,13 +27,13 @@ class DeviceIntercomPINFragmentDirections private constructor() {
          * This id must exist as an action in the navigation graph, or navigating with these
          * directions fails.
          */
-        override fun getActionId(): Int = R.id.action_devices_intercom_access_fragment_to_device_detail
+        override val actionId: Int = R.id.action_devices_intercom_access_fragment_to_device_detail
         
         /**
          * The destination reads these Bundle keys back by name, so each key must match its
          * argument name exactly.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putLong("deviceId", this.deviceId)
             result.putString("deviceName", this.deviceName)
@@ -75,9 +75,9 @@ class DeviceIntercomPINFragmentDirections private constructor() {
      * As a data class, two directions with an equal device and flag compare equal.
      */
     private data class ActionDevicesIntercomPinFragmentToButtonsIntercomFragment(val deviceMesh: DeviceMesh, val isFromDetail: Boolean) : NavDirections {
-        override fun getActionId(): Int = R.id.action_devices_intercom_pin_fragment_to_buttons_intercom_fragment
+        override val actionId: Int = R.id.action_devices_intercom_pin_fragment_to_buttons_intercom_fragment
         
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(DeviceMesh::class.java)) {
                 result.putParcelable("deviceMesh", this.deviceMesh as Parcelable)

@@ -49,6 +49,8 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import timber.log.Timber
 
+private val bottomSpaceItemLazyColumnWithButton = 100.dp
+
 /**
  * Full-screen dialog that connects over BLE, reads the intercom functionalities for optionType,
  * lists them, and writes them back when confirmed.
@@ -135,7 +137,7 @@ class DeviceFunctionalitiesIntercomDialog(
             connectionViewModel.scanAndConnect(this) { result ->
                 when (result) {
                     is ScanResult.ConnectionResult -> {
-                        if (result.isConnected()) {
+                        if (result.isConnected) {
                             // This runs before readFunctionalities, with the same optionType that
                             // drives the title and the header.
                             viewModel.retrieveFunctionalities(optionType)

@@ -109,7 +109,7 @@ fun DeviceFunctionalitiesIntercomDialog.startIntercomPolling(callback: (mesh: Bo
                             "PID is " + MeshParserUtils.bytesToHex(pids.first(), false)
                         )
                         request.response = response
-                        request.callback = onResult as (Result<MeshResponse>) -> Unit
+                        request.callback = onResult as (Result<*>) -> Unit
                         messageManager.sendRequest(request)
                     }
                 }
@@ -120,8 +120,7 @@ fun DeviceFunctionalitiesIntercomDialog.startIntercomPolling(callback: (mesh: Bo
             override fun onFinish() {
                 hideLoadingDialog()
                 showErrorDialog(
-                    getString(R.string.feature_intercom_polling_error),
-                    isCancellable = true
+                    getString(R.string.feature_intercom_polling_error)
                 )
             }
         }

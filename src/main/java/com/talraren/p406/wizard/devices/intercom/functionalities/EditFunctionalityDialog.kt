@@ -272,7 +272,7 @@ class EditFunctionalityDialog(val function: BaseFunctionality) : WizardDialogBas
                     parameter = VendorMessageViewModel.ParameterValue(
                         pid = functionContainer.pid,
                         value = arrangedValue)
-                ) { result: Result<ByteArray?> ->
+                ) { result ->
                     result.onSuccess {
                         (function as? BaseFunctionality.IntercomDoorLockFunction)?.let {
                             // The local model is updated only after the device accepts the write,
@@ -295,7 +295,7 @@ class EditFunctionalityDialog(val function: BaseFunctionality) : WizardDialogBas
                         // An UnknownHostException only hides the loading dialog. No error is
                         // shown, and this dialog stays open.
                         if (error !is UnknownHostException)
-                            showErrorDialog(errText = error.message, callback = object : ErrorDialogCallback{
+                            showErrorDialog(message = error.message, callback = object : ErrorDialogCallback{
                                 override fun onRetryButton() {
                                     dismiss()
                                 }
@@ -333,6 +333,7 @@ class EditFunctionalityDialog(val function: BaseFunctionality) : WizardDialogBas
 
                 return
             }
+            else -> {}
         }
 
         // Both handled branches return earlier, so this line is reached only for other

@@ -17,8 +17,8 @@ private class ActionScanResultHandler(
                 if (!fragment.userClicked) return
                 // Sends the action's PID with an empty payload to the device's unicast address.
                 fragment.viewModel.setRequestParameter(
-                    destinationAddress = fragment.args.deviceMesh.unicast_address,
-                    parameterValue = VendorMessageViewModel.ParameterValue(functionalityPid.pid, ByteArray(0))
+                    unicastAddress = fragment.args.deviceMesh.unicast_address,
+                    parameter = VendorMessageViewModel.ParameterValue(functionalityPid.pid, ByteArray(0))
                 ) {
                     // The click flag is cleared before the result is handled, so a later reconnect
                     // does not send the request again.
@@ -30,12 +30,12 @@ private class ActionScanResultHandler(
                         }
                     }
                     it.onFailure { error ->
-                        fragment.showErrorDialog(error.message, forceValue = true)
+                        fragment.showErrorDialog(error.message)
                     }
                 }
             }
             is ScanResult.ScanError ->
-                fragment.showErrorDialog(result.error.message, forceValue = true)
+                fragment.showErrorDialog(result.error.message)
             else -> Unit
         }
     }

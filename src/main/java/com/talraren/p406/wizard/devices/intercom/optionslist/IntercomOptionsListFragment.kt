@@ -36,7 +36,7 @@ import no.nordicsemi.android.mesh.utils.MeshParserUtils
 
 class IntercomOptionsListFragment : WizardDialogBaseFragment() {
 
-    private val args: IntercomOptionsListFragmentArgs by navArgs()
+    internal val args: IntercomOptionsListFragmentArgs by navArgs()
 
     private var _binding: TalrarenComposeDialogFragmentBinding? = null
     /**
@@ -50,7 +50,7 @@ class IntercomOptionsListFragment : WizardDialogBaseFragment() {
      * The factory runs only when the instance is first created, so progressModel and deviceMesh
      * come from whichever screen created it first.
      */
-    private val viewModel: DeviceIntercomViewModel by navGraphViewModels(R.id.nav_devices_intercom) {
+    internal val viewModel: DeviceIntercomViewModel by navGraphViewModels(R.id.nav_devices_intercom) {
         val drawable = ContextCompat.getDrawable(
             requireContext(), R.drawable.custom_progress_bar_white
         )
@@ -87,7 +87,7 @@ class IntercomOptionsListFragment : WizardDialogBaseFragment() {
 
         // The shared view model may still hold progress from another screen in the graph, so it is
         // reset to 0 with the white drawable each time the view is created.
-        viewModel.progressValue = 0
+        viewModel.setProgressValue(0)
         viewModel.progressColor = ContextCompat.getDrawable(
             requireContext(), R.drawable.custom_progress_bar_white
         )
@@ -95,7 +95,7 @@ class IntercomOptionsListFragment : WizardDialogBaseFragment() {
         binding.progressBar.setLifecycleOwner(viewLifecycleOwner)
         binding.progressBar.setViewModel(viewModel)
 
-        setupToolbar(binding.toolbar, showBackButton = true)
+        setupToolbar(binding.toolbar, backBtn = true)
 
         // Without isFromDetail the PIN screen is opened and no Compose content is set. The options
         // list is built only when isFromDetail is true.
@@ -148,12 +148,9 @@ class IntercomOptionsListFragment : WizardDialogBaseFragment() {
             val options = currentGroupType.options
 
             items(
-                optionsItems = options,
+                fragment = this@IntercomOptionsListFragment,
                 groupTypeLevel = groupTypeLevel,
                 listState = state,
-                onClick = {
-                    onActionSelected(state, it)
-                },
                 modifier = Modifier
                     .constrainAs(list) {
                         top.linkTo(parent.top)
@@ -172,7 +169,7 @@ class IntercomOptionsListFragment : WizardDialogBaseFragment() {
     /**
      * optionsState is the state captured when the list was composed, not read again at click time.
      */
-    private fun onActionSelected(optionsState: OptionsListState, action: OptionActionType) {
+    internal fun onActionSelected(optionsState: OptionsListState, action: OptionActionType) {
         when (action) {
             OptionActionType.INTERCOM_PIN -> {
                 navigate(
@@ -281,17 +278,16 @@ class IntercomOptionsListFragment : WizardDialogBaseFragment() {
 
         showChoiceActionComposeDialog(
             ChoiceActionData(
-                subtitleResId = subtitleResId,
-                confirmButtonLabel = confirmButtonLabelResId,
-                titleResId = titleResId,
-                centerContent = true,
+                messageRes = subtitleResId,
+                confirmButtonLabelRes = confirmButtonLabelResId,
+                titleRes = titleResId,
             ),
             onConfirm = {
                 userClicked = true
 
                 showLoadingDialog()
 
-                connectionViewModel.scanAndConnect(context = this) { scanResult ->
+                connectionViewModel.scanAndConnect(fragment = this) { scanResult ->
                     when (scanResult) {
                         is ScanResult.ConnectionResult -> {
                             // The PID command is sent only on a connected result. Other outcomes
@@ -311,7 +307,7 @@ class IntercomOptionsListFragment : WizardDialogBaseFragment() {
     }
 
     // Reads the parameters of the selected level first when it has a PID to read
-    private fun onOptionSubLevelSelected(
+    internal fun onOptionSubLevelSelected(
         optionButton: OptionType.OptionButton,
         prevGroupTypeLevel: OptionLevel
     ) {
@@ -322,7 +318,7 @@ class IntercomOptionsListFragment : WizardDialogBaseFragment() {
         }
     }
 
-    private fun readIntercomParameters(
+    internal fun readIntercomParameters(
         optionButton: OptionType.OptionButton,
         prevGroupTypeLevel: OptionLevel
     ) {
@@ -331,7 +327,7 @@ class IntercomOptionsListFragment : WizardDialogBaseFragment() {
 
         showLoadingDialog()
 
-        connectionViewModel.scanAndConnect(context = this) { scanResult ->
+        connectionViewModel.scanAndConnect(fragment = this) { scanResult ->
             when (scanResult) {
                 is ScanResult.ConnectionResult -> {
                     if (scanResult.isConnected) {
@@ -342,7 +338,7 @@ class IntercomOptionsListFragment : WizardDialogBaseFragment() {
 
                         // The loading dialog closes and the level switches only when a reply
                         // arrives, not when the request is sent.
-                        val onResponse: (MeshResponse) -> Unit = {
+                        val onResponse: (Result<*>) -> Unit = {
                             hideLoadingDialog()
                             viewModel.updateGroupTypeState(optionButton.groupTypeLevel, prevGroupTypeLevel)
                         }
@@ -391,7 +387,7 @@ class IntercomOptionsListFragment : WizardDialogBaseFragment() {
         }
     }
 
-    private fun readIntercomParametersShowError(
+    internal fun readIntercomParametersShowError(
         fragment: IntercomOptionsListFragment,
         button: OptionType.OptionButton,
         level: OptionLevel,
@@ -399,9 +395,7 @@ class IntercomOptionsListFragment : WizardDialogBaseFragment() {
     ) {
         // Retrying calls readIntercomParameters again, which repeats the Bluetooth check before
         // scanning.
-        val callback = ErrorDialogCallback {
-            fragment.readIntercomParameters(button, level)
-        }
+        val callback = ReadIntercomErrorCallback(fragment, button, level)
 
         fragment.showErrorDialog(error.message, callback)
     }

@@ -21,8 +21,8 @@ import com.talraren.p406.wizard.groups.composables.ColoredTextButton
  * Builds the list content in a fixed order: a header item, then one item per option of the current
  * level, then a bottom spacer item.
  */
-private class OptionsLazyColumnBuilder(
-    private val currentOptionLevel: OptionLevel,
+internal class OptionsLazyColumnBuilder(
+    val currentOptionLevel: OptionLevel,
     private val fragment: IntercomOptionsListFragment,
     private val uiState: State<OptionsListState>,
     private val constraintScope: ConstraintLayoutScope,

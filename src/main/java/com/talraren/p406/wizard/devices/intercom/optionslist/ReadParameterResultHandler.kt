@@ -33,7 +33,7 @@ private class ReadParameterResultHandler(
         // button and level.
         response.onFailure {
             fragment.hideLoadingDialog()
-            showReadIntercomParametersError(
+            fragment.readIntercomParametersShowError(
                 fragment,
                 button,
                 level,

@@ -79,15 +79,15 @@ class MenuEditMagneticContactFragment : WizardDialogBaseFragment() {
         mViewModel.getWiredName(accessoryId)
 
         mBinding.btnRename.setOnClickListener {
-            // Rename reuses the assign-contact dialog and marks it with isRenaming, the current
+            // Rename reuses the assign-contact dialog and marks it with isFromEditMenu, the current
             // name and the current accessory id.
             navigate(
                 MenuEditMagneticContactFragmentDirections.actionmenuEditContactMagneticDialogToAssignContactWiredDialog(
                 magneticContactType,
                 dmId,
-                oldName = mViewModel.getWiredName(),
-                isRenaming = true,
-                oldAccessoryId = accessoryId
+                wiredName = mViewModel.wiredName,
+                isFromEditMenu = true,
+                accessoryId = accessoryId
             ))
         }
 

@@ -17,11 +17,11 @@ class MenuEditMagneticContactFragmentDirections private constructor() {
     val dmId: Long,
     val accessoryId: Long
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_menu_edit_contact_magnetic_dialog_to_magneticContactWiredDeleteFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type that implements both is stored as
       // Parcelable. Java enums are Serializable and take the second branch. Any other type throws
@@ -46,11 +46,11 @@ class MenuEditMagneticContactFragmentDirections private constructor() {
       ActionmenuEditContactMagneticDialogToAssignContactWiredDialog(val magneticContactType:
       MagneticContactType, val dmId: Long, val wiredName: String, val isFromEditMenu: Boolean,
       val accessoryId: Long) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.actionmenu_edit_contact_magnetic_dialog_to_assign_contact_wired_dialog
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This uses the same Parcelable-then-Serializable order as the delete action, so both
       // destinations get magneticContactType in the same form.

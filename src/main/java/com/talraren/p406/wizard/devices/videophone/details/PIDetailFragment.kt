@@ -56,7 +56,7 @@ class PIDetailFragment : WizardBaseFragment(),
         mViewModel =
             PIDetailViewModel(
                 requireActivity().application,
-                ToolbarModel(args.deviceName, false, isEditVisible = true),
+                ToolbarModel(args.deviceName, false),
                 ProgressModel(
                     100,
                     ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)
@@ -203,13 +203,14 @@ class PIDetailFragment : WizardBaseFragment(),
         when (itemType) {
             ItemType.UPDATE -> navigate(
                 PIDetailFragmentDirections.actionPiDetailFragmentToDevicesNameFragment(
-                    currentSelectedPlantUid = mViewModel.currentSelectedPlantUid,
+                    plantId = mViewModel.currentSelectedPlantUid,
                     deviceName = args.deviceName,
                     piDuid = args.piDuid,
                     applicationType = args.applicationType
                 )
             )
             ItemType.DELETE -> mViewModel.visDeleteDialog.value = true
+            else -> {}
         }
     }
 

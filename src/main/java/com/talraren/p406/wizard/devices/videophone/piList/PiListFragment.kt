@@ -125,8 +125,8 @@ class PiListFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListene
 
         // instantiating the devices list adapter
         mAdapter = DevicesListAdapter(
-            showAdd = false,
-            showError = false
+            false,
+            false
         )
         mBinding.devicesList.apply {
             val context = activity as Context?
@@ -177,7 +177,7 @@ class PiListFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListene
 
                     navigate(
                         PiListFragmentDirections.actionPiListFragmentToDevicesNameFragment(
-                            plantUid = plantUid,
+                            plantId = plantUid,
                             applicationType = ApplicationType.Video_Phone
                         )
                     )
@@ -185,8 +185,8 @@ class PiListFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListene
             }
         }
 
-        // Null or blank messages are ignored. The dialog is created non-cancelable, so it closes
-        // only through its buttons; Close leaves this screen, and Retry does nothing here.
+        // Null or blank messages are ignored. Close leaves this screen, and Retry does nothing
+        // here.
         mViewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
             if ((errorMessage != null) && errorMessage.isNotBlank()) {
                 // open the dialog with that message
@@ -199,7 +199,7 @@ class PiListFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListene
 
                     }
 
-                }, retryButton = true, isCancelable = false)
+                })
             }
         }
 
@@ -219,8 +219,8 @@ class PiListFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListene
     private fun onTellMeHowClick() {
         navigate(
             PiListFragmentDirections.actionPiListFragmentToSimpleHelperFragment(
-                header = R.string.how_to,
-                title = R.string.to_associate_integration_add_and_insert_name,
+                title = R.string.how_to,
+                subtitle = R.string.to_associate_integration_add_and_insert_name,
                 body = getBodyString()
             )
         )
@@ -268,7 +268,7 @@ class PiListFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListene
                                 piDuid = piDuid,
                                 applicationType = item.applicationType,
                                 itemType = item.itemType,
-                                textString = item.name
+                                deviceName = item.name
                             )
                         )
                     }

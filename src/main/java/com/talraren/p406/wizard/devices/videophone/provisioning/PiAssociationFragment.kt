@@ -53,12 +53,12 @@ class PiAssociationFragment : WizardBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbarData = ToolbarModel(
-                title = getString(R.string.devices_toolbar_title)
+                toolbarTitle = getString(R.string.devices_toolbar_title)
 
         )
         val progressData = ProgressModel(
-                progress = 90,
-                progressDrawable = ContextCompat.getDrawable(
+                90,
+                ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.custom_progress_bar_purple
                 )

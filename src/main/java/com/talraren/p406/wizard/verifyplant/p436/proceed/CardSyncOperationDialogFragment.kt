@@ -112,7 +112,7 @@ class CardSyncOperationDialogFragment : WizardDialogBaseFragment(), HasAndroidIn
 
         val requireContext = requireContext()
         BleConnection.checkBluetooth(requireContext) {
-            onEnabled {
+            it.onEnabled {
                 // With no stored device, scan first. Otherwise connect only when the connection
                 // state is unknown (null) or false, so an existing link is never reopened.
                 if (scannerViewModel.scannerRepository.standardDevice.value == null)
@@ -125,7 +125,7 @@ class CardSyncOperationDialogFragment : WizardDialogBaseFragment(), HasAndroidIn
                     )
                 }
             }
-            onDisabled {
+            it.onDisabled {
                 showErrorDialog(getString(R.string.error_descr_err_0111), mErrorDialogCB)
             }
         }
@@ -252,7 +252,7 @@ class CardSyncOperationDialogFragment : WizardDialogBaseFragment(), HasAndroidIn
      */
     private fun initStartScan() {
         if (BleConnection.checkAndActivateBluetooth2(this)) {
-            connectionViewModel.scan(this, uuid = BleMeshManager.MESH_PROXY_UUID)
+            connectionViewModel.scan(this, filterUuid = BleMeshManager.MESH_PROXY_UUID)
         }
     }
     private fun stopSearch() {

@@ -44,7 +44,7 @@ class ProceedDeviceCardSyncViewModel(application: Application, toolbarModel: Too
     internal lateinit var ambientRepository: AmbientRepository
 
     var plantId: String = preferencesRepository.currentSelectedPlantUid
-    val devicesToSync: MutableLiveData<List<DevicesListItemViewModel>> = MutableLiveData()
+    val devicesToSync: MutableLiveData<MutableList<DevicesListItemViewModel>> = MutableLiveData()
     var adapterList = mutableListOf<DevicesListItemViewModel>()
 
     fun loadDevicesToSync() {
@@ -99,7 +99,7 @@ class ProceedDeviceCardSyncViewModel(application: Application, toolbarModel: Too
             // pass below depends on.
             listDevices.sortWith(
                 (DevicesItemAmbientNameComparator then DevicesItemDeviceNameComparator)
-                    .thenBy { d -> d.ambientName }
+                    .thenBy { d -> d?.ambientName }
             )
             var currentAmb: String? = null
             var tmp = true

@@ -52,10 +52,10 @@ class MagneticContactWiredDeleteFragment : WizardDialogBaseFragment() {
 
     // Arguments are copied before the click listener is set. Confirm therefore sends the received
     // ids and never the 0 defaults.
-    args.run {
-      dmId = this.dmId
-      accessoryId = this.accessoryId
-      magneticContactType = this.magneticContactType
+    args.let {
+      dmId = it.dmId
+      accessoryId = it.accessoryId
+      magneticContactType = it.magneticContactType
     }
 
 

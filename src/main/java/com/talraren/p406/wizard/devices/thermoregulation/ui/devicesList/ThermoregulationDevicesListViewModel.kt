@@ -28,11 +28,12 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.UnknownHostException
+import java.util.Locale
 
 class ThermoregulationDevicesListViewModel(application: Application, toolbarModel:ToolbarModel?, progressModel:ProgressModel, message:String): WizardViewModel(application, toolbarModel, progressModel) {
 
     class Factory(private val application: Application, private val toolbarModel: ToolbarModel, private val progressModel: ProgressModel, private val message: String) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(ThermoregulationDevicesListViewModel::class.java))
                 return ThermoregulationDevicesListViewModel(application, toolbarModel, progressModel, message) as T
             throw IllegalArgumentException("Unknown ViewModel class")
@@ -107,7 +108,7 @@ class ThermoregulationDevicesListViewModel(application: Application, toolbarMode
                     var lastHeaderAmbient: String? = null
                     // Headers depend on this order: all devices of an ambient must sit next to
                     // each other, sorted by ambient name and then by device name.
-                    ambientsListItemViewModel.sortWith((DevicesItemAmbientNameComparator then DevicesItemDeviceNameComparator).thenBy { it.ambientName })
+                    ambientsListItemViewModel.sortWith((DevicesItemAmbientNameComparator then DevicesItemDeviceNameComparator).thenBy { it?.ambientName })
                     var i = 1
                     for (tmpDevice in ambientsListItemViewModel){
                         if(ambientsListItemViewModel.any { dL -> dL.ambientName == tmpDevice.ambientName }){
@@ -130,7 +131,7 @@ class ThermoregulationDevicesListViewModel(application: Application, toolbarMode
                                                     ItemType.ADD_DEVICE,
                                                     ApplicationType.None,
                                                     DeviceType.None,
-                                                    tmpDevice.ambientName!!.toUpperCase(),
+                                                    tmpDevice.ambientName!!.uppercase(Locale.getDefault()),
                                                     false,
                                                     false
                                             )

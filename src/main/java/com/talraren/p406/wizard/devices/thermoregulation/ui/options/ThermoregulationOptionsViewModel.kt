@@ -20,7 +20,7 @@ class ThermoregulationOptionsViewModel
     class Factory (private val application: Application, private val toolbarModel: ToolbarModel,
                    private val message: String) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // isAssignableFrom also accepts a request for a supertype of this view model. Any
             // unrelated class throws.
             if (modelClass.isAssignableFrom(ThermoregulationOptionsViewModel::class.java)) {

@@ -84,7 +84,7 @@ class ThermoregulationParametersFragment : WizardDialogBaseFragment(), MainActiv
         }
         mBinding.viewModel = mViewModel
         setupToolbar(
-            mBinding.toolbar, leftButton = LeftButton.CLOSE
+            mBinding.toolbar, leftBtn = LeftButton.CLOSE
         )
 
         // A write succeeds by setting visBlur, and this fragment closes only when the blur
@@ -138,7 +138,7 @@ class ThermoregulationParametersFragment : WizardDialogBaseFragment(), MainActiv
         if (BleConnection.checkAndActivateBluetooth2(this@ThermoregulationParametersFragment)) {
             connectionViewModel.scanAndConnect(
                 this@ThermoregulationParametersFragment,
-                deviceUUID = BleMeshManager.MESH_PROXY_UUID
+                filterUuid = BleMeshManager.MESH_PROXY_UUID
             )
         }
     }

@@ -44,7 +44,7 @@ class ThermoregulationParametersViewModel(
         private val toolbarModel: ToolbarModel
     ) : ViewModelProvider.Factory {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Accepts this class or any supertype of it, so asking for a plain ViewModel also
             // yields this instance. The cast to T is unchecked but always holds.
             if (modelClass.isAssignableFrom(ThermoregulationParametersViewModel::class.java)) {

@@ -77,8 +77,8 @@ class ThermoregulationProgrammingViewModel(
         val messageText = makeTextUnderlineBase(
             howToDoIt,
             application.getString(R.string.how_to_do_it),
-            underlineColor = ContextCompat.getColor(application, R.color.white),
-            textColor = ContextCompat.getColor(application, R.color.white),
+            ContextCompat.getColor(application, R.color.white),
+            ContextCompat.getColor(application, R.color.white),
         )
         if (isDetail) {
             messageDetail = messageText

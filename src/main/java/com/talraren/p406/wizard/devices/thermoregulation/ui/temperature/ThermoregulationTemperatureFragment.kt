@@ -91,8 +91,8 @@ class ThermoregulationTemperatureFragment : WizardDialogBaseFragment(),
         mViewModel = ThermoregulationTemperatureViewModel(
             requireActivity().application,
             ToolbarModel(
-                title = getTitle(),
-                visClose = true
+                toolbarTitle = getTitle(),
+                isVisClose = true
             ),
             getMessage()
         ).also {
@@ -182,7 +182,7 @@ class ThermoregulationTemperatureFragment : WizardDialogBaseFragment(),
 
         // Runs on every connection and every device update. alreadyRead stops a second read from
         // overwriting the user's edits and only clears the loading indicator.
-        connectionViewModel.isConnected().observe(viewLifecycleOwner){
+        connectionViewModel.isConnected.observe(viewLifecycleOwner){
             if (it) {
                 mViewModel.getDevice(args.deviceId).observe(viewLifecycleOwner){
                     mDevice = it

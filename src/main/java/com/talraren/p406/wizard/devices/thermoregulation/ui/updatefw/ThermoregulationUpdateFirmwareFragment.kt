@@ -38,7 +38,7 @@ class ThermoregulationUpdateFirmwareFragment : WizardDialogBaseFragment() {
         // Reading args throws IllegalArgumentException if dmId was not passed, so the button never
         // sends a default id.
         dmId = args.dmId
-        setupToolbar(mBinding.toolbar, title = getString(R.string.thermo_upd_firmware_title), leftButton = LeftButton.CLOSE)
+        setupToolbar(mBinding.toolbar, title = getString(R.string.thermo_upd_firmware_title), leftBtn = LeftButton.CLOSE)
         // Caps the title width at 20 ems.
         mBinding.toolbar.title.maxEms = 20
         mBinding.message.text = getString(R.string.thermo_upd_firmware_message)

@@ -28,9 +28,9 @@ class ThermoregulationProgrammingDetailFragment: WizardDialogBaseFragment(), Cus
         super.onViewCreated(view, savedInstanceState)
 
         setupToolbar(
-            binding = mBinding.toolbar,
+            toolbar = mBinding.toolbar,
             title = getString(R.string.thermo_feature_schedule),
-            leftButton = LeftButton.CLOSE
+            leftBtn = LeftButton.CLOSE
         )
 
         // The view model is scoped to the activity, so the selection and helper screens share the
@@ -98,7 +98,7 @@ class ThermoregulationProgrammingDetailFragment: WizardDialogBaseFragment(), Cus
         val values: ArrayList<HourFrame> = ArrayList()
         val selection = mBinding.dailyProgram.getSelection()
         // With no selection, nothing is assigned and the confirm button stays as it was.
-        if (selection.isNull) return
+        if (selection.isNull()) return
 
         val valueStep = mBinding.dailyProgram.valueStep
         var tmp = selection.startValue!!
@@ -113,7 +113,7 @@ class ThermoregulationProgrammingDetailFragment: WizardDialogBaseFragment(), Cus
 
         // The confirm button appears only after a temperature has been assigned.
         setToolbarButton(
-            button = RightButton.CONFIRM
+            rightBtn = RightButton.CONFIRM
         )
 
         mViewModel.setValues(values)
@@ -158,7 +158,7 @@ class ThermoregulationProgrammingDetailFragment: WizardDialogBaseFragment(), Cus
         var startTime = mViewModel.defaultValueTime
         var endTime = mViewModel.defaultValueTime
 
-        if (!interval.isNull) {
+        if (!interval.isNull()) {
             var tmp = interval.startValue!!
             val valueStep = mBinding.dailyProgram.valueStep
             // The start label shows the value one step before startValue. For example, startValue

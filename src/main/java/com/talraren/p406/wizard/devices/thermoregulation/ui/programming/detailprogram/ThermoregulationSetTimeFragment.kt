@@ -55,7 +55,7 @@ class ThermoregulationSetTimeFragment : WizardDialogBaseFragment() {
         requireActivity().application,
         ToolbarModel(
           getString(R.string.thermo_start_hour),
-          showRightIcon = true
+          isVisConfirm = true
         )
       )
     )[ThermoregulationProgrammingViewModel::class.java]
@@ -68,8 +68,8 @@ class ThermoregulationSetTimeFragment : WizardDialogBaseFragment() {
       setupToolbar(
         this,
         title = titleToolbar,
-        leftButton = LeftButton.CLOSE,
-        rightButton = RightButton.CONFIRM
+        leftBtn = LeftButton.CLOSE,
+        rightBtn = RightButton.CONFIRM
       )
     }
 
@@ -175,7 +175,7 @@ class ThermoregulationSetTimeFragment : WizardDialogBaseFragment() {
         }
 
         // Assigning the selection back hands it to the program, then the dialog closes.
-        program.selection = selection
+        program.setSelection(selection)
         onClosePressed()
       }
     }

@@ -168,7 +168,7 @@ class ItemProgrammingCallback(
 
             // Two 1 px white rings: the outer one at the circle radius, the inner one inset by the
             // stroke width.
-            c.drawCircle(centerX.toFloat(), centerY.toFloat(), radius, drawPaint)
+            c.drawCircle(centerX.toFloat(), centerY.toFloat(), radius.toFloat(), drawPaint)
             c.drawCircle(centerX.toFloat(), centerY.toFloat(), radius - strokeWidth, drawPaint)
 
             val textPaint = TextPaint()

@@ -131,8 +131,7 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
         viewModel.items.observe(viewLifecycleOwner, { list ->
             setToolbarButton(
                 null,
-                RightButton.CONFIRM,
-                enable = isWeeklyChange() != true
+                RightButton.CONFIRM
             )
             adapter.setItems(list)
             adapter.submitList(list)
@@ -254,7 +253,7 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
                     response.parseResponse()
                     response.pids = listPIDS
                     request.response = response
-                    request.setCallback {
+                    request.callback = {
                         if (it.isSuccess) {
                             val mutableData = it.getOrNull() as ThermoResponse
                             Timber.e("Response GET %s", mutableData.toString())
@@ -264,7 +263,7 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
                             // list updates on the main thread.
                             Handler(Looper.getMainLooper()).post {
                                 viewModel.getProgrammingItems(mutableData.hourFrame)
-                                viewModel.temperatures = mutableData.temperature
+                                viewModel.setTemperatures(mutableData.temperature)
                                 setInitialWeeklyProgramming(viewModel.fullItems)
                             }
                         }
@@ -327,7 +326,7 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
     fun init() {
         connectionViewModel.errorLiveData.observe(viewLifecycleOwner, {
             // A scan timeout is shown as "device not found" instead of the raw error message.
-            val message: String = if (it.type === ConnectionManager.ErrorType.SCAN_TIMEOUT) {
+            val message: String? = if (it.type === ConnectionManager.ErrorType.SCAN_TIMEOUT) {
                 getString(R.string.error_bluetooth_not_found)
             } else {
                 it.message
@@ -337,7 +336,7 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
         )
         // Every true emission adds another getDevice observer. Whether it runs a GET or a SET
         // depends on isSetOperation at that moment.
-        connectionViewModel.isConnected().observe(viewLifecycleOwner, {
+        connectionViewModel.isConnected.observe(viewLifecycleOwner, {
             viewModel.isLoading.postValue(true)
             if (it) {
                 viewModel.getDevice(deviceId).observe(viewLifecycleOwner, {

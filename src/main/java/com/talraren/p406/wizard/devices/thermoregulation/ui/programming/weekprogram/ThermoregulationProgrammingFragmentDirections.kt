@@ -14,10 +14,10 @@ class ThermoregulationProgrammingFragmentDirections private constructor() {
   private data class ActionThermoregulationProgrammingFragmentToThermoregulationHelperFragment(
     val fromDetail: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_thermoregulationProgrammingFragment_to_thermoregulationHelperFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This key must match the helper fragment's argument name, or the value is not found there.
       result.putBoolean("fromDetail", this.fromDetail)

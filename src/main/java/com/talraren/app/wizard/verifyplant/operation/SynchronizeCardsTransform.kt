@@ -1,9 +1,0 @@
-package com.talraren.app.wizard.verifyplant.operation
-
-internal object SynchronizeCardsTransform : (List<ByteArray>) -> Iterable<ByteArray> {
-
-    /**
-     * Identity transform that passes the packets on unchanged and in their order.
-     */
-    override fun invoke(it: List<ByteArray>): Iterable<ByteArray> = it
-}

@@ -1,0 +1,74 @@
+package com.talraren.p406;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.data.repository.PreferencesRepository;
+import com.talraren.p406.home.PlantsListFragment;
+import com.talraren.stubs.cloud.CloudServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Log in and force-update check: a new installer signs in on the cloud's page and reaches the plant list. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private CloudServer cloud;
+
+    @Before
+    public void startCloud() throws Exception {
+        cloud = Screen.startCloud();
+        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
+    }
+
+    @After
+    public void stopCloud() {
+        cloud.stop();
+    }
+
+    /** Signs in on the page that the login screen opened, as the user would, and returns where it redirects. */
+    static String signIn(String pageUrl, String email, String password) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(pageUrl.replace(" ", "%20")).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("email=" + email + "&password=" + password).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(302, connection.getResponseCode());
+        return connection.getHeaderField("Location");
+    }
+
+    @Test
+    public void newInstallerLogsInAndReachesThePlantList() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.waitFor(() -> activity.findViewById(R.id.webview) != null, "the login page");
+            WebView webView = activity.findViewById(R.id.webview);
+            String redirect = signIn(shadowOf(webView).getLastLoadedUrl(), "installer@example.com", "secret");
+            shadowOf(webView).getWebViewClient().onPageFinished(webView, redirect);
+            Screen.waitFor(() -> Screen.current(activity) instanceof PlantsListFragment, "the plant list");
+            PreferencesRepository prefs = new PreferencesRepository(activity);
+            assertFalse(prefs.getAuthCode().isEmpty());
+            assertFalse(prefs.getSessionState().isEmpty());
+            assertTrue(prefs.getLastUpdateCheck() > 0);
+            Screen.show(activity, "plants");
+        }
+    }
+}
