@@ -244,6 +244,7 @@ import com.talraren.p406.databinding.ViewLottieAnimationBindingImpl;
 import com.talraren.p406.databinding.TalrarenHomeItemBindingImpl;
 import com.talraren.p406.databinding.WarningFragmentBindingImpl;
 import com.talraren.p406.databinding.WelcomeFragmentBindingImpl;
+import com.talraren.p406.databinding.DevicesTutorialFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1612,7 +1613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Internal ids 201 to 234 run in one unbroken range, so all of them fall in block 4 (201 to 250)
+   * Internal ids 201 to 235 run in one unbroken range, so all of them fall in block 4 (201 to 250)
    * and go through internalGetViewDataBinding4. An id above 250 gives block 5, and getDataBinder
    * has no branch for that, so it returns null.
    */
@@ -1683,6 +1684,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WARNINGFRAGMENT = 233;
 
   private static final int LAYOUT_WELCOMEFRAGMENT = 234;
+
+  private static final int LAYOUT_DEVICESTUTORIALFRAGMENT = 235;
 
   /**
    * Keys are layout resource ids and values are the internal ids above. SparseIntArray.get returns
@@ -1926,10 +1929,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.talraren_home_item, LAYOUT_TALRARENHOMEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.warning_fragment, LAYOUT_WARNINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.welcome_fragment, LAYOUT_WELCOMEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.devices_tutorial_fragment, LAYOUT_DEVICESTUTORIALFRAGMENT);
   }
 
   /**
-   * Covers internal ids 201 to 234. The tag must be "<resource folder>/<layout name>_0" exactly. A
+   * Covers internal ids 201 to 235. The tag must be "<resource folder>/<layout name>_0" exactly. A
    * known id with any other tag throws, and an id outside this block returns null.
    */
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId,
@@ -2153,7 +2157,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for welcome_fragment is invalid. Received: " + tag);
       }
-      // An id outside 201 to 234 means the caller sent it to the wrong block. Returning null keeps
+      case  LAYOUT_DEVICESTUTORIALFRAGMENT: {
+        if ("layout/devices_tutorial_fragment_0".equals(tag)) {
+          return new DevicesTutorialFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for devices_tutorial_fragment is invalid. Received: " + tag);
+      }
+      // An id outside 201 to 235 means the caller sent it to the wrong block. Returning null keeps
       // that from being mistaken for a bad tag.
       default:
         return null;
@@ -2515,6 +2525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/talraren_home_item_0", R.layout.talraren_home_item);
       sKeys.put("layout/warning_fragment_0", R.layout.warning_fragment);
       sKeys.put("layout/welcome_fragment_0", R.layout.welcome_fragment);
+      sKeys.put("layout/devices_tutorial_fragment_0", R.layout.devices_tutorial_fragment);
     }
   }
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.data.repository.PreferencesRepository;
-import com.talraren.p406.home.PlantsListFragment;
+import com.talraren.p406.welcome.WelcomeFragment_A001;
 import com.talraren.stubs.cloud.CloudServer;
 
 import org.junit.After;
@@ -25,7 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Log in and force-update check: a new installer signs in on the cloud's page and reaches the plant list. */
+/** Log in and force-update check: a new installer signs in on the cloud's page and reaches the welcome screen of a user with no plants. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private CloudServer cloud;
@@ -56,19 +56,20 @@ public class LoginTest {
     }
 
     @Test
-    public void newInstallerLogsInAndReachesThePlantList() throws Exception {
+    public void newInstallerLogsInAndReachesTheWelcomeScreen() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             Screen.waitFor(() -> activity.findViewById(R.id.webview) != null, "the login page");
             WebView webView = activity.findViewById(R.id.webview);
             String redirect = signIn(shadowOf(webView).getLastLoadedUrl(), "installer@example.com", "secret");
             shadowOf(webView).getWebViewClient().onPageFinished(webView, redirect);
-            Screen.waitFor(() -> Screen.current(activity) instanceof PlantsListFragment, "the plant list");
+            Screen.waitFor(() -> Screen.current(activity) instanceof WelcomeFragment_A001, "the welcome screen of a user with no plants");
             PreferencesRepository prefs = new PreferencesRepository(activity);
             assertFalse(prefs.getAuthCode().isEmpty());
             assertFalse(prefs.getSessionState().isEmpty());
             assertTrue(prefs.getLastUpdateCheck() > 0);
-            Screen.show(activity, "plants");
+            assertFalse(prefs.getAccessToken().isEmpty());
+            Screen.show(activity, "welcome");
         }
     }
 }

@@ -15,7 +15,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
+import android.webkit.WebView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.talraren.p406.data.repository.PreferencesRepository;
 import com.talraren.p406.utils.Constants;
+import com.talraren.p406.welcome.WelcomeFragment_A001;
+import com.talraren.p406.wizard.ambients.AmbientsListFragment;
+import com.talraren.p406.wizard.devices.functionalities.SuccessDialog;
+import com.talraren.p406.wizard.plant.PlantsNameFragment;
+import com.talraren.p406.wizard.timezone.TimeZoneFragment;
 import com.talraren.stubs.cloud.CloudServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -35,11 +45,13 @@ public final class Screen {
 
     /**
      * Starts the cloud stand-in on this machine and points the app's cloud addresses at it; gives the
-     * device the Android id that a real device always has.
+     * device the Android id that a real device always has, and the push token Firebase would give.
      */
     public static CloudServer startCloud() throws IOException {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // No google-services configuration ships, so Firebase messaging gives no token: the host hands the app the device's one.
+        new PreferencesRepository(RuntimeEnvironment.getApplication()).setDUID("device-token-a1b2c3d4e5f60718");
         CloudServer cloud = new CloudServer();
         cloud.start();
         Constants.OAUTH_URL = cloud.authUrl();
@@ -56,6 +68,16 @@ public final class Screen {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The screen or dialog of this type that the navigation host shows now, or null. */
+    public static <T> T shown(FragmentActivity activity, Class<T> type) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+
     /** Runs the main looper, letting background work (cloud calls, workers) go on, until the condition holds. */
     public static void waitFor(BooleanSupplier condition, String what) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
@@ -65,6 +87,53 @@ public final class Screen {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             Thread.sleep(20);
         }
+    }
+
+    /** Signs in on the login page as a new installer (with no plants) and waits for the welcome screen. */
+    public static void logIn(FragmentActivity activity) throws Exception {
+        waitFor(() -> activity.findViewById(R.id.webview) != null, "the login page");
+        WebView webView = activity.findViewById(R.id.webview);
+        String redirect = LoginTest.signIn(shadowOf(webView).getLastLoadedUrl(), "installer@example.com", "secret");
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, redirect);
+        waitFor(() -> current(activity) instanceof WelcomeFragment_A001, "the welcome screen");
+    }
+
+    /** waitFor, letting the main looper's clock go on too (frames, delays, animations). */
+    public static void waitWithClock(BooleanSupplier condition, String what) throws InterruptedException {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        }, what);
+    }
+
+    /** From the welcome screen, creates a plant (name, proposed time zone) as the user would; returns its uid once the ambients screen shows. */
+    public static String createPlant(FragmentActivity activity, String name) throws Exception {
+        activity.findViewById(R.id.btn_create).performClick();
+        waitWithClock(() -> current(activity) instanceof PlantsNameFragment, "the plant name screen");
+        PlantsNameFragment nameScreen = (PlantsNameFragment) current(activity);
+        nameScreen.getMBinding().etPlantName.setText(name);
+        View confirm = nameScreen.requireView().findViewById(R.id.btn_confirm);
+        waitWithClock(confirm::isShown, "the name confirm button");
+        confirm.performClick();
+        waitWithClock(() -> shown(activity, TimeZoneFragment.class) != null
+                && shown(activity, TimeZoneFragment.class).getSelectedTimeZone() != null, "the time zone dialog");
+        shown(activity, TimeZoneFragment.class).requireView().findViewById(R.id.btn_confirm).performClick();
+        playSuccessAnimation(activity);
+        waitWithClock(() -> current(activity) instanceof AmbientsListFragment, "the ambients screen");
+        return new PreferencesRepository(activity).getCurrentSelectedPlantUid();
+    }
+
+    /**
+     * Waits for the success dialog and lets its animation play to the end, after which the app moves on.
+     * Robolectric never makes the dialog's animation drawable visible, and Lottie holds a play request
+     * until it is; the host does here what showing the window does on a device.
+     */
+    public static void playSuccessAnimation(FragmentActivity activity) throws InterruptedException {
+        waitWithClock(() -> shown(activity, SuccessDialog.class) != null, "the success dialog");
+        LottieAnimationView animation = shown(activity, SuccessDialog.class).requireView().findViewById(R.id.animation_view);
+        waitWithClock(() -> animation.getComposition() != null, "the success animation");
+        animation.getDrawable().setVisible(true, false);
+        waitWithClock(() -> shown(activity, SuccessDialog.class) == null, "the end of the success animation");
     }
 
     /** The visible views that have an id or a text, one a line: class, id name and text. */

@@ -191,12 +191,14 @@ class DevicesSearchFragment : WizardBaseFragment(), HasAndroidInjector, MainActi
                     navigate(DevicesSearchFragmentDirections.actionDevicesDfuSearchFragmentToDeviceDfuConfigurationFragment(deviceUpdateFirmwareInfo))
                 } else {
                     val deviceUpdateFirmwareInfo = convert.copy(
+                        fwActualVersion = modelName,
                         fwCompatibleVersion = firmware,
                         fwCriticalVersion = criticalFirmware,
                         fwZigbeeVersion = zigbeeFirmware,
                         isZigBee = isZigbee,
                         hasZigbeeFirmware = hasZigbee,
-                        deviceType = deviceType ?: DeviceType.None
+                        deviceType = deviceType ?: DeviceType.None,
+                        isDeviceProvisioned = isMeshDevice
                     )
                     //Set firmware to update process
                     deviceUpdateFirmwareInfo.firmwareTypeToUpdate = deviceUpdateFirmwareInfo.firmwareType

@@ -271,7 +271,7 @@ class HomeFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListener,
                 navigate(
                     plantId?.let {
                         HomeFragmentDirections.actionHomeFragmentToNavGateway(
-                            it, false
+                            it, false, isFromHome = true
                         )
                     }
                 )
@@ -298,7 +298,7 @@ class HomeFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListener,
             ItemType.AMBIENT -> navigate(
                 HomeFragmentDirections.actionDrawerPlantsFragmentToNavAmbients(
                     viewModel.currentPlant.value!!.id, "",
-                    viewModel.currentRootAmbient.value?.id_ambient ?: -1L
+                    viewModel.currentRootAmbient.value?.id_ambient ?: -1L, isFromHome = true
                 )
             )
             ItemType.GROUPS -> navigate(

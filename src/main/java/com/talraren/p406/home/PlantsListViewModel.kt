@@ -386,6 +386,7 @@ open class PlantsListViewModel(
                 }
                 withContext(Dispatchers.Main) {
                     plantsAdapterList
+                    SetPlantsLoaded(this@PlantsListViewModel)()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

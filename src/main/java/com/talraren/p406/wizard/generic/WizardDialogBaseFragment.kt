@@ -266,7 +266,7 @@ open class WizardDialogBaseFragment : DialogFragment(), ToolbarInteractions, Dia
                 this.onIgnore = onIgnore
                 this.onCancel = onCancel
                 this.isCancelable = false
-                show(parentFragmentManager, ChoiceActionFragment.TAG)
+                show(this@WizardDialogBaseFragment.parentFragmentManager, ChoiceActionFragment.TAG)
             }
         }
         return dialog
@@ -760,7 +760,7 @@ open class WizardDialogBaseFragment : DialogFragment(), ToolbarInteractions, Dia
             val dialog = ChoiceFwVersionFragment.newInstance(choiceFwVersionData)
             dialog.apply {
                 isCancelable = false
-                show(parentFragmentManager, ChoiceFwVersionFragment.TAG)
+                show(this@WizardDialogBaseFragment.parentFragmentManager, ChoiceFwVersionFragment.TAG)
             }
         }
 
@@ -787,7 +787,7 @@ open class WizardDialogBaseFragment : DialogFragment(), ToolbarInteractions, Dia
             successDialog.apply {
                 this.onDone = onDone
                 isCancelable = false
-                show(parentFragmentManager, SuccessDialog.TAG)
+                show(this@WizardDialogBaseFragment.parentFragmentManager, SuccessDialog.TAG)
             }
         }
     }
@@ -815,7 +815,7 @@ open class WizardDialogBaseFragment : DialogFragment(), ToolbarInteractions, Dia
             loadingDialog.apply {
                 this.onCancel = onCancel
                 isCancelable = false
-                show(parentFragmentManager, LoadingDialog.TAG)
+                show(this@WizardDialogBaseFragment.parentFragmentManager, LoadingDialog.TAG)
             }
         }
     }

@@ -167,7 +167,8 @@ class EnablingActivators436Fragment : WizardDialogBaseFragment(),
                     ) {
                         navigate(
                             EnablingActivators436FragmentDirections.actionEnablingActivators436FragmentToNavAccessFunctionality(
-                                deviceMesh = args.deviceMesh
+                                deviceMesh = args.deviceMesh,
+                                isModify = false
                             )
                         )
                     } else {

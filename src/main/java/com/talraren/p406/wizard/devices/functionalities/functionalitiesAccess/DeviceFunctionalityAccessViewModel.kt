@@ -199,6 +199,7 @@ class DeviceFunctionalityAccessViewModel(
            messageManager.setRequestParameter(
                unicastAddress = deviceMesh.unicast_address,
                 parameter = param,
+                triggerCloudUpload = false,
             ) {
                 it.onSuccess {
                     suspendCompletion.complete(Result.success(Unit))

@@ -1,0 +1,78 @@
+package com.talraren.p406;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.data.model.entities.Ambient;
+import com.talraren.p406.data.model.entities.Plant;
+import com.talraren.p406.data.repository.PlantRepository;
+import com.talraren.p406.data.repository.PreferencesRepository;
+import com.talraren.stubs.cloud.CloudServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+/** J8: a new installer creates a plant from the welcome screen (name, time zone) and lands on the ambients screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CreatePlantTest {
+    private CloudServer cloud;
+
+    @Before
+    public void startCloud() throws Exception {
+        cloud = Screen.startCloud();
+        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
+    }
+
+    @After
+    public void stopCloud() {
+        cloud.stop();
+    }
+
+    /** Room refuses the main thread. */
+    static <T> T off(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
+    }
+
+    @Test
+    public void newInstallerCreatesAPlant() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            Screen.show(activity, "ambients");
+
+            assertNotNull(uid);
+            PreferencesRepository prefs = new PreferencesRepository(activity);
+            PlantRepository plants = new PlantRepository(activity);
+            Plant plant = off(() -> plants.getPlantFromIdSync(uid));
+            assertEquals("Casa Mare", plant.getDisplay_name());
+            assertNotNull(plant.getTimezone());
+            Ambient root = off(() -> plants.getRootAmbientForPlant(uid));
+            assertEquals("Casa Mare", root.getName());
+            assertNull(root.getId_parent());
+
+            HttpURLConnection get = (HttpURLConnection) new URL(cloud.baseUrl() + "inst/plants/" + uid).openConnection();
+            get.setRequestProperty("Authorization", "Bearer " + prefs.getAccessToken());
+            assertEquals(200, get.getResponseCode());
+            JsonObject dto = JsonParser.parseReader(new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals("Casa Mare", dto.get("plantdisplayname").getAsString());
+            assertEquals(plant.getTimezone(), dto.get("timezone").getAsString());
+        }
+    }
+}
