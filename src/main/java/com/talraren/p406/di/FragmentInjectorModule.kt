@@ -232,6 +232,9 @@ interface FragmentInjectorModule {
     fun injectGatewayScanFragment(): GatewayScanFragment
 
     @ContributesAndroidInjector
+    fun injectGatewaySearchFragmentAppearance(): com.talraren.p406.wizard.gateway.appearance.GatewaySearchFragment
+
+    @ContributesAndroidInjector
     fun injectGatewayAssociationThirdStepFragment(): GatewayAssociationA154Fragment
 
     @ContributesAndroidInjector

@@ -168,6 +168,9 @@ interface TalrarenInjectorModule {
     fun injectGatewayTimeZoneRxTxViewModel(): GatewayTimeZoneRxTxViewModel
 
     @ContributesAndroidInjector
+    fun injectGatewayAppearanceViewModel(): com.talraren.p406.wizard.gateway.appearance.GatewayAppearanceViewModel
+
+    @ContributesAndroidInjector
     fun injectTimeZoneViewModel(): TimeZoneViewModel
 
     @ContributesAndroidInjector

@@ -730,7 +730,6 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                         Timber.d("PUSH_FILE SENT")
                     }
                     CID_W.APPEND_CHUNK,
-                    CID_W.SET_LED_COLOR,
                     -> {
                         Timber.d("APPEND_CHUNK SENT")
                         sendNextChunk()

@@ -135,7 +135,7 @@ public class ProtocolGatt {
     }
 
     //SET_CFG_LED_COLOR = `Type, Red, Green, Blue, HMAC[256](Type, Red, Green, Blue), [16Byte] `
-    public static byte[] CFG_LED_COLOR(byte red, byte blue, byte green, byte[] toByteArray) {
+    public static byte[] CFG_LED_COLOR(byte red, byte green, byte blue, byte[] toByteArray) {
 
         // The MAC covers exactly the four bytes that open the frame: type, red, green and blue.
         // The result is 20 bytes.

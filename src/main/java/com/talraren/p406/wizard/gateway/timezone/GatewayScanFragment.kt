@@ -180,7 +180,7 @@ class GatewayScanFragment : WizardBaseFragment(), ToolbarInteractions, HasAndroi
             navigate(
                 GatewayScanFragmentDirections
                     .actionGatewayScanFragmentToGatewayTimeZoneRxTxFragment(
-                        isReplacement = isReplacement
+                        isFromHome = isFromHome, isReplacement = isReplacement
                     )
             )
 
