@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -102,8 +103,34 @@ public final class Screen {
     public static void waitWithClock(BooleanSupplier condition, String what) throws InterruptedException {
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            showAnimations();
             return condition.getAsBoolean();
         }, what);
+    }
+
+    /**
+     * Robolectric never marks a window visible to the drawables in it, and Lottie holds a play request
+     * until its drawable is visible; the host does here what a shown window does on a device.
+     */
+    public static void showAnimations() {
+        try {
+            Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+            views.setAccessible(true);
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            for (View root : new ArrayList<>((List<View>) views.get(global))) showAnimations(root);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void showAnimations(View view) {
+        if (view instanceof LottieAnimationView && view.isShown() && ((LottieAnimationView) view).getComposition() != null
+                && !((LottieAnimationView) view).getDrawable().isVisible()) {
+            ((LottieAnimationView) view).getDrawable().setVisible(true, false);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) showAnimations(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** From the welcome screen, creates a plant (name, proposed time zone) as the user would; returns its uid once the ambients screen shows. */
@@ -123,16 +150,9 @@ public final class Screen {
         return new PreferencesRepository(activity).getCurrentSelectedPlantUid();
     }
 
-    /**
-     * Waits for the success dialog and lets its animation play to the end, after which the app moves on.
-     * Robolectric never makes the dialog's animation drawable visible, and Lottie holds a play request
-     * until it is; the host does here what showing the window does on a device.
-     */
+    /** Waits for the success dialog and for its animation to play to the end, after which the app moves on. */
     public static void playSuccessAnimation(FragmentActivity activity) throws InterruptedException {
         waitWithClock(() -> shown(activity, SuccessDialog.class) != null, "the success dialog");
-        LottieAnimationView animation = shown(activity, SuccessDialog.class).requireView().findViewById(R.id.animation_view);
-        waitWithClock(() -> animation.getComposition() != null, "the success animation");
-        animation.getDrawable().setVisible(true, false);
         waitWithClock(() -> shown(activity, SuccessDialog.class) == null, "the end of the success animation");
     }
 

@@ -77,6 +77,18 @@ public class CloudServer {
     /** When set, the update check verifies the request fingerprint with this shared string. */
     public synchronized void setCheckSecret(String secret) { checkSecret = secret; }
     public synchronized void setTokenLifetime(int seconds) { tokenSeconds = seconds; }
+    /** The email of the user who holds the plant's lock, or null when it is free or unknown. */
+    public synchronized String lockHolder(String plantUid) {
+        Plant p = plants.get(plantUid);
+        if (p == null || p.lock == null) return null;
+        for (User v : users.values()) if (v.id.equals(p.lock.user)) return v.email;
+        return p.lock.user;
+    }
+    /** A stored backup document of the plant, by key ("common/BLEG/10ab_dbambient"), or null. */
+    public synchronized String backup(String plantUid, String key) {
+        Plant p = plants.get(plantUid);
+        return p == null ? null : p.backups.get(key);
+    }
 
     /** An access event as a gateway reports it. */
     public synchronized void addAccessEvent(String plantUid, String deviceId, String cardId, long meshAddress,

@@ -112,11 +112,12 @@ abstract class VerifyPlantScanFragment : WizardBaseFragment(), HasAndroidInjecto
     protected fun initScanGateway() {
         //CHECK BLUETOOTH
         if (BleConnection.checkAndActivateBluetooth2(this@VerifyPlantScanFragment)) {
-            // Only devices advertising the mesh proxy UUID are reported, and the scan ends after
+            // Only the gateway advertising the mesh proxy UUID is reported, and the scan ends after
             // 20000 ms (20 s), which arrives as a SCAN_TIMEOUT error.
             connectionViewModel.scan(
                 this@VerifyPlantScanFragment,
                 filterUuid = BleMeshManager.MESH_PROXY_UUID,
+                isGateway = true,
                 scanTimeout = 20000L
             )
         }

@@ -1,0 +1,197 @@
+package com.talraren.p406;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.gson.Gson;
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.ble.gatt.model.WifiConfDoc;
+import com.talraren.p406.ble.provisioning.utils.ExecuteGatt;
+import com.talraren.p406.ble.viewmodel.ScannerViewModel;
+import com.talraren.p406.cloud.jsonmodel.DbToObjectExtensionKt;
+import com.talraren.p406.cloud.jsonmodel.Step;
+import com.talraren.p406.data.model.ApplicationType;
+import com.talraren.p406.data.model.DeviceType;
+import com.talraren.p406.data.model.entities.Ambient;
+import com.talraren.p406.data.model.entities.DeviceMesh;
+import com.talraren.p406.data.model.entities.Gateway;
+import com.talraren.p406.data.model.entities.Plant;
+import com.talraren.p406.data.model.entities.WifiConf;
+import com.talraren.p406.data.repository.AmbientRepository;
+import com.talraren.p406.data.repository.ConfigurationStepsRepository;
+import com.talraren.p406.data.repository.DeviceRepository;
+import com.talraren.p406.data.repository.GatewayRepository;
+import com.talraren.p406.data.repository.PlantRepository;
+import com.talraren.p406.data.repository.PreferencesRepository;
+import com.talraren.p406.data.repository.WifiConfRepository;
+import com.talraren.p406.databinding.VerifyPlantFragmentBinding;
+import com.talraren.p406.wizard.devices.adapters.DevicesListVerifyItemViewModel;
+import com.talraren.p406.wizard.verifyplant.VerifyPlantFragment;
+import com.talraren.p406.wizard.verifyplant.VerifyPlantScanFragment;
+import com.talraren.p406.wizard.verifyplant.VerifyPlantViewModel;
+import com.talraren.p406.wizard.verifyplant.VerifyTalrarenCloudFragment;
+import com.talraren.p406.wizard.verifyplant.VerifyTalrarenCloudResultFragment;
+import com.talraren.p406.wizard.verifyplant.VerifyWirelessNodeFragment;
+import com.talraren.p406.wizard.verifyplant.VerifyWirelessNodeResultFragment;
+import com.talraren.p406.wizard.verifyplant.VerifyWirelessNodeResultViewModel;
+import com.talraren.stubs.cloud.CloudServer;
+import com.talraren.stubs.device.SimulatedDevices;
+import com.talraren.stubs.device.SimulatedGateway;
+import com.talraren.stubs.device.SimulatedMeshDevice;
+
+import no.nordicsemi.android.mesh.MeshManagerApi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+
+/** The plant verification jobs that ask the gateway: wireless node reachability (J38) and gateway to cloud (J40). */
+@RunWith(RobolectricTestRunner.class)
+public class GatewayJobsTest {
+    private static final String DUID = "gw-0001";
+    private CloudServer cloud;
+    private final SimulatedGateway gateway = new SimulatedGateway(DUID, "P406-GW", "AA:BB:CC:DD:EE:10", 392);
+
+    @Before
+    public void startCloud() throws Exception {
+        cloud = Screen.startCloud();
+        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
+    }
+
+    @After
+    public void stop() {
+        cloud.stop();
+        ExecuteGatt.clearInstance();
+        SimulatedDevices.clear();
+    }
+
+    private static <T> T io(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    /** The plant as the gateway configuration left it: set up (status), with its gateway. */
+    private static Gateway gatewayConfigured(Application app, String uid) throws Exception {
+        return io(() -> {
+            PlantRepository plants = new PlantRepository(app);
+            Plant plant = plants.getPlantFromIdSync(uid);
+            plant.setStatus(true);
+            plants.update(plant);
+            Gateway gw = new Gateway(DUID, "Gateway", "P406-GW", "392", "1", uid + "_01", null, null, uid);
+            new GatewayRepository(app, false).insertGateway(gw);
+            return gw;
+        });
+    }
+
+    /** Opens the verification from the plant (as the home tile does) and clicks one of its checks. */
+    private static VerifyPlantFragmentBinding openVerifyPlant(MainActivity activity) throws Exception {
+        Bundle args = new Bundle();
+        args.putBoolean("isFromHome", false);
+        args.putBoolean("isModify", false);
+        NavHostFragment.findNavController(Screen.current(activity)).navigate(R.id.nav_verify_plant, args);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyPlantFragment, "the verify plant screen");
+        VerifyPlantFragment screen = (VerifyPlantFragment) Screen.current(activity);
+        VerifyPlantViewModel model = new ViewModelProvider(screen).get(VerifyPlantViewModel.class);
+        Screen.waitWithClock(() -> Boolean.TRUE.equals(model.getMeshEnabled().getValue()) && model.getPlantVerified().getValue() != null, "the verification state");
+        return DataBindingUtil.getBinding(screen.requireView());
+    }
+
+    /** On the scan screen: the gateway (which knows the mesh network key) advertises and is found. */
+    private void findGateway(MainActivity activity, Class<?> scanScreen) throws Exception {
+        BluetoothDevice device = GatewayLink.attach(gateway);
+        Screen.waitWithClock(() -> scanScreen.isInstance(Screen.current(activity))
+                && !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty(), "the gateway scan");
+        Field field = VerifyPlantScanFragment.class.getDeclaredField("scannerViewModel");
+        field.setAccessible(true);
+        ScannerViewModel scanner = (ScannerViewModel) field.get(Screen.current(activity));
+        gateway.setNetworkKey(scanner.getMeshManagerApi().getMeshNetwork().getPrimaryNetworkKey().getKey());
+        GatewayLink.advertise(device);
+    }
+
+    /** A simulated device that a provisioner has given this unicast address. */
+    private static void provisionedDevice(String address, int unicast) {
+        SimulatedMeshDevice d = SimulatedDevices.add("1888_593", address);
+        SimulatedDevices.transmit(ByteBuffer.allocate(2 + 16 + 16 + 2 + 4 + 2 + 16)
+                .put((byte) MeshManagerApi.PROVISIONING).put((byte) MeshManagerApi.DATA)
+                .putLong(d.getUuid().getMostSignificantBits()).putLong(d.getUuid().getLeastSignificantBits())
+                .put(new byte[16]).putShort((short) 0).putInt(0).putShort((short) unicast).put(new byte[16]).array());
+    }
+
+    @Test
+    public void verifiesWhichWirelessNodesTheGatewayReaches() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Application app = activity.getApplication();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            Gateway gw = gatewayConfigured(app, uid);
+            // Two relays in the plant; only the first answers on the mesh. The gateway holds the mesh database the app built.
+            io(() -> {
+                new AmbientRepository(app, false).insert(new Ambient(900, uid, "Cucina", 0L, false, 900));
+                DeviceRepository devices = new DeviceRepository(app);
+                devices.insertMeshSync(new DeviceMesh("u1", "Luce", DeviceType.Relay, "k1", 0x10, ApplicationType.Light_Switch, "1", "1", true, 900, uid, null, false), false);
+                devices.insertMeshSync(new DeviceMesh("u2", "Pompa", DeviceType.Relay, "k2", 0x20, ApplicationType.Light_Switch, "1", "1", true, 900, uid, null, false), false);
+                Plant plant = new PlantRepository(app).getPlantFromIdSync(uid);
+                gateway.putFile(SimulatedGateway.DBMESH, new Gson().toJson(
+                        DbToObjectExtensionKt.toBackupDbMesh(devices.getDeviceMeshForBackup(), new PreferencesRepository(app), plant, gw)));
+                return null;
+            });
+            provisionedDevice("AA:BB:CC:DD:EE:01", 0x10);
+
+            openVerifyPlant(activity).rlVerifyNode.performClick();
+            findGateway(activity, VerifyWirelessNodeFragment.class);
+
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyWirelessNodeResultFragment, "the node result screen");
+            VerifyWirelessNodeResultViewModel result = new ViewModelProvider(Screen.current(activity)).get(VerifyWirelessNodeResultViewModel.class);
+            Screen.waitWithClock(() -> result.getDevices().getValue() != null, "the node list");
+            String inError = result.getDevices().getValue().stream().filter(DevicesListVerifyItemViewModel::isError)
+                    .map(DevicesListVerifyItemViewModel::getName).collect(Collectors.joining(","));
+            assertEquals("the node the gateway cannot reach", "Pompa", inError);
+            Screen.waitWithClock(() -> Boolean.TRUE.equals(result.getHasError().getValue()), "the retry offer");
+            assertEquals(Boolean.FALSE, io(() -> new PlantRepository(app).getPlantFromIdSync(uid).getMeshVerified()));
+            assertTrue(gateway.getRefused().toString(), gateway.getRefused().isEmpty());
+        }
+    }
+
+    @Test
+    public void verifiesTheGatewayReachesTheCloud() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Application app = activity.getApplication();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            gatewayConfigured(app, uid);
+            // Wi-Fi was set up on the gateway earlier: the app keeps it, the gateway joined it.
+            io(() -> new WifiConfRepository(app, false).insert(new WifiConf("CasaNet", "segreta", uid)));
+            gateway.putFile(SimulatedGateway.WIFICONFDOC, new Gson().toJson(new WifiConfDoc("CasaNet", "segreta")));
+            gateway.addWifiNetwork("CasaNet", "segreta");
+
+            openVerifyPlant(activity).rlVerifyCloud.performClick();
+            findGateway(activity, VerifyTalrarenCloudFragment.class);
+
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyTalrarenCloudResultFragment, "the cloud result screen");
+            assertEquals(Boolean.TRUE, io(() -> new PlantRepository(app).getPlantFromIdSync(uid).getPlantVerified()));
+            assertEquals(Step.TEST_CONN_ESEGUITO, io(() -> new ConfigurationStepsRepository(app).getConfigurationStepsForPlant().getStep()));
+            assertTrue(gateway.getRefused().toString(), gateway.getRefused().isEmpty());
+        }
+    }
+}

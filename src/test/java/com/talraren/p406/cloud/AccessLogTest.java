@@ -1,0 +1,119 @@
+package com.talraren.p406.cloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talraren.p406.BuildConfig;
+import com.talraren.p406.R;
+import com.talraren.p406.Screen;
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.data.model.entities.Gateway;
+import com.talraren.p406.data.repository.GatewayRepository;
+import com.talraren.p406.data.repository.PreferencesRepository;
+import com.talraren.p406.databinding.GlobalAccessLogDialogFragmentBinding;
+import com.talraren.p406.databinding.UserManagementInviteFirstStepFragmentBinding;
+import com.talraren.p406.home.HomeFragment;
+import com.talraren.p406.home.HomeFragmentDirections;
+import com.talraren.p406.wizard.usermanagment.UserManagementInviteFirstStepFragment;
+import com.talraren.p406.wizard.verifyplant.VerifyPlantFragment;
+import com.talraren.p406.wizard.verifyplant.p436.GlobalAccessLogDialogFragment;
+import com.talraren.p406.wizard.verifyplant.p436.GlobalAccessLogViewModel;
+import com.talraren.p406.wizard.verifyplant.p436.logpaging.AccessLogAdapter;
+import com.talraren.stubs.cloud.CloudServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.Executors;
+
+import kotlin.Pair;
+
+/** J42: the plant's administrator reads the global access log, paged, in the gateway's time zone. */
+@RunWith(RobolectricTestRunner.class)
+public class AccessLogTest {
+    private static final String ZONE = "Asia/Kathmandu", GW = "gw-0001";
+    private static final long NEWEST = 1_700_000_000L;
+    private CloudServer cloud;
+
+    @Before
+    public void startCloud() throws Exception {
+        cloud = Screen.startCloud();
+        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
+    }
+
+    @After
+    public void stopCloud() {
+        cloud.stop();
+    }
+
+    private static String format(String pattern, long seconds) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.getDefault());
+        f.setTimeZone(TimeZone.getTimeZone(ZONE));
+        return f.format(new Date(seconds * 1000));
+    }
+
+    @Test
+    public void showsTheLogPagedInTheGatewayZone() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            // What the login page's email field gives the app (the page's script does not run here).
+            new PreferencesRepository(activity).setEmail("installer@example.com");
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            // The plant's gateway, as its installation left it in the app and on the cloud, set to its zone.
+            GatewayRepository gateways = new GatewayRepository(activity);
+            Executors.newSingleThreadExecutor().submit(() -> gateways.insertGateway(
+                    new Gateway(GW, "Gateway", "BLEGW", "1.0", "1.0", "0", null, null, uid))).get();
+            String token = new PreferencesRepository(activity).getAccessToken();
+            Cloud.call(cloud, "PUT", "inst/devices/" + GW, token, "{\"plantuid\":\"" + uid + "\",\"model\":\"BLEGW\",\"displayname\":\"Gateway\"}");
+            Cloud.call(cloud, "PUT", "inst/plants/" + uid, token, "{\"timezone\":\"" + ZONE + "\"}");
+            for (int i = 0; i < 52; i++) cloud.addAccessEvent(uid, "dev-1", "04a1b2c3", 5, "Porta", "1", NEWEST - 60L * i);
+
+            // The installer makes himself administrator in user management, which the log needs.
+            NavController nav = NavHostFragment.findNavController(Screen.current(activity));
+            nav.navigate(R.id.action_global_home);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "home");
+            nav.navigate(HomeFragmentDirections.Companion.actionHomeFragmentToNavUserManagment(true));
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof UserManagementInviteFirstStepFragment, "user management");
+            UserManagementInviteFirstStepFragmentBinding users = DataBindingUtil.getBinding(Screen.current(activity).requireView());
+            Screen.waitWithClock(() -> users.btnAdmin.isEnabled(), "the administrator button");
+            users.btnAdmin.performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "home as administrator");
+
+            nav.navigate(HomeFragmentDirections.Companion.actionHomeFragmentToNavVerifyPlant(false, false, 0));
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyPlantFragment, "verify plant");
+            nav.navigate(R.id.action_verify_plant_fragment_to_verify_global_log_dialog_fragment);
+            Screen.waitWithClock(() -> Screen.shown(activity, GlobalAccessLogDialogFragment.class) != null, "the access log");
+            GlobalAccessLogDialogFragment dialog = Screen.shown(activity, GlobalAccessLogDialogFragment.class);
+            GlobalAccessLogViewModel log = dialog.getViewModel();
+            Screen.waitWithClock(() -> Boolean.TRUE.equals(log.isInitLogListLoadComplete().getValue()), "the first page");
+            List<Pair<Integer, String>> rows = log.getInitLogListLiveData().getValue();
+            assertEquals("a day header and the first 50 events", 51, rows.size());
+            assertEquals(format("EEEE dd MMMM yyyy", NEWEST), rows.get(0).getSecond());
+            assertTrue(rows.get(1).getSecond(), rows.get(1).getSecond().startsWith(format("HH:mm", NEWEST) + " - "));
+            assertTrue(rows.get(1).getSecond(), rows.get(1).getSecond().contains(" - Porta - "));
+
+            RecyclerView list = ((GlobalAccessLogDialogFragmentBinding) DataBindingUtil.getBinding(dialog.requireView())).logListRecView;
+            list.scrollBy(0, 100_000);
+            AccessLogAdapter adapter = (AccessLogAdapter) list.getAdapter();
+            Screen.waitWithClock(() -> adapter.getDetailTypeItemCount() == 52, "the next page");
+            List<Pair<Integer, String>> cells = adapter.getDetailLogList();
+            assertTrue(cells.get(51).getSecond().startsWith(format("HH:mm", NEWEST - 60L * 51) + " - "));
+        }
+    }
+}

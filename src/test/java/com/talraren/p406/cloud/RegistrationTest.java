@@ -1,0 +1,130 @@
+package com.talraren.p406.cloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.talraren.p406.BuildConfig;
+import com.talraren.p406.R;
+import com.talraren.p406.Screen;
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.data.repository.PlantRepository;
+import com.talraren.p406.data.repository.PreferencesRepository;
+import com.talraren.p406.databinding.RegisterProductFieldsFragmentBinding;
+import com.talraren.p406.home.HomeFragment;
+import com.talraren.p406.home.HomeFragmentDirections;
+import com.talraren.p406.wizard.devices.adapters.NationItemViewModel;
+import com.talraren.p406.wizard.devices.adapters.NationListAdapter;
+import com.talraren.p406.wizard.registrationproduct.endSummary.RegistrationSummaryFragment;
+import com.talraren.p406.wizard.registrationproduct.nationList.NationListFragment;
+import com.talraren.p406.wizard.registrationproduct.registrationForm.RegisterProductFieldsFragment;
+import com.talraren.p406.wizard.registrationproduct.registrationForm.RegisterProductFieldsViewModel;
+import com.talraren.p406.wizard.registrationproduct.startingPage.RegisterProductFragment;
+import com.talraren.stubs.cloud.CloudServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/** J46: the installer registers the plant with a country from the cloud's nation list, sees it again, and changes it. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+    private CloudServer cloud;
+
+    @Before
+    public void startCloud() throws Exception {
+        cloud = Screen.startCloud();
+        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
+    }
+
+    @After
+    public void stopCloud() {
+        cloud.stop();
+    }
+
+    /** On a new form screen (not the one before), once its rows are loaded. */
+    private static RegisterProductFieldsViewModel form(MainActivity activity, Fragment before) throws Exception {
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof RegisterProductFieldsFragment && Screen.current(activity) != before, "the form");
+        RegisterProductFieldsFragmentBinding binding = DataBindingUtil.getBinding(Screen.current(activity).requireView());
+        RegisterProductFieldsViewModel form = binding.getViewModel();
+        Screen.waitWithClock(() -> form.getFieldsList().size() == 13 && Boolean.FALSE.equals(form.getVisBlur().getValue()), "the form rows");
+        return form;
+    }
+
+    /** Taps the country row, then the nation with this code in the list the cloud gave; returns its name. */
+    private static String pickCountry(MainActivity activity, RegisterProductFieldsViewModel form, String code) throws Exception {
+        RegisterProductFieldsFragment screen = (RegisterProductFieldsFragment) Screen.current(activity);
+        screen.onClickEditField(form.getFieldsList().get(1));
+        Screen.waitWithClock(() -> Screen.shown(activity, NationListFragment.class) != null, "the nation list");
+        NationListFragment nations = Screen.shown(activity, NationListFragment.class);
+        RecyclerView list = nations.requireView().findViewById(R.id.nation_list);
+        Screen.waitWithClock(() -> ((NationListAdapter) list.getAdapter()).getCurrentList().size() > 200, "the nations");
+        List<NationItemViewModel> items = ((NationListAdapter) list.getAdapter()).getCurrentList();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getCode().equals(code)) {
+                nations.onItemClicked(list, i, null);
+                return items.get(i).getName();
+            }
+        }
+        throw new AssertionError("no nation " + code);
+    }
+
+    private String registeredCountry(MainActivity activity, String uid) throws Exception {
+        String token = new PreferencesRepository(activity).getAccessToken();
+        return JsonParser.parseString(Cloud.call(cloud, "GET", "inst/plants/registration/products/" + uid, token, null))
+                .getAsJsonObject().get("country").getAsString();
+    }
+
+    @Test
+    public void registersThePlantAndSavesAChange() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            NavController nav = NavHostFragment.findNavController(Screen.current(activity));
+            nav.navigate(R.id.action_global_home);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "home");
+            nav.navigate(HomeFragmentDirections.Companion.actionHomeFragmentToNavRegisterProduct(uid, "Casa Mare"));
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof RegisterProductFragment, "the registration start");
+            ((RegisterProductFragment) Screen.current(activity)).onNextStepPressed();
+
+            // Register: the country comes from the cloud's list; the cloud keeps it and the plant is marked registered.
+            RegisterProductFieldsViewModel form = form(activity, null);
+            Fragment empty = Screen.current(activity);
+            String italy = pickCountry(activity, form, "IT");
+            form = form(activity, empty);
+            assertEquals(italy, form.getFieldsList().get(1).getValue());
+            ((RegisterProductFieldsFragment) Screen.current(activity)).onClickSendData();
+            Screen.waitWithClock(() -> Screen.shown(activity, RegistrationSummaryFragment.class) != null, "the summary");
+            assertEquals("IT", registeredCountry(activity, uid));
+            PlantRepository plants = new PlantRepository(activity);
+            assertTrue(Executors.newSingleThreadExecutor().submit(() -> plants.getPlantFromIdSync(uid).isRegistered()).get());
+
+            // Open it again as registered: the form shows what the cloud holds; change the country and save.
+            nav.navigate(R.id.action_global_home);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "home");
+            nav.navigate(HomeFragmentDirections.Companion.actionHomeFragmentToNavRegisterProductFields(uid, "Casa Mare", null, true, false));
+            form = form(activity, null);
+            assertEquals(italy, form.getFieldsList().get(1).getValue());
+            Fragment registered = Screen.current(activity);
+            pickCountry(activity, form, "FR");
+            form(activity, registered);
+            ((RegisterProductFieldsFragment) Screen.current(activity)).onClickSendData();
+            Screen.waitWithClock(() -> Screen.shown(activity, RegistrationSummaryFragment.class) != null, "the summary after saving");
+            assertEquals("FR", registeredCountry(activity, uid));
+        }
+    }
+}

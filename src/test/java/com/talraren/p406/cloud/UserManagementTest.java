@@ -1,0 +1,80 @@
+package com.talraren.p406.cloud;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talraren.p406.BuildConfig;
+import com.talraren.p406.R;
+import com.talraren.p406.Screen;
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.data.repository.PreferencesRepository;
+import com.talraren.p406.data.repository.ProfileRepository;
+import com.talraren.p406.home.HomeFragment;
+import com.talraren.p406.home.HomeFragmentDirections;
+import com.talraren.p406.utils.ProfileRoleType;
+import com.talraren.p406.wizard.usermanagment.UserManagementInviteFirstStepFragment;
+import com.talraren.p406.wizard.usermanagment.UserManagmentInviteFragment;
+import com.talraren.p406.wizard.usermanagment.UserManagmentInviteSendedFragment_A125;
+import com.talraren.stubs.cloud.CloudServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.Executors;
+
+/** J47: the installer invites a person who has a cloud account to administer the plant. */
+@RunWith(RobolectricTestRunner.class)
+public class UserManagementTest {
+    private CloudServer cloud;
+
+    @Before
+    public void startCloud() throws Exception {
+        cloud = Screen.startCloud();
+        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
+    }
+
+    @After
+    public void stopCloud() {
+        cloud.stop();
+    }
+
+    @Test
+    public void invitesAnAdministrator() throws Exception {
+        String owner = Cloud.signIn(cloud, "owner@example.com");
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            NavController nav = NavHostFragment.findNavController(Screen.current(activity));
+            nav.navigate(R.id.action_global_home);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "home");
+            nav.navigate(HomeFragmentDirections.Companion.actionHomeFragmentToNavUserManagment(true));
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof UserManagementInviteFirstStepFragment, "user management");
+            Screen.current(activity).requireView().findViewById(R.id.btn_invite).performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof UserManagmentInviteFragment, "the invite screen");
+            UserManagmentInviteFragment invite = (UserManagmentInviteFragment) Screen.current(activity);
+            invite.mViewModel.getEmail().setValue("owner@example.com");
+            invite.onConfirmPressed();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof UserManagmentInviteSendedFragment_A125, "the invitation sent");
+
+            // The cloud now has the invited person as the plant's administrator, and the app took its role from the cloud.
+            JsonObject mine = JsonParser.parseString(Cloud.call(cloud, "GET", "profile/wireless/" + uid,
+                    new PreferencesRepository(activity).getAccessToken(), null)).getAsJsonObject();
+            JsonObject theirs = JsonParser.parseString(Cloud.call(cloud, "GET", "profile/wireless/" + uid, owner, null)).getAsJsonObject();
+            assertEquals("INST_USER_LOGGED_ADMIN_EXISTS", mine.get("role").getAsString());
+            assertEquals("ADMIN_USER_LOGGED_INST_EXISTS", theirs.get("role").getAsString());
+            ProfileRepository profiles = new ProfileRepository(activity);
+            assertEquals(ProfileRoleType.INST_USER_LOGGED_ADMIN_EXISTS,
+                    Executors.newSingleThreadExecutor().submit(() -> profiles.getProfile().getRole()).get());
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.talraren.p406.plants;
+
+import androidx.fragment.app.Fragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import com.talraren.p406.R;
+import com.talraren.p406.Screen;
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.home.HomeFragment;
+import com.talraren.p406.home.OptionsFragment;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+/** Ways through the plant screens that several plant tests share. */
+final class PlantScreens {
+    private PlantScreens() {}
+
+    /** Room refuses the main thread. */
+    static <T> T off(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
+    }
+
+    /** From the ambients screen after the plant's creation: closes it (home), then opens the home menu (Options). */
+    static OptionsFragment toOptions(MainActivity activity) throws Exception {
+        Screen.current(activity).requireView().findViewById(R.id.btn_close).performClick();
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
+        Screen.current(activity).requireView().findViewById(R.id.appCompatImageButton).performClick();
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof OptionsFragment, "the options");
+        return (OptionsFragment) Screen.current(activity);
+    }
+
+    /**
+     * Waits for the condition while the screen's own check animation plays to its end: the host never
+     * makes the Lottie drawable visible, which a device does once the view shows.
+     */
+    static void waitAnimated(Fragment screen, BooleanSupplier done, String what) throws Exception {
+        Screen.waitWithClock(() -> {
+            LottieAnimationView animation = screen.getView() == null ? null : screen.getView().findViewById(R.id.animation_view);
+            if (animation != null && animation.getComposition() != null && !animation.getDrawable().isVisible())
+                animation.getDrawable().setVisible(true, false);
+            return done.getAsBoolean();
+        }, what);
+    }
+
+    /** Clicks a button of the screen shown now, once it is enabled. */
+    static void click(MainActivity activity, int id) throws Exception {
+        Fragment screen = Screen.current(activity);
+        Screen.waitWithClock(() -> screen.requireView().findViewById(id).isEnabled() && screen.requireView().findViewById(id).isShown(), "an enabled button");
+        screen.requireView().findViewById(id).performClick();
+    }
+}
