@@ -14,6 +14,7 @@ import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.impl.WorkManagerImpl;
 
 import android.webkit.WebView;
 
@@ -49,6 +50,7 @@ public final class Screen {
      * device the Android id that a real device always has, and the push token Firebase would give.
      */
     public static CloudServer startCloud() throws IOException {
+        freshWorkManager();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // No google-services configuration ships, so Firebase messaging gives no token: the host hands the app the device's one.
@@ -60,6 +62,23 @@ public final class Screen {
         Constants.CLOUD_BASE_URL = cloud.baseUrl();
         Constants.FORCE_UPDATE_URL = cloud.baseUrl();
         return cloud;
+    }
+
+    /**
+     * Drops the WorkManager that an earlier test in this process started: it is a process-wide
+     * singleton, so its workers would otherwise be built on that test's application (its database
+     * and its cloud address). The next getInstance starts one on this test's application.
+     */
+    private static void freshWorkManager() {
+        try {
+            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                Field field = WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The screen the navigation host shows now. */

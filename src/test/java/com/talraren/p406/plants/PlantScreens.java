@@ -2,8 +2,6 @@ package com.talraren.p406.plants;
 
 import androidx.fragment.app.Fragment;
 
-import com.airbnb.lottie.LottieAnimationView;
-
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
@@ -12,7 +10,6 @@ import com.talraren.p406.home.OptionsFragment;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /** Ways through the plant screens that several plant tests share. */
 final class PlantScreens {
@@ -30,19 +27,6 @@ final class PlantScreens {
         Screen.current(activity).requireView().findViewById(R.id.appCompatImageButton).performClick();
         Screen.waitWithClock(() -> Screen.current(activity) instanceof OptionsFragment, "the options");
         return (OptionsFragment) Screen.current(activity);
-    }
-
-    /**
-     * Waits for the condition while the screen's own check animation plays to its end: the host never
-     * makes the Lottie drawable visible, which a device does once the view shows.
-     */
-    static void waitAnimated(Fragment screen, BooleanSupplier done, String what) throws Exception {
-        Screen.waitWithClock(() -> {
-            LottieAnimationView animation = screen.getView() == null ? null : screen.getView().findViewById(R.id.animation_view);
-            if (animation != null && animation.getComposition() != null && !animation.getDrawable().isVisible())
-                animation.getDrawable().setVisible(true, false);
-            return done.getAsBoolean();
-        }, what);
     }
 
     /** Clicks a button of the screen shown now, once it is enabled. */

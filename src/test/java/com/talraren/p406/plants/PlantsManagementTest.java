@@ -48,7 +48,6 @@ public class PlantsManagementTest {
 
     @Before
     public void startCloud() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // TEMP
         cloud = Screen.startCloud();
         cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
     }
@@ -102,7 +101,7 @@ public class PlantsManagementTest {
         PlantsManagementRenameFragmentBinding form = DataBindingUtil.getBinding(rename.requireView());
         form.etEnvironmentName.setText("Villa Blu");
         rename.onConfirmPressed(); // the toolbar's confirm
-        PlantScreens.waitAnimated(rename, () -> Screen.current(activity) instanceof PlantsManagementListFragment, "the managed plants again");
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof PlantsManagementListFragment, "the managed plants again");
         assertEquals("Villa Blu", cloudPlant(uid, 200).get("plantdisplayname").getAsString());
         Screen.waitWithClock(() -> "Villa Blu".equals(name(plants, uid)), "the new name on the phone");
 

@@ -135,7 +135,7 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions,
         // onBluetoothStateChanged, onActivityResult or the error retry button.
         if (BleConnection.checkAndActivateBluetooth2(this))
             // Scans for 20000 ms, that is 20 seconds, filtered by the mesh proxy UUID.
-            connectionViewModel.scan(fragment = this, filterUuid = BleMeshManager.MESH_PROXY_UUID, scanTimeout = 20000L)
+            connectionViewModel.scan(fragment = this, filterUuid = BleMeshManager.MESH_PROXY_UUID, isGateway = true, scanTimeout = 20000L)
 
     }
 

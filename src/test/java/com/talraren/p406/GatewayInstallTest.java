@@ -1,0 +1,184 @@
+package com.talraren.p406;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.ble.provisioning.utils.ExecuteGatt;
+import com.talraren.p406.data.model.entities.Gateway;
+import com.talraren.p406.data.model.entities.WifiConf;
+import com.talraren.p406.data.repository.GatewayRepository;
+import com.talraren.p406.data.repository.WifiConfRepository;
+import com.talraren.p406.databinding.GatewayStartFragmentBinding;
+import com.talraren.p406.databinding.GatewayWifiConfigurationFragmentBinding;
+import com.talraren.p406.databinding.GatewayWifiPasswordFragmentBinding;
+import com.talraren.p406.databinding.GatewayWifiVerifyConnectionFragmentBinding;
+import com.talraren.p406.wizard.gateway.GatewayStartFragment;
+import com.talraren.p406.wizard.gateway.GatewayWifiConfigurationViewModel;
+import com.talraren.p406.wizard.gateway.wifi.GatewaySecondStepFragment;
+import com.talraren.p406.wizard.gateway.wifi.GatewayWifiConfigurationFragment;
+import com.talraren.p406.wizard.gateway.wifi.GatewayWifiPasswordFragment;
+import com.talraren.p406.wizard.gateway.wifi.GatewayWifiVerifyConnectionFragment;
+import com.talraren.stubs.cloud.CloudServer;
+import com.talraren.stubs.device.SimulatedDevices;
+import com.talraren.stubs.device.SimulatedGateway;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+/** Setting up the gateway: its Wi-Fi (J29). */
+@RunWith(RobolectricTestRunner.class)
+public class GatewayInstallTest {
+    private static final String DUID = "gw-0001";
+    private CloudServer cloud;
+    private final SimulatedGateway gateway = new SimulatedGateway(DUID, "P406-GW", "AA:BB:CC:DD:EE:10", 392);
+
+    @Before
+    public void startCloud() throws Exception {
+        cloud = Screen.startCloud();
+        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
+    }
+
+    @After
+    public void stop() {
+        cloud.stop();
+        ExecuteGatt.clearInstance();
+        SimulatedDevices.clear();
+    }
+
+    private static <T> T io(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    /** The phone is on this WPA2 Wi-Fi network, as the Wi-Fi screen reads it. */
+    private static void phoneOnWifi(Application app, String ssid) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        for (Network network : connectivity.getAllNetworks()) {
+            NetworkInfo info = connectivity.getNetworkInfo(network);
+            if (info.getType() == ConnectivityManager.TYPE_WIFI) shadowOf(info).setConnectionStatus(NetworkInfo.State.CONNECTED);
+        }
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("\"" + ssid + "\"");
+        shadowOf(info).setRssi(-60);
+        shadowOf(wifi).setConnectionInfo(info);
+        ScanResult seen = new ScanResult();
+        seen.SSID = ssid;
+        seen.capabilities = "[WPA2-PSK-CCMP][ESS]";
+        shadowOf(wifi).setScanResults(List.of(seen));
+    }
+
+    /** Lets the looper's clock run in larger steps (reconnections wait tens of seconds) until the condition holds. */
+    private static void clockUntil(BooleanSupplier condition, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Screen.showAnimations();
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            Thread.sleep(5);
+        }
+    }
+
+    /** On a scan screen: once it scans, the gateway (which knows the mesh network key) advertises. */
+    private void findGateway(MainActivity activity, Class<?> scanScreen) throws Exception {
+        BluetoothDevice device = GatewayLink.attach(gateway);
+        Screen.waitWithClock(() -> scanScreen.isInstance(Screen.current(activity))
+                && !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty(), "the gateway scan");
+        gateway.setNetworkKey(GatewayLink.networkKey(Screen.current(activity)));
+        GatewayLink.advertise(device);
+    }
+
+    private static void clickConfirm(Fragment screen) throws InterruptedException {
+        View confirm = screen.requireView().findViewById(R.id.btn_confirm);
+        Screen.waitWithClock(confirm::isShown, "the confirm button");
+        confirm.performClick();
+    }
+
+    @Test
+    public void configuresTheGatewayWifi() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Application app = activity.getApplication();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            io(() -> {
+                new GatewayRepository(app, false).insertGateway(new Gateway(DUID, "Gateway", "P406-GW", "392", "1", uid + "_01", null, null, uid));
+                return null;
+            });
+            phoneOnWifi(app, "CasaNet");
+            gateway.addWifiNetwork("CasaNet", "segreta");
+            GatewayLink.attach(gateway);
+
+            // The home gateway tile opens the gateway menu, whose Wi-Fi button starts the Wi-Fi wizard.
+            Bundle fromHome = new Bundle();
+            fromHome.putString("idPlant", uid);
+            fromHome.putBoolean("isFromHome", true);
+            NavHostFragment.findNavController(Screen.current(activity)).navigate(R.id.nav_gateway, fromHome);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayStartFragment, "the gateway start");
+            GatewayStartFragmentBinding menu = DataBindingUtil.getBinding(Screen.current(activity).requireView());
+            Screen.waitWithClock(() -> menu.layout.getVisibility() == View.VISIBLE && menu.updateWifiButton.isShown(), "the gateway menu");
+            menu.updateWifiButton.performClick();
+            findGateway(activity, GatewaySecondStepFragment.class);
+
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayWifiConfigurationFragment, "the Wi-Fi screen");
+            Fragment wifiScreen = Screen.current(activity);
+            GatewayWifiConfigurationViewModel wifiModel = new ViewModelProvider(wifiScreen).get(GatewayWifiConfigurationViewModel.class);
+            Screen.waitWithClock(() -> "CasaNet".equals(wifiModel.networkName.getValue()) && Boolean.TRUE.equals(wifiModel.isWifiWithPassword.getValue()), "the phone's network");
+            GatewayWifiConfigurationFragmentBinding wifi = DataBindingUtil.getBinding(wifiScreen.requireView());
+            wifi.btnProceedWithWifi.performClick();
+
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayWifiPasswordFragment, "the password screen");
+            GatewayWifiPasswordFragmentBinding password = DataBindingUtil.getBinding(Screen.current(activity).requireView());
+            password.edtPassword.setText("segreta");
+            clickConfirm(Screen.current(activity));
+
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayWifiVerifyConnectionFragment, "the verify screen");
+            WifiConf row = io(() -> new WifiConfRepository(app, false).getWiFiConf(uid));
+            assertEquals("CasaNet", row.getSsid());
+            assertEquals("segreta", row.getPassword());
+            Screen.waitWithClock(() -> gateway.getReboots() == 1, "the gateway reboot after the Wi-Fi push");
+            JsonObject pushed = JsonParser.parseString(gateway.getFile(SimulatedGateway.WIFICONFDOC)).getAsJsonObject();
+            assertEquals("CasaNet", pushed.get("ssid").getAsString());
+            assertEquals("segreta", pushed.get("password").getAsString());
+
+            // Back from the reboot, the app asks the gateway how its network is; it joined.
+            GatewayWifiVerifyConnectionFragmentBinding verify = DataBindingUtil.getBinding(Screen.current(activity).requireView());
+            String success = activity.getString(R.string.gateway_wifi_verify_connection_status_success);
+            clockUntil(() -> success.contentEquals(verify.message.getText()), "the success message");
+            assertTrue(gateway.getRefused().toString(), gateway.getRefused().isEmpty());
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.talraren.p406.devices;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.talraren.p406.BuildConfig;
+import com.talraren.p406.Screen;
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.ble.viewmodel.vendormessagemanager.MeshRequest;
+import com.talraren.p406.ble.viewmodel.vendormessagemanager.RawByteResponse;
+import com.talraren.p406.ble.viewmodel.vendormessagemanager.VendorMessageManager;
+import com.talraren.p406.ble.viewmodel.vendormessagemanager.VendorMessageViewModel;
+import com.talraren.p406.data.model.ApplicationType;
+import com.talraren.p406.data.model.DeviceType;
+import com.talraren.p406.data.model.entities.DeviceMesh;
+import com.talraren.p406.data.repository.DeviceRepository;
+import com.talraren.p406.utils.Constants;
+import com.talraren.stubs.cloud.CloudServer;
+import com.talraren.stubs.device.SimulatedDevices;
+import com.talraren.stubs.device.SimulatedMeshDevice;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import no.nordicsemi.android.mesh.transport.ProvisionedMeshNode;
+
+/**
+ * J13: the installer adds a new relay to the plant (devices, "+", position, name, scan, configuration): the device
+ * joins the plant's mesh network with the plant's uid and secret, the app keeps it in device_mesh, and it answers a
+ * vendor GET with what a SET stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddMeshDeviceTest {
+    private CloudServer cloud;
+
+    @Before
+    public void startCloud() throws Exception {
+        cloud = Screen.startCloud();
+        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
+    }
+
+    @After
+    public void stop() {
+        cloud.stop();
+        SimulatedDevices.clear();
+    }
+
+    @Test
+    public void addsARelayToThePlant() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String plant = Screen.createPlant(activity, "Casa Mare");
+            SimulatedMeshDevice sim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
+
+            MeshDevices.add(activity, sim, "Luce cucina");
+            Screen.show(activity, "device-detail");
+
+            DeviceRepository devices = new DeviceRepository(activity.getApplication());
+            List<DeviceMesh> rows = MeshDevices.off(devices::getMeshDevicesSync);
+            assertEquals(1, rows.size());
+            DeviceMesh row = rows.get(0);
+            assertEquals("Luce cucina", row.getName());
+            assertEquals(DeviceType.Relay, row.getType());
+            assertEquals(ApplicationType.Light_Switch, row.getApptype());
+            assertEquals(plant, row.getId_plant());
+            assertTrue(sim.isProvisioned());
+            assertEquals(sim.getUnicastAddress(), row.getUnicast_address());
+
+            // The app's vendor messages reach the configured device: a SET, then a GET of what it stored.
+            VendorMessageManager messages = new VendorMessageManager(activity.getApplication());
+            ProvisionedMeshNode node = messages.getMeshViewModel().getMeshManagerApi().getMeshNetwork().getNode(row.getUnicast_address());
+            assertNotNull(node);
+            assertFalse(node.getAddedAppKeyIndexes().isEmpty());
+            byte[] value = {Constants.BYTE_FILLER, 7};
+            List<Object> results = new ArrayList<>();
+            messages.setRequestParameter(node.getUnicastAddress(),
+                    new VendorMessageViewModel.ParameterValue(Constants.PLANT_UID_PID, value), true,
+                    r -> { results.add(r); return Unit.INSTANCE; });
+            Screen.waitFor(() -> results.size() == 1, "the SET status");
+            assertTrue(String.valueOf(results.get(0)), String.valueOf(results.get(0)).startsWith("Success"));
+            ArrayList<byte[]> pids = new ArrayList<>(List.of(Constants.PLANT_UID_PID));
+            MeshRequest get = messages.getRequest(node.getUnicastAddress(), pids, Constants.GET_OP_CODE);
+            RawByteResponse response = new RawByteResponse();
+            response.setPids(pids);
+            get.setResponse(response);
+            get.setCallback(r -> { results.add(r); return Unit.INSTANCE; });
+            messages.sendRequest(get, true);
+            Screen.waitFor(() -> results.size() == 2, "the GET status");
+            assertArrayEquals(new byte[]{7}, response.getValue());
+        }
+    }
+}
