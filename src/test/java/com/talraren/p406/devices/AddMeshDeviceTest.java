@@ -38,8 +38,7 @@ import no.nordicsemi.android.mesh.transport.ProvisionedMeshNode;
 
 /**
  * J13: the installer adds a new relay to the plant (devices, "+", position, name, scan, configuration): the device
- * joins the plant's mesh network with the plant's uid and secret, the app keeps it in device_mesh, and it answers a
- * vendor GET with what a SET stored.
+ * joins the plant's mesh network, the app keeps it in device_mesh, and it answers a vendor GET with what a SET stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddMeshDeviceTest {
@@ -66,7 +65,6 @@ public class AddMeshDeviceTest {
             SimulatedMeshDevice sim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
 
             MeshDevices.add(activity, sim, "Luce cucina");
-            Screen.show(activity, "device-detail");
 
             DeviceRepository devices = new DeviceRepository(activity.getApplication());
             List<DeviceMesh> rows = MeshDevices.off(devices::getMeshDevicesSync);

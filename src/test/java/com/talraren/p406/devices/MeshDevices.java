@@ -26,6 +26,7 @@ import com.talraren.p406.wizard.devices.DevicesConfigurationFragment;
 import com.talraren.p406.wizard.devices.DevicesDetailFragment;
 import com.talraren.p406.wizard.devices.DevicesListFragment;
 import com.talraren.p406.wizard.devices.DevicesNameFragment;
+import com.talraren.p406.wizard.devices.DevicesOtherAddFragment;
 import com.talraren.p406.wizard.devices.DevicesSearchFragment;
 import com.talraren.p406.wizard.devices.adapters.DevicesCollocationItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
@@ -126,8 +127,21 @@ final class MeshDevices {
                         ApplicationType.Light_Switch, name, ambientId, DeviceType.Relay, "SN0001", "1.0.0"));
 
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesConfigurationFragment, "the configuration screen");
-        // The configuration scans again for the device by its address, then provisions and configures it.
-        advertiseUntil(activity, bt, sim, () -> Screen.current(activity) instanceof DevicesDetailFragment, "the device detail screen");
+        // The configuration scans again for the device by its address, then provisions and configures it; the
+        // device detail then offers accessories to add, which the installer ends.
+        advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, DevicesOtherAddFragment.class) != null, "the accessories offer");
+        View end = Screen.shown(activity, DevicesOtherAddFragment.class).requireView().findViewById(R.id.btn_command_end);
+        Screen.waitWithClock(end::isShown, "the end button");
+        end.performClick();
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list");
+    }
+
+    /** From the devices list, opens the detail of the device with this name. */
+    static DevicesDetailFragment openDetail(FragmentActivity activity, String name) throws Exception {
+        clickItem(Screen.current(activity).requireView(), R.id.devices_list,
+                (DevicesListItemViewModel item) -> item.getItemType() == ItemType.DEVICE_MESH && name.equals(item.getName()));
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesDetailFragment, "the device detail screen");
+        return (DevicesDetailFragment) Screen.current(activity);
     }
 
     /** The unprovisioned device keeps advertising while the looper's clock goes on, until the condition holds. */

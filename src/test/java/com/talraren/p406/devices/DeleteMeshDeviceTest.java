@@ -1,0 +1,77 @@
+package com.talraren.p406.devices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.talraren.p406.BuildConfig;
+import com.talraren.p406.R;
+import com.talraren.p406.Screen;
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.ble.viewmodel.vendormessagemanager.VendorMessageManager;
+import com.talraren.p406.data.model.entities.DeviceMesh;
+import com.talraren.p406.data.repository.DeviceRepository;
+import com.talraren.p406.wizard.devices.DevicesListFragment;
+import com.talraren.p406.wizard.devices.adapters.DevicesDetailItemViewModel;
+import com.talraren.p406.wizard.generic.ItemType;
+import com.talraren.stubs.cloud.CloudServer;
+import com.talraren.stubs.device.SimulatedDevices;
+import com.talraren.stubs.device.SimulatedMeshDevice;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** J15: the installer deletes a device from its detail screen: the node is reset and leaves the mesh network, and its row goes. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteMeshDeviceTest {
+    private CloudServer cloud;
+
+    @Before
+    public void startCloud() throws Exception {
+        cloud = Screen.startCloud();
+        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
+    }
+
+    @After
+    public void stop() {
+        cloud.stop();
+        SimulatedDevices.clear();
+    }
+
+    @Test
+    public void deletesTheDevice() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            SimulatedMeshDevice sim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:02");
+            MeshDevices.add(activity, sim, "Luce sala");
+            DeviceRepository devices = new DeviceRepository(activity.getApplication());
+            DeviceMesh row = MeshDevices.off(devices::getMeshDevicesSync).get(0);
+            int address = row.getUnicast_address();
+
+            View detail = MeshDevices.openDetail(activity, "Luce sala").requireView();
+            MeshDevices.clickItem(detail, R.id.device_detail_recycler, (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.DELETE);
+            View confirm = detail.findViewById(R.id.delete_button);
+            Screen.waitWithClock(confirm::isShown, "the delete confirmation");
+            confirm.performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list again");
+
+            List<DeviceMesh> rows = MeshDevices.off(devices::getMeshDevicesSync);
+            assertEquals(0, rows.size());
+            assertFalse(sim.isProvisioned());
+            assertNull(new VendorMessageManager(activity.getApplication()).getMeshViewModel().getMeshManagerApi().getMeshNetwork().getNode(address));
+            assertTrue(sim.getSubscriptions(0, 0x1000).isEmpty());
+        }
+    }
+}
