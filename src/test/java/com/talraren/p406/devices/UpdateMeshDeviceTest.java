@@ -1,0 +1,112 @@
+package com.talraren.p406.devices;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talraren.p406.BuildConfig;
+import com.talraren.p406.R;
+import com.talraren.p406.Screen;
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.data.model.entities.Ambient;
+import com.talraren.p406.data.model.entities.DeviceMesh;
+import com.talraren.p406.data.repository.AmbientRepository;
+import com.talraren.p406.data.repository.DeviceRepository;
+import com.talraren.p406.wizard.ambients.AmbientsNameFragment;
+import com.talraren.p406.wizard.devices.DeviceUpdateNameFragment;
+import com.talraren.p406.wizard.devices.DevicesDetailFragment;
+import com.talraren.p406.wizard.devices.DevicesUpdatePositionListFragment;
+import com.talraren.p406.wizard.devices.adapters.DevicesDetailItemViewModel;
+import com.talraren.p406.wizard.devices.adapters.DevicesUpdatePositionItemViewModel;
+import com.talraren.p406.wizard.generic.ItemType;
+import com.talraren.stubs.cloud.CloudServer;
+import com.talraren.stubs.device.SimulatedDevices;
+import com.talraren.stubs.device.SimulatedMeshDevice;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J14: from the device detail the installer renames the device, then moves it to another ambient; device_mesh keeps both. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateMeshDeviceTest {
+    private CloudServer cloud;
+
+    @Before
+    public void startCloud() throws Exception {
+        cloud = Screen.startCloud();
+        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
+    }
+
+    @After
+    public void stop() {
+        cloud.stop();
+        SimulatedDevices.clear();
+    }
+
+    /** On the device detail: the Update row, then this button of the update dialog. */
+    private static void update(MainActivity activity, int button) throws Exception {
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesDetailFragment, "the device detail screen");
+        View detail = Screen.current(activity).requireView();
+        MeshDevices.clickItem(detail, R.id.device_detail_recycler, (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.UPDATE);
+        View choice = detail.findViewById(button);
+        Screen.waitWithClock(choice::isShown, "the update dialog");
+        choice.performClick();
+    }
+
+    @Test
+    public void renamesAndMovesTheDevice() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String plant = Screen.createPlant(activity, "Casa Mare");
+            RecyclerView rooms = activity.findViewById(R.id.ambients_list);
+            Screen.waitWithClock(() -> rooms.getChildCount() > 0, "the add row");
+            rooms.getChildAt(0).performClick();
+            Screen.waitWithClock(() -> Screen.shown(activity, AmbientsNameFragment.class) != null, "the ambient name dialog");
+            AmbientsNameFragment room = Screen.shown(activity, AmbientsNameFragment.class);
+            room.getBinding().etEnvironmentName.setText("Cucina");
+            View create = room.requireView().findViewById(R.id.btn_confirm);
+            Screen.waitWithClock(create::isShown, "the ambient confirm button");
+            create.performClick();
+            Screen.waitWithClock(() -> Screen.shown(activity, AmbientsNameFragment.class) == null, "the ambient name dialog to close");
+
+            SimulatedMeshDevice sim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:03");
+            MeshDevices.add(activity, sim, "Luce sala");
+            DeviceRepository devices = new DeviceRepository(activity.getApplication());
+            MeshDevices.openDetail(activity, "Luce sala");
+
+            update(activity, R.id.devices_detail_update_view_button_3);
+            Screen.waitWithClock(() -> Screen.shown(activity, DeviceUpdateNameFragment.class) != null, "the rename screen");
+            DeviceUpdateNameFragment rename = Screen.shown(activity, DeviceUpdateNameFragment.class);
+            MeshDevices.find(rename.requireView(), EditText.class).setText("Luce cucina");
+            View confirm = rename.requireView().findViewById(R.id.btn_confirm);
+            Screen.waitWithClock(confirm::isShown, "the rename confirm button");
+            confirm.performClick();
+            Screen.waitWithClock(() -> Screen.shown(activity, DeviceUpdateNameFragment.class) == null
+                    && Screen.current(activity) instanceof DevicesDetailFragment, "the device detail after the rename");
+            assertEquals("Luce cucina", MeshDevices.off(devices::getMeshDevicesSync).get(0).getName());
+
+            update(activity, R.id.devices_detail_update_view_button_4);
+            Screen.waitWithClock(() -> Screen.shown(activity, DevicesUpdatePositionListFragment.class) != null, "the position screen");
+            MeshDevices.clickItem(Screen.shown(activity, DevicesUpdatePositionListFragment.class).requireView(), R.id.devices_list,
+                    (DevicesUpdatePositionItemViewModel item) -> "Cucina".equals(item.getName()));
+            Screen.waitWithClock(() -> Screen.shown(activity, DevicesUpdatePositionListFragment.class) == null
+                    && Screen.current(activity) instanceof DevicesDetailFragment, "the device detail after the move");
+
+            AmbientRepository ambients = new AmbientRepository(activity.getApplication());
+            Ambient kitchen = MeshDevices.off(() -> ambients.getSubAmbientsSync(plant, ambients.getRootAmbientForPlant(plant).getId_ambient()))
+                    .stream().filter(a -> "Cucina".equals(a.getName())).findFirst().get();
+            DeviceMesh row = MeshDevices.off(devices::getMeshDevicesSync).get(0);
+            assertEquals("Luce cucina", row.getName());
+            assertEquals(kitchen.getId_ambient(), row.getId_ambient());
+        }
+    }
+}
