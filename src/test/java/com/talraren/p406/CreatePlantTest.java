@@ -25,8 +25,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 /** J8: a new installer creates a plant from the welcome screen (name, time zone) and lands on the ambients screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +41,6 @@ public class CreatePlantTest {
     public void stopCloud() {
         cloud.stop();
     }
-
-    /** Room refuses the main thread. */
-    static <T> T off(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
-    }
-
     @Test
     public void newInstallerCreatesAPlant() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -60,10 +52,10 @@ public class CreatePlantTest {
             assertNotNull(uid);
             PreferencesRepository prefs = new PreferencesRepository(activity);
             PlantRepository plants = new PlantRepository(activity);
-            Plant plant = off(() -> plants.getPlantFromIdSync(uid));
+            Plant plant = Screen.off(() -> plants.getPlantFromIdSync(uid));
             assertEquals("Casa Mare", plant.getDisplay_name());
             assertNotNull(plant.getTimezone());
-            Ambient root = off(() -> plants.getRootAmbientForPlant(uid));
+            Ambient root = Screen.off(() -> plants.getRootAmbientForPlant(uid));
             assertEquals("Casa Mare", root.getName());
             assertNull(root.getId_parent());
 

@@ -55,8 +55,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /** Setting up the gateway: its Wi-Fi (J29). */
@@ -77,10 +75,6 @@ public class GatewayInstallTest {
         cloud.stop();
         ExecuteGatt.clearInstance();
         SimulatedDevices.clear();
-    }
-
-    private static <T> T io(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
     /** The phone is on this WPA2 Wi-Fi network, as the Wi-Fi screen reads it. */
@@ -134,7 +128,7 @@ public class GatewayInstallTest {
             Application app = activity.getApplication();
             Screen.logIn(activity);
             String uid = Screen.createPlant(activity, "Casa Mare");
-            io(() -> {
+            Screen.off(() -> {
                 new GatewayRepository(app, false).insertGateway(new Gateway(DUID, "Gateway", "P406-GW", "392", "1", uid + "_01", null, null, uid));
                 return null;
             });
@@ -166,7 +160,7 @@ public class GatewayInstallTest {
             clickConfirm(Screen.current(activity));
 
             Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayWifiVerifyConnectionFragment, "the verify screen");
-            WifiConf row = io(() -> new WifiConfRepository(app, false).getWiFiConf(uid));
+            WifiConf row = Screen.off(() -> new WifiConfRepository(app, false).getWiFiConf(uid));
             assertEquals("CasaNet", row.getSsid());
             assertEquals("segreta", row.getPassword());
             Screen.waitWithClock(() -> gateway.getReboots() == 1, "the gateway reboot after the Wi-Fi push");

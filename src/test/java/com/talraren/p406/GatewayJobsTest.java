@@ -61,8 +61,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
 /** The plant verification jobs that ask the gateway: wireless node reachability (J38) and gateway to cloud (J40). */
@@ -85,13 +83,9 @@ public class GatewayJobsTest {
         SimulatedDevices.clear();
     }
 
-    private static <T> T io(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
-    }
-
     /** The plant as the gateway configuration left it: set up (status), with its gateway. */
     private static Gateway gatewayConfigured(Application app, String uid) throws Exception {
-        return io(() -> {
+        return Screen.off(() -> {
             PlantRepository plants = new PlantRepository(app);
             Plant plant = plants.getPlantFromIdSync(uid);
             plant.setStatus(true);
@@ -145,7 +139,7 @@ public class GatewayJobsTest {
             String uid = Screen.createPlant(activity, "Casa Mare");
             Gateway gw = gatewayConfigured(app, uid);
             // Two relays in the plant; only the first answers on the mesh. The gateway holds the mesh database the app built.
-            io(() -> {
+            Screen.off(() -> {
                 new AmbientRepository(app, false).insert(new Ambient(900, uid, "Cucina", 0L, false, 900));
                 DeviceRepository devices = new DeviceRepository(app);
                 devices.insertMeshSync(new DeviceMesh("u1", "Luce", DeviceType.Relay, "k1", 0x10, ApplicationType.Light_Switch, "1", "1", true, 900, uid, null, false), false);
@@ -167,7 +161,7 @@ public class GatewayJobsTest {
                     .map(DevicesListVerifyItemViewModel::getName).collect(Collectors.joining(","));
             assertEquals("the node the gateway cannot reach", "Pompa", inError);
             Screen.waitWithClock(() -> Boolean.TRUE.equals(result.getHasError().getValue()), "the retry offer");
-            assertEquals(Boolean.FALSE, io(() -> new PlantRepository(app).getPlantFromIdSync(uid).getMeshVerified()));
+            assertEquals(Boolean.FALSE, Screen.off(() -> new PlantRepository(app).getPlantFromIdSync(uid).getMeshVerified()));
             assertTrue(gateway.getRefused().toString(), gateway.getRefused().isEmpty());
         }
     }
@@ -181,7 +175,7 @@ public class GatewayJobsTest {
             String uid = Screen.createPlant(activity, "Casa Mare");
             gatewayConfigured(app, uid);
             // Wi-Fi was set up on the gateway earlier: the app keeps it, the gateway joined it.
-            io(() -> new WifiConfRepository(app, false).insert(new WifiConf("CasaNet", "segreta", uid)));
+            Screen.off(() -> new WifiConfRepository(app, false).insert(new WifiConf("CasaNet", "segreta", uid)));
             gateway.putFile(SimulatedGateway.WIFICONFDOC, new Gson().toJson(new WifiConfDoc("CasaNet", "segreta")));
             gateway.addWifiNetwork("CasaNet", "segreta");
 
@@ -189,8 +183,8 @@ public class GatewayJobsTest {
             findGateway(activity, VerifyTalrarenCloudFragment.class);
 
             Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyTalrarenCloudResultFragment, "the cloud result screen");
-            assertEquals(Boolean.TRUE, io(() -> new PlantRepository(app).getPlantFromIdSync(uid).getPlantVerified()));
-            assertEquals(Step.TEST_CONN_ESEGUITO, io(() -> new ConfigurationStepsRepository(app).getConfigurationStepsForPlant().getStep()));
+            assertEquals(Boolean.TRUE, Screen.off(() -> new PlantRepository(app).getPlantFromIdSync(uid).getPlantVerified()));
+            assertEquals(Step.TEST_CONN_ESEGUITO, Screen.off(() -> new ConfigurationStepsRepository(app).getConfigurationStepsForPlant().getStep()));
             assertTrue(gateway.getRefused().toString(), gateway.getRefused().isEmpty());
         }
     }

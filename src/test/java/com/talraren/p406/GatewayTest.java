@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.concurrent.Executors;
 
 /** The gateway's RxTx jobs: LED colour (J32) and time zone (J33), over the GATT link to a simulated gateway. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +100,7 @@ public class GatewayTest {
             Screen.logIn(activity);
             String uid = Screen.createPlant(activity, "Casa Mare");
             findGateway(activity, R.id.nav_gateway_timezone, fromHome, GatewayScanFragment.class);
-            String zone = Executors.newSingleThreadExecutor().submit(() -> new PlantRepository(activity).getPlantFromIdSync(uid)).get().getTimezone();
+            String zone = Screen.off(() -> new PlantRepository(activity).getPlantFromIdSync(uid)).getTimezone();
 
             Screen.waitWithClock(() -> gateway.getFile(SimulatedGateway.TZCONF) != null, "the time zone on the gateway");
             assertEquals("\"" + zone + "\"", gateway.getFile(SimulatedGateway.TZCONF));

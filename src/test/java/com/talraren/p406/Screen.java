@@ -37,6 +37,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +98,11 @@ public final class Screen {
             if (type.isInstance(f) && f.getView() != null) return type.cast(f);
         }
         return null;
+    }
+
+    /** Runs work that Room refuses on the main thread on another thread, and returns its result. */
+    public static <T> T off(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
     /** Runs the main looper, letting background work (cloud calls, workers) go on, until the condition holds. */

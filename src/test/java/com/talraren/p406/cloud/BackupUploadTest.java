@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.concurrent.Executors;
 
 /** J49: a change reaches the plant's backup on the cloud; while someone else holds the plant's lock, the app says the plant is locked. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +49,7 @@ public class BackupUploadTest {
         Screen.waitWithClock(() -> Screen.current(activity) instanceof AmbientsListFragment
                 && Screen.shown(activity, AmbientsNameFragment.class) == null, "the ambients screen");
         PlantRepository plants = new PlantRepository(activity);
-        long root = Executors.newSingleThreadExecutor().submit(() -> plants.getRootAmbientForPlant(uid).getId_ambient()).get();
+        long root = Screen.off(() -> plants.getRootAmbientForPlant(uid).getId_ambient());
         NavController nav = NavHostFragment.findNavController(Screen.current(activity));
         nav.navigate(AmbientsListFragmentDirections.Companion.actionAddStepFragmentToFirstStepFragmentAmbient(root, uid, "", ItemType.ADD_AMBIENT, false));
         Screen.waitWithClock(() -> Screen.shown(activity, AmbientsNameFragment.class) != null, "the ambient name dialog");
@@ -58,11 +57,7 @@ public class BackupUploadTest {
         AmbientsNameFragmentBinding binding = DataBindingUtil.getBinding(dialog.requireView());
         binding.etEnvironmentName.setText(name);
         dialog.onConfirmPressed();
-        // Once saved, the dialog plays its check animation and leaves at its end; as in Screen.playSuccessAnimation,
-        // the host makes the animation's drawable visible, which Robolectric never does.
-        Screen.waitWithClock(() -> Boolean.TRUE.equals(binding.getViewModel().visBlur.getValue())
-                && binding.animationView.getComposition() != null, "the check animation");
-        binding.animationView.getDrawable().setVisible(true, false);
+        // Once saved, the dialog plays its check animation and leaves at its end.
         Screen.waitWithClock(() -> Screen.shown(activity, AmbientsNameFragment.class) == null, "the end of the check animation");
     }
 

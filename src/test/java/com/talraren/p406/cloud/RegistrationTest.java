@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
-import java.util.concurrent.Executors;
 
 /** J46: the installer registers the plant with a country from the cloud's nation list, sees it again, and changes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +110,7 @@ public class RegistrationTest {
             Screen.waitWithClock(() -> Screen.shown(activity, RegistrationSummaryFragment.class) != null, "the summary");
             assertEquals("IT", registeredCountry(activity, uid));
             PlantRepository plants = new PlantRepository(activity);
-            assertTrue(Executors.newSingleThreadExecutor().submit(() -> plants.getPlantFromIdSync(uid).isRegistered()).get());
+            assertTrue(Screen.off(() -> plants.getPlantFromIdSync(uid).isRegistered()));
 
             // Open it again as registered: the form shows what the cloud holds; change the country and save.
             nav.navigate(R.id.action_global_home);

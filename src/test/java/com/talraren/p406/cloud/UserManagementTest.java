@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.concurrent.Executors;
 
 /** J47: the installer invites a person who has a cloud account to administer the plant. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +73,7 @@ public class UserManagementTest {
             assertEquals("ADMIN_USER_LOGGED_INST_EXISTS", theirs.get("role").getAsString());
             ProfileRepository profiles = new ProfileRepository(activity);
             assertEquals(ProfileRoleType.INST_USER_LOGGED_ADMIN_EXISTS,
-                    Executors.newSingleThreadExecutor().submit(() -> profiles.getProfile().getRole()).get());
+                    Screen.off(() -> profiles.getProfile().getRole()));
         }
     }
 }

@@ -67,7 +67,7 @@ public class AddMeshDeviceTest {
             MeshDevices.add(activity, sim, "Luce cucina");
 
             DeviceRepository devices = new DeviceRepository(activity.getApplication());
-            List<DeviceMesh> rows = MeshDevices.off(devices::getMeshDevicesSync);
+            List<DeviceMesh> rows = Screen.off(devices::getMeshDevicesSync);
             assertEquals(1, rows.size());
             DeviceMesh row = rows.get(0);
             assertEquals("Luce cucina", row.getName());

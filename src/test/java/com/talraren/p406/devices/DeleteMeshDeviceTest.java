@@ -57,7 +57,7 @@ public class DeleteMeshDeviceTest {
             SimulatedMeshDevice sim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:02");
             MeshDevices.add(activity, sim, "Luce sala");
             DeviceRepository devices = new DeviceRepository(activity.getApplication());
-            DeviceMesh row = MeshDevices.off(devices::getMeshDevicesSync).get(0);
+            DeviceMesh row = Screen.off(devices::getMeshDevicesSync).get(0);
             int address = row.getUnicast_address();
 
             View detail = MeshDevices.openDetail(activity, "Luce sala").requireView();
@@ -67,7 +67,7 @@ public class DeleteMeshDeviceTest {
             confirm.performClick();
             Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list again");
 
-            List<DeviceMesh> rows = MeshDevices.off(devices::getMeshDevicesSync);
+            List<DeviceMesh> rows = Screen.off(devices::getMeshDevicesSync);
             assertEquals(0, rows.size());
             assertFalse(sim.isProvisioned());
             assertNull(new VendorMessageManager(activity.getApplication()).getMeshViewModel().getMeshManagerApi().getMeshNetwork().getNode(address));

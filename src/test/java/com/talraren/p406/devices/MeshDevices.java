@@ -37,20 +37,12 @@ import com.talraren.stubs.device.SimulatedMeshDevice;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 /** The steps a user takes with mesh devices, shared by the device tests. */
 final class MeshDevices {
     private MeshDevices() {}
-
-    /** Room refuses the main thread. */
-    static <T> T off(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
-    }
-
     /** Clicks the row of the list whose item passes the test, as a finger would. */
     @SuppressWarnings("unchecked")
     static <T> void clickItem(View root, int listId, Predicate<T> which) throws InterruptedException {

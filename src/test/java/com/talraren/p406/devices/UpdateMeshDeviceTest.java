@@ -92,7 +92,7 @@ public class UpdateMeshDeviceTest {
             confirm.performClick();
             Screen.waitWithClock(() -> Screen.shown(activity, DeviceUpdateNameFragment.class) == null
                     && Screen.current(activity) instanceof DevicesDetailFragment, "the device detail after the rename");
-            assertEquals("Luce cucina", MeshDevices.off(devices::getMeshDevicesSync).get(0).getName());
+            assertEquals("Luce cucina", Screen.off(devices::getMeshDevicesSync).get(0).getName());
 
             update(activity, R.id.devices_detail_update_view_button_4);
             Screen.waitWithClock(() -> Screen.shown(activity, DevicesUpdatePositionListFragment.class) != null, "the position screen");
@@ -102,9 +102,9 @@ public class UpdateMeshDeviceTest {
                     && Screen.current(activity) instanceof DevicesDetailFragment, "the device detail after the move");
 
             AmbientRepository ambients = new AmbientRepository(activity.getApplication());
-            Ambient kitchen = MeshDevices.off(() -> ambients.getSubAmbientsSync(plant, ambients.getRootAmbientForPlant(plant).getId_ambient()))
+            Ambient kitchen = Screen.off(() -> ambients.getSubAmbientsSync(plant, ambients.getRootAmbientForPlant(plant).getId_ambient()))
                     .stream().filter(a -> "Cucina".equals(a.getName())).findFirst().get();
-            DeviceMesh row = MeshDevices.off(devices::getMeshDevicesSync).get(0);
+            DeviceMesh row = Screen.off(devices::getMeshDevicesSync).get(0);
             assertEquals("Luce cucina", row.getName());
             assertEquals(kitchen.getId_ambient(), row.getId_ambient());
         }

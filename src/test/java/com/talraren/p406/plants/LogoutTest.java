@@ -60,7 +60,7 @@ public class LogoutTest {
             assertTrue(prefs.getAccessToken().isEmpty());
             assertNull(prefs.getCurrentSelectedPlantUid());
             PlantRepository plants = new PlantRepository(activity);
-            assertTrue(PlantScreens.off(plants::getPlantsSync).isEmpty());
+            assertTrue(Screen.off(plants::getPlantsSync).isEmpty());
         }
     }
 }

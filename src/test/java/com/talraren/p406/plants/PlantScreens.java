@@ -8,18 +8,10 @@ import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.home.OptionsFragment;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 /** Ways through the plant screens that several plant tests share. */
 final class PlantScreens {
     private PlantScreens() {}
-
-    /** Room refuses the main thread. */
-    static <T> T off(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
-    }
-
     /** From the ambients screen after the plant's creation: closes it (home), then opens the home menu (Options). */
     static OptionsFragment toOptions(MainActivity activity) throws Exception {
         Screen.current(activity).requireView().findViewById(R.id.btn_close).performClick();

@@ -114,13 +114,13 @@ public class PlantsManagementTest {
         Screen.playSuccessAnimation(activity);
         Screen.waitWithClock(() -> Screen.shown(activity, TimeZoneFragment.class) == null, "the time zone dialog to close");
         assertEquals("Asia/Tokyo", cloudPlant(uid, 200).get("timezone").getAsString());
-        assertEquals("Asia/Tokyo", PlantScreens.off(() -> plants.getPlantFromIdSync(uid)).getTimezone());
+        assertEquals("Asia/Tokyo", Screen.off(() -> plants.getPlantFromIdSync(uid)).getTimezone());
     }
 
     /** The plant's name on the phone; null while the list reload has it out of the table. */
     private static String name(PlantRepository plants, String uid) {
         try {
-            Plant plant = PlantScreens.off(() -> plants.getPlantFromIdSync(uid));
+            Plant plant = Screen.off(() -> plants.getPlantFromIdSync(uid));
             return plant == null ? null : plant.getDisplay_name();
         } catch (Exception e) {
             throw new AssertionError(e);
@@ -138,6 +138,6 @@ public class PlantsManagementTest {
 
         cloudPlant(uid, 404);
         PlantRepository plants = new PlantRepository(activity);
-        assertTrue(PlantScreens.off(plants::getPlantsSync).isEmpty());
+        assertTrue(Screen.off(plants::getPlantsSync).isEmpty());
     }
 }

@@ -73,7 +73,7 @@ public class SwitchPlantTest {
             Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
             assertEquals("installer@example.com", cloud.lockHolder(uid));
             PlantRepository plants = new PlantRepository(activity);
-            Ambient root = PlantScreens.off(() -> plants.getRootAmbientForPlant(uid));
+            Ambient root = Screen.off(() -> plants.getRootAmbientForPlant(uid));
             assertNotNull(root);
             assertEquals("Casa Mare", root.getName());
             RecyclerView tiles = activity.findViewById(R.id.home_recycler);
