@@ -131,4 +131,13 @@ final class GatewayLink {
         c.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
         return c;
     }
+
+    /** Once the scan screen scans, the gateway (which knows the mesh network key the screen holds) advertises and is found. */
+    static void findOn(androidx.fragment.app.FragmentActivity activity, SimulatedGateway gateway, Class<?> scanScreen) throws Exception {
+        BluetoothDevice device = attach(gateway);
+        Screen.waitWithClock(() -> scanScreen.isInstance(Screen.current(activity))
+                && !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty(), "the gateway scan");
+        gateway.setNetworkKey(networkKey(Screen.current(activity)));
+        advertise(device);
+    }
 }

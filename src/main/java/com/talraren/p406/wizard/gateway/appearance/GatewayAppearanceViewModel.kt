@@ -213,7 +213,7 @@ class GatewayAppearanceViewModel(
                 if (it !is UnknownHostException) {
                     errorMessage.postValue(it.localizedMessage)
                 }
-            })
+            }, { hideLoading.postValue(true) })
     }
 
     fun itemColorClicked(position: Int) {
