@@ -28,7 +28,7 @@ public class CloudServer {
     static class Code { User user; String session, client, redirect, scope; long expires; }
     static class Token { User user; String session, client, scope; long expires; }
     static class Lock { String user, auid; }
-    static class Device { String duid, plant, model, name, password, netkey; JsonObject confdoc; }
+    static class Device { String duid, plant, model, name, password, netkey; JsonObject confdoc; Set<String> unlinked = new HashSet<>(); }
     static class Plant {
         String uid, name, type, timezone, secret, rules, admin;
         boolean remote = true;
@@ -88,6 +88,12 @@ public class CloudServer {
     public synchronized String backup(String plantUid, String key) {
         Plant p = plants.get(plantUid);
         return p == null ? null : p.backups.get(key);
+    }
+
+    /** The plant a device is on record for, or null when the cloud keeps no such device. */
+    public synchronized String devicePlant(String duid) {
+        Device d = devices.get(duid);
+        return d == null ? null : d.plant;
     }
 
     /** An access event as a gateway reports it. */
@@ -243,8 +249,8 @@ public class CloudServer {
                     if (m.equals("GET")) return user ? userPlant(p, mainDevice(p), u) : plantDto(p);
                     if (m.equals("PUT")) { merge(p, obj(in)); return null; }
                     if (m.equals("DELETE") && !user) {
+                        // The plant's devices stay on record till each is removed from the plant.
                         plants.remove(p.uid);
-                        devices.values().removeIf(d -> d.plant.equals(p.uid));
                         events.removeIf(e -> e.plant.equals(p.uid));
                         return null;
                     }
@@ -267,7 +273,7 @@ public class CloudServer {
                     JsonArray r = new JsonArray();
                     for (Device d : devices.values()) {
                         Plant p = plants.get(d.plant);
-                        if (p == null || (!vsd && VSD.equalsIgnoreCase(d.model))) continue;
+                        if (p == null || d.unlinked.contains(u.id) || (!vsd && VSD.equalsIgnoreCase(d.model))) continue;
                         if (user && u.id.equals(p.admin)) r.add(userPlant(p, d, u));
                         if (!user && p.installers.contains(u.id))
                             r.add(o("duid", d.duid, "puid", p.uid, "pname", p.name, "password", d.password, "asstype", d.model,
@@ -287,7 +293,7 @@ public class CloudServer {
                     Device d = device(p2);
                     need(plant(d.plant), u, user);
                     if (m.equals("GET") && !user) return null;
-                    if (m.equals("DELETE")) { devices.remove(d.duid); return null; }
+                    if (m.equals("DELETE")) { d.unlinked.add(u.id); return null; }
                 }
                 break;
             case "devices":
@@ -394,6 +400,7 @@ public class CloudServer {
                     throw new Fail(409, err("name_invalid_or_in_use", name));
         if (d == null) { d = new Device(); d.duid = duid; devices.put(duid, d); }
         d.plant = p.uid; d.model = model; d.name = name; d.confdoc = b;
+        d.unlinked.clear();
         return null;
     }
 

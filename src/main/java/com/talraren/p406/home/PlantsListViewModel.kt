@@ -761,7 +761,7 @@ open class PlantsListViewModel(
                         e.printStackTrace()
                     }
                     try {
-                        backupApi.deleteDeviceFromPlantInst(it.idPlant, gateWayTmp.duid)
+                        backupApi.deleteDeviceFromPlantInst(it.idPlant, gateWayTmp.duid).execute()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -779,7 +779,7 @@ open class PlantsListViewModel(
                         // made inside the try.
                         backupApi.deleteInstAssociation(duid).execute()
                         try {
-                            backupApi.deleteDeviceFromPlantInst(it.idPlant, duid)
+                            backupApi.deleteDeviceFromPlantInst(it.idPlant, duid).execute()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

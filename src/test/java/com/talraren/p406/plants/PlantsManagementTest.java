@@ -1,9 +1,14 @@
 package com.talraren.p406.plants;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,6 +19,8 @@ import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.data.model.entities.Plant;
 import com.talraren.p406.data.repository.PlantRepository;
 import com.talraren.p406.data.repository.PreferencesRepository;
+import com.talraren.p406.home.PlantsListFragment;
+import com.talraren.p406.databinding.ItemListHomePlantsBinding;
 import com.talraren.p406.databinding.PlantsManagementConfirmDeleteFragmentBinding;
 import com.talraren.p406.databinding.PlantsManagementDetailFragmentBinding;
 import com.talraren.p406.databinding.PlantsManagementListFragmentBinding;
@@ -33,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -139,5 +147,25 @@ public class PlantsManagementTest {
         cloudPlant(uid, 404);
         PlantRepository plants = new PlantRepository(activity);
         assertTrue(Screen.off(plants::getPlantsSync).isEmpty());
+    }
+
+    /** J10 from the plant list: the row's delete (the list's PlantListItemInteraction; the row shows no control of its own) removes the plant's device association too. */
+    @Test
+    public void deletesThePlantFromItsRow() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        Screen.logIn(activity);
+        String uid = Screen.createPlant(activity, "Casa Mare");
+        assertEquals(uid, cloud.devicePlant(uid)); // the plant's virtual device, associated at its creation
+        RecyclerView list = SwitchPlantTest.toPlantList(activity);
+        PlantsListFragment screen = (PlantsListFragment) Screen.current(activity);
+        screen.deletePlant(DataBindingUtil.<ItemListHomePlantsBinding>getBinding(list.getChildAt(0)).getViewModel());
+        Screen.waitWithClock(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, "the delete prompt");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        PlantRepository plants = new PlantRepository(activity);
+        Screen.waitWithClock(() -> { try { return Screen.off(plants::getPlantsSync).isEmpty(); } catch (Exception e) { throw new AssertionError(e); } }, "the plant gone from the phone");
+        cloudPlant(uid, 404);
+        assertNull(cloud.devicePlant(uid));
     }
 }
