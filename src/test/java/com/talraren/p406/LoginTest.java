@@ -9,7 +9,9 @@ import android.webkit.WebView;
 
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.data.repository.PreferencesRepository;
-import com.talraren.p406.welcome.WelcomeFragment_A001;
+import com.talraren.p406.home.HomeFragment;
+import com.talraren.p406.home.OptionsFragment;
+import com.talraren.p406.home.PlantsListFragment;
 import com.talraren.stubs.cloud.CloudServer;
 
 import org.junit.After;
@@ -61,17 +63,45 @@ public class LoginTest {
     public void newInstallerLogsInAndReachesTheWelcomeScreen() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
-            Screen.waitFor(() -> activity.findViewById(R.id.webview) != null, "the login page");
-            WebView webView = activity.findViewById(R.id.webview);
-            String redirect = signIn(shadowOf(webView).getLastLoadedUrl(), "installer@example.com", "secret");
-            shadowOf(webView).getWebViewClient().onPageFinished(webView, redirect);
-            Screen.waitFor(() -> Screen.current(activity) instanceof WelcomeFragment_A001, "the welcome screen of a user with no plants");
+            Screen.logIn(activity, "mario.rossi@example.com");
             PreferencesRepository prefs = new PreferencesRepository(activity);
             assertFalse(prefs.getAuthCode().isEmpty());
             assertFalse(prefs.getSessionState().isEmpty());
             assertTrue(prefs.getLastUpdateCheck() > 0);
             assertFalse(prefs.getAccessToken().isEmpty());
+            assertEquals("mario.rossi@example.com", prefs.getEmail());
             Screen.show(activity, "welcome");
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the plant's success animation is played as the other plant tests play it
+    public void theStoredUserShowsInTheOptionsAndARestartSkipsTheLoginPage() throws Exception {
+        String token;
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity, "mario.rossi@example.com");
+            Screen.createPlant(activity, "Casa Mare");
+            // Options show the signed-in user.
+            Screen.current(activity).requireView().findViewById(R.id.btn_close).performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
+            Screen.current(activity).requireView().findViewById(R.id.appCompatImageButton).performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof OptionsFragment, "the options");
+            Screen.waitWithClock(() -> Screen.visibleViews(activity).stream().anyMatch(l -> l.endsWith("\"mario.rossi@example.com\"")),
+                    "the user's email in the options");
+            token = new PreferencesRepository(activity).getAccessToken();
+        }
+
+        // The app started again on the same data skips the login page: the stored token goes on to the plants.
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.waitWithClock(() -> {
+                WebView page = activity.findViewById(R.id.webview);
+                assertTrue(page == null || shadowOf(page).getLastLoadedUrl() == null);
+                return Screen.current(activity) instanceof PlantsListFragment;
+            }, "the plant list");
+            Screen.show(activity, "restart");
+            assertEquals(token, new PreferencesRepository(activity).getAccessToken());
         }
     }
 }

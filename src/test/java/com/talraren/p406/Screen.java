@@ -16,7 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.impl.WorkManagerImpl;
 
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.talraren.p406.data.repository.PreferencesRepository;
@@ -36,7 +39,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -118,11 +123,37 @@ public final class Screen {
 
     /** Signs in on the login page as a new installer (with no plants) and waits for the welcome screen. */
     public static void logIn(FragmentActivity activity) throws Exception {
+        logIn(activity, "installer@example.com");
+    }
+
+    /** Signs in with this email on the login page as a new installer (with no plants) and waits for the welcome screen. */
+    public static void logIn(FragmentActivity activity, String email) throws Exception {
         waitFor(() -> activity.findViewById(R.id.webview) != null, "the login page");
         WebView webView = activity.findViewById(R.id.webview);
-        String redirect = LoginTest.signIn(shadowOf(webView).getLastLoadedUrl(), "installer@example.com", "secret");
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, redirect);
+        String redirect = LoginTest.signIn(shadowOf(webView).getLastLoadedUrl(), email, "secret");
+        // The host plays the WebView's part: the redirect goes through the client, which evaluates a script on the
+        // page still shown; the page answers it with the value of its email field, as JSON, then the redirect loads.
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(webView, redirectRequest(redirect));
+        if (shadowOf(webView).getLastEvaluatedJavascriptCallback() != null) {
+            if (!shadowOf(webView).getLastEvaluatedJavascript().contains("getElementById('email').value"))
+                throw new AssertionError("a script the login page cannot answer: " + shadowOf(webView).getLastEvaluatedJavascript());
+            shadowOf(webView).getLastEvaluatedJavascriptCallback().onReceiveValue("\"" + email + "\"");
+        }
+        client.onPageFinished(webView, redirect);
         waitFor(() -> current(activity) instanceof WelcomeFragment_A001, "the welcome screen");
+    }
+
+    /** The request a WebView hands its client for the page's redirect. */
+    private static WebResourceRequest redirectRequest(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
     }
 
     /** waitFor, letting the main looper's clock go on too (frames, delays, animations). */
