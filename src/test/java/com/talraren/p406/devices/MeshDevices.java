@@ -29,6 +29,7 @@ import com.talraren.p406.wizard.devices.DevicesNameFragment;
 import com.talraren.p406.wizard.devices.DevicesOtherAddFragment;
 import com.talraren.p406.wizard.devices.DevicesSearchFragment;
 import com.talraren.p406.wizard.devices.adapters.DevicesCollocationItemViewModel;
+import com.talraren.p406.wizard.devices.adapters.DevicesDetailItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
 import com.talraren.p406.wizard.devices.energyload.EnergyLoadFirstStepFragment;
 import com.talraren.p406.wizard.devices.energyload.EnergyLoadFirstStepFragmentDirections;
@@ -149,5 +150,15 @@ final class MeshDevices {
             }
             Thread.sleep(5);
         }
+    }
+
+    /** On the device detail: the Update row, then this button of the update dialog (name, position, appearance...). */
+    static void update(FragmentActivity activity, int button) throws Exception {
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesDetailFragment, "the device detail screen");
+        View detail = Screen.current(activity).requireView();
+        clickItem(detail, R.id.device_detail_recycler, (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.UPDATE);
+        View choice = detail.findViewById(button);
+        Screen.waitWithClock(choice::isShown, "the update dialog");
+        choice.performClick();
     }
 }

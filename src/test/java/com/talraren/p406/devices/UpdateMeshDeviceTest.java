@@ -19,9 +19,7 @@ import com.talraren.p406.wizard.ambients.AmbientsNameFragment;
 import com.talraren.p406.wizard.devices.DeviceUpdateNameFragment;
 import com.talraren.p406.wizard.devices.DevicesDetailFragment;
 import com.talraren.p406.wizard.devices.DevicesUpdatePositionListFragment;
-import com.talraren.p406.wizard.devices.adapters.DevicesDetailItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesUpdatePositionItemViewModel;
-import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.stubs.cloud.CloudServer;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
@@ -51,16 +49,6 @@ public class UpdateMeshDeviceTest {
         SimulatedDevices.clear();
     }
 
-    /** On the device detail: the Update row, then this button of the update dialog. */
-    private static void update(MainActivity activity, int button) throws Exception {
-        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesDetailFragment, "the device detail screen");
-        View detail = Screen.current(activity).requireView();
-        MeshDevices.clickItem(detail, R.id.device_detail_recycler, (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.UPDATE);
-        View choice = detail.findViewById(button);
-        Screen.waitWithClock(choice::isShown, "the update dialog");
-        choice.performClick();
-    }
-
     @Test
     public void renamesAndMovesTheDevice() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -83,7 +71,7 @@ public class UpdateMeshDeviceTest {
             DeviceRepository devices = new DeviceRepository(activity.getApplication());
             MeshDevices.openDetail(activity, "Luce sala");
 
-            update(activity, R.id.devices_detail_update_view_button_3);
+            MeshDevices.update(activity, R.id.devices_detail_update_view_button_3);
             Screen.waitWithClock(() -> Screen.shown(activity, DeviceUpdateNameFragment.class) != null, "the rename screen");
             DeviceUpdateNameFragment rename = Screen.shown(activity, DeviceUpdateNameFragment.class);
             MeshDevices.find(rename.requireView(), EditText.class).setText("Luce cucina");
@@ -94,7 +82,7 @@ public class UpdateMeshDeviceTest {
                     && Screen.current(activity) instanceof DevicesDetailFragment, "the device detail after the rename");
             assertEquals("Luce cucina", Screen.off(devices::getMeshDevicesSync).get(0).getName());
 
-            update(activity, R.id.devices_detail_update_view_button_4);
+            MeshDevices.update(activity, R.id.devices_detail_update_view_button_4);
             Screen.waitWithClock(() -> Screen.shown(activity, DevicesUpdatePositionListFragment.class) != null, "the position screen");
             MeshDevices.clickItem(Screen.shown(activity, DevicesUpdatePositionListFragment.class).requireView(), R.id.devices_list,
                     (DevicesUpdatePositionItemViewModel item) -> "Cucina".equals(item.getName()));
