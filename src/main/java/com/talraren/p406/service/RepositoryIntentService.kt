@@ -57,14 +57,13 @@ class RepositoryIntentService : DaggerIntentService("RepositoryIntentService") {
     }
 
     private fun getListGateways(receiver: ResultReceiver) {
-        val result = database.gatewayDao().getAllGateways()
+        val result = database.gatewayDao().getGateways()
         if (result == null) {
             sendError(Exception(), receiver)
 
         } else {
             val bundle = Bundle()
-            // If value is null, the string sent is "null".
-            bundle.putString("result", result.value?.size.toString())
+            bundle.putString("result", result.size.toString())
             receiver.send(1000, bundle)
         }
     }
@@ -97,13 +96,13 @@ class RepositoryIntentService : DaggerIntentService("RepositoryIntentService") {
     }
 
     private fun getListPlants(receiver: ResultReceiver) {
-        val result = database.plantDao().getPlants()
+        val result = database.plantDao().getAllPlants()
         if (result == null) {
             sendError(Exception(), receiver)
 
         } else {
             val bundle = Bundle()
-            bundle.putString("result", result.value?.size.toString())
+            bundle.putString("result", result.size.toString())
             receiver.send(1000, bundle)
         }
     }
