@@ -1,4 +1,4 @@
-// Stand-in for a BLE mesh device (no radio here): answers provisioning and the mesh stand-in's PDUs from its own state: keys, address, model bindings, publications, subscriptions and the vendor PIDs that were SET.
+// Stand-in for a BLE mesh device (no radio here): answers provisioning and the mesh stand-in's PDUs from its own state: keys, address, model bindings, publications, subscriptions and the vendor PIDs that were SET; its device information (firmware revision, serial number) is read over GATT.
 package com.talraren.stubs.device;
 
 import static no.nordicsemi.android.mesh.MeshManagerApi.*;
@@ -29,6 +29,8 @@ public class SimulatedMeshDevice {
     private boolean provisioned;
     private int unicast, netKeyIndex;
     private byte[] netKey, deviceKey;
+    private String firmwareRevision = "1.0.0";
+    private final String serialNumber;
 
     static final class Model {
         final List<Integer> binds = new ArrayList<>(), subscriptions = new ArrayList<>();
@@ -39,6 +41,7 @@ public class SimulatedMeshDevice {
     SimulatedMeshDevice(String name, String address) {
         this.name = name;
         this.address = address;
+        this.serialNumber = "SN" + address.replace(":", "");
         String t = name.substring(name.lastIndexOf('_') + 1);
         int count = t.equals("594") || t.equals("462") ? 2 : t.equals("179") || t.equals("692") || t.equals("467") ? 3 : t.equals("980") ? 4 : 1;
         for (int i = 0; i < count; i++) {
@@ -54,6 +57,15 @@ public class SimulatedMeshDevice {
     public String getAddress() { return address; }
 
     public UUID getUuid() { return uuid; }
+
+    /** The firmware revision its device information service reads, e.g. "1.0.0". */
+    public synchronized String getFirmwareRevision() { return firmwareRevision; }
+
+    /** The firmware it runs from now on, e.g. an older one that the app offers to update. */
+    public synchronized void setFirmwareRevision(String revision) { firmwareRevision = revision; }
+
+    /** The serial number its device information service reads. */
+    public String getSerialNumber() { return serialNumber; }
 
     public synchronized boolean isProvisioned() { return provisioned; }
 

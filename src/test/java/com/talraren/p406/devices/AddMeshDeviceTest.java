@@ -37,7 +37,7 @@ import kotlin.Unit;
 import no.nordicsemi.android.mesh.transport.ProvisionedMeshNode;
 
 /**
- * J13: the installer adds a new relay to the plant (devices, "+", position, name, scan, configuration): the device
+ * J13: the installer adds a new relay to the plant (devices, "+", position, name, scan, firmware check, use, configuration): the device
  * joins the plant's mesh network, the app keeps it in device_mesh, and it answers a vendor GET with what a SET stored.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +63,7 @@ public class AddMeshDeviceTest {
             Screen.logIn(activity);
             String plant = Screen.createPlant(activity, "Casa Mare");
             SimulatedMeshDevice sim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
+            sim.setFirmwareRevision("1.2.7");
 
             MeshDevices.add(activity, sim, "Luce cucina");
 
@@ -73,6 +74,9 @@ public class AddMeshDeviceTest {
             assertEquals("Luce cucina", row.getName());
             assertEquals(DeviceType.Relay, row.getType());
             assertEquals(ApplicationType.Light_Switch, row.getApptype());
+            // The firmware check read the version and serial from the device.
+            assertEquals("1.2.7", row.getSoftware_version());
+            assertEquals(sim.getSerialNumber(), row.getUdid());
             assertEquals(plant, row.getId_plant());
             assertTrue(sim.isProvisioned());
             assertEquals(sim.getUnicastAddress(), row.getUnicast_address());

@@ -8,30 +8,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.data.model.ApplicationType;
-import com.talraren.p406.data.model.DeviceType;
+import com.talraren.p406.databinding.DevicesGaugeDiverterTypeFragmentBinding;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.utils.ItemClickSupport;
 import com.talraren.p406.home.adapters.HomePageItemModel;
 import com.talraren.p406.wizard.devices.DevicesCollocationFragment;
 import com.talraren.p406.wizard.devices.DevicesConfigurationFragment;
 import com.talraren.p406.wizard.devices.DevicesDetailFragment;
+import com.talraren.p406.wizard.devices.DevicesDiverterTypeFragment;
+import com.talraren.p406.wizard.devices.DevicesGaugeDiverterTypeFragment;
 import com.talraren.p406.wizard.devices.DevicesListFragment;
 import com.talraren.p406.wizard.devices.DevicesNameFragment;
 import com.talraren.p406.wizard.devices.DevicesOtherAddFragment;
 import com.talraren.p406.wizard.devices.DevicesSearchFragment;
 import com.talraren.p406.wizard.devices.adapters.DevicesCollocationItemViewModel;
+import com.talraren.p406.wizard.devices.adapters.DevicesDiverterTypeItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
 import com.talraren.p406.wizard.devices.energyload.EnergyLoadFirstStepFragment;
-import com.talraren.p406.wizard.devices.energyload.EnergyLoadFirstStepFragmentDirections;
+import com.talraren.p406.wizard.devices.remotecontrol.RemoteControlOperationsFragment;
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
@@ -87,12 +90,16 @@ final class MeshDevices {
 
     /**
      * From the ambients screen after the plant is created: home, devices, "+", the plant's root ambient, the name,
-     * the scan that finds the simulated device, then the configuration that provisions it. Returns on the device
-     * detail screen. The firmware check between search and configuration needs the device's RxTx service, which the
-     * simulation does not offer: the test takes the graph's action to the configuration, with the application type
-     * the type screen would give a relay.
+     * the scan that finds the simulated device, the firmware check that reads its version and serial, the type
+     * screen for its type with the first use it offers, then the configuration that provisions it. Returns on the
+     * devices list.
      */
     static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name) throws Exception {
+        add(activity, sim, name, null);
+    }
+
+    /** As add, choosing this use (application type) on the device type's screen; null takes the first offered. */
+    static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name, ApplicationType use) throws Exception {
         BluetoothDevice bt = MeshLink.attach(sim);
         if (!(Screen.current(activity) instanceof HomeFragment)) clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
@@ -112,11 +119,9 @@ final class MeshDevices {
         nameScreen.requireView().findViewById(R.id.btn_next).performClick();
 
         Screen.waitWithClock(() -> Screen.shown(activity, DevicesSearchFragment.class) != null, "the search screen");
-        long ambientId = Screen.shown(activity, DevicesSearchFragment.class).requireArguments().getLong("ambientId");
         advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) != null, "the firmware check");
-        NavHostFragment.findNavController(Screen.shown(activity, EnergyLoadFirstStepFragment.class)).navigate(
-                EnergyLoadFirstStepFragmentDirections.Companion.actionDevicesDiverterTypeFragmentToDevicesConfigurationFragment(
-                        ApplicationType.Light_Switch, name, ambientId, DeviceType.Relay, "SN0001", "1.0.0"));
+        Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) == null, "the end of the firmware check");
+        chooseUse(activity, use);
 
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesConfigurationFragment, "the configuration screen");
         // The configuration scans again for the device by its address, then provisions and configures it; the
@@ -149,5 +154,37 @@ final class MeshDevices {
             }
             Thread.sleep(5);
         }
+    }
+
+    /**
+     * On the screen the firmware check led to, chooses the use as the user would: a row of the use list, a gauge's
+     * button, or the remote control's way of use; null takes the first offered. Types that the check sends straight
+     * on to the configuration have no choice.
+     */
+    static void chooseUse(FragmentActivity activity, ApplicationType use) throws Exception {
+        Fragment screen = Screen.current(activity);
+        if (screen instanceof RemoteControlOperationsFragment) {
+            click(screen.requireView().findViewById(use == ApplicationType.SceneActivator_Activator ? R.id.btn_scene_activator : R.id.btn_command));
+            if (use == ApplicationType.SceneActivator_Activator) return;
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesDiverterTypeFragment, "the remote control's uses");
+            screen = Screen.current(activity);
+        }
+        if (screen instanceof DevicesDiverterTypeFragment) {
+            clickItem(screen.requireView(), R.id.recyclerview,
+                    (DevicesDiverterTypeItemViewModel item) -> use == null || item.getApplicationType() == use);
+        } else if (screen instanceof DevicesGaugeDiverterTypeFragment) {
+            DevicesGaugeDiverterTypeFragmentBinding gauges = DataBindingUtil.getBinding(screen.requireView());
+            click(use == ApplicationType.Energy_Production ? gauges.btnProductionGauge
+                    : use == ApplicationType.Energy_Exchange ? gauges.btnExchangeGauge : gauges.btnConsumptionGauge);
+        } else if (!(screen instanceof DevicesConfigurationFragment)) {
+            Screen.show(activity, "no-use-choice");
+            throw new AssertionError("no way to choose the use on " + screen.getClass().getSimpleName());
+        }
+    }
+
+    /** Clicks the button once it is shown and enabled. */
+    private static void click(View button) throws InterruptedException {
+        Screen.waitWithClock(() -> button.isShown() && button.isEnabled(), "the button");
+        button.performClick();
     }
 }

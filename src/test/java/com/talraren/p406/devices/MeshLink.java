@@ -27,11 +27,13 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 /**
  * The radio between the app and a SimulatedMeshDevice: its advertisement goes to the running scans, and the shadow
  * GATT of its BluetoothDevice offers the mesh provisioning service while it is unprovisioned and the proxy service
- * once it is provisioned. The PDUs themselves reach the device through the mesh stand-in's in-process bearer, so
+ * once it is provisioned, and always the device information service whose firmware revision and serial number read
+ * the device's own. The PDUs themselves reach the device through the mesh stand-in's in-process bearer, so
  * writes are only acknowledged here. Every GATT event reaches the app later on the main looper, as a radio's would.
  */
 final class MeshLink {
@@ -40,6 +42,9 @@ final class MeshLink {
     private static final UUID PROVISIONING_OUT = UUID.fromString("00002ADC-0000-1000-8000-00805F9B34FB");
     private static final UUID PROXY_IN = UUID.fromString("00002ADD-0000-1000-8000-00805F9B34FB");
     private static final UUID PROXY_OUT = UUID.fromString("00002ADE-0000-1000-8000-00805F9B34FB");
+    private static final UUID DEVICE_INFO = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb");
+    private static final UUID FIRMWARE_REVISION = UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb");
+    private static final UUID SERIAL_NUMBER = UUID.fromString("00002a25-0000-1000-8000-00805f9b34fb");
 
     private MeshLink() {}
 
@@ -47,6 +52,7 @@ final class MeshLink {
     static BluetoothDevice attach(SimulatedMeshDevice sim) {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(sim.getAddress());
+        shadowOf(device).setName(sim.getName());
         shadowOf(device).setGattConnectionInterceptor(gatt -> serve(gatt, sim));
         return device;
     }
@@ -88,6 +94,10 @@ final class MeshLink {
         service.addCharacteristic(out);
         shadow.addDiscoverableService(service);
         shadow.allowCharacteristicNotification(out);
+        BluetoothGattService info = new BluetoothGattService(DEVICE_INFO, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        info.addCharacteristic(readable(FIRMWARE_REVISION, sim::getFirmwareRevision));
+        info.addCharacteristic(readable(SERIAL_NUMBER, sim::getSerialNumber));
+        shadow.addDiscoverableService(info);
         Handler main = new Handler(Looper.getMainLooper());
         shadow.setGattCallback(new BluetoothGattCallback() {
             @Override
@@ -111,10 +121,25 @@ final class MeshLink {
             }
 
             @Override
+            public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
+                main.post(() -> app.onCharacteristicRead(g, c, value, status));
+            }
+
+            @Override
             public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
                 main.post(() -> app.onCharacteristicWrite(g, c, status));
             }
         });
         main.post(() -> shadow.notifyConnection(sim.getAddress()));
+    }
+
+    /** A characteristic that reads what the device holds at the time of the read, as its string. */
+    private static BluetoothGattCharacteristic readable(UUID uuid, Supplier<String> value) {
+        return new BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ) {
+            @Override
+            public byte[] getValue() {
+                return value.get().getBytes(StandardCharsets.US_ASCII);
+            }
+        };
     }
 }
