@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.data.model.ApplicationType;
+import com.talraren.p406.data.model.DeviceType;
 import com.talraren.p406.databinding.DevicesGaugeDiverterTypeFragmentBinding;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.utils.ItemClickSupport;
@@ -91,8 +92,8 @@ final class MeshDevices {
     /**
      * From the ambients screen after the plant is created: home, devices, "+", the plant's root ambient, the name,
      * the scan that finds the simulated device, the firmware check that reads its version and serial, the type
-     * screen for its type with the first use it offers, then the configuration that provisions it. Returns on the
-     * devices list.
+     * screen for its type with the first use it offers, then the configuration that provisions it. Returns where
+     * configure returns (the devices list for most devices).
      */
     static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name) throws Exception {
         add(activity, sim, name, null);
@@ -100,37 +101,9 @@ final class MeshDevices {
 
     /** As add, choosing this use (application type) on the device type's screen; null takes the first offered. */
     static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name, ApplicationType use) throws Exception {
-        BluetoothDevice bt = MeshLink.attach(sim);
-        if (!(Screen.current(activity) instanceof HomeFragment)) clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
-        Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
-        clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
-                (HomePageItemModel item) -> item.getItemType() == ItemType.DEVICE_MESH);
-        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list");
-        clickItem(Screen.current(activity).requireView(), R.id.devices_list,
-                (DevicesListItemViewModel item) -> item.getItemType() == ItemType.ADD_DEVICE);
-        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesCollocationFragment, "the position screen");
-        clickItem(Screen.current(activity).requireView(), R.id.devices_list,
-                (DevicesCollocationItemViewModel item) -> item.getItemType() == ItemType.PLANT);
-
-        Screen.waitWithClock(() -> Screen.shown(activity, DevicesNameFragment.class) != null, "the name screen");
-        DevicesNameFragment nameScreen = Screen.shown(activity, DevicesNameFragment.class);
-        find(nameScreen.requireView(), EditText.class).setText(name);
-        Screen.waitWithClock(() -> nameScreen.requireView().findViewById(R.id.btn_next).isShown(), "the next button");
-        nameScreen.requireView().findViewById(R.id.btn_next).performClick();
-
-        Screen.waitWithClock(() -> Screen.shown(activity, DevicesSearchFragment.class) != null, "the search screen");
-        advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) != null, "the firmware check");
-        Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) == null, "the end of the firmware check");
+        toUseChoice(activity, sim, name);
         chooseUse(activity, use);
-
-        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesConfigurationFragment, "the configuration screen");
-        // The configuration scans again for the device by its address, then provisions and configures it; the
-        // device detail then offers accessories to add, which the installer ends.
-        advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, DevicesOtherAddFragment.class) != null, "the accessories offer");
-        View end = Screen.shown(activity, DevicesOtherAddFragment.class).requireView().findViewById(R.id.btn_command_end);
-        Screen.waitWithClock(end::isShown, "the end button");
-        end.performClick();
-        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list");
+        configure(activity, sim);
     }
 
     /** From the devices list, opens the detail of the device with this name. */
@@ -186,5 +159,54 @@ final class MeshDevices {
     private static void click(View button) throws InterruptedException {
         Screen.waitWithClock(() -> button.isShown() && button.isEnabled(), "the button");
         button.performClick();
+    }
+
+    /**
+     * The steps of add up to the screen the firmware check leads to for the device's type (where the use is chosen),
+     * from the screen shown after the plant's creation or from the devices list.
+     */
+    static void toUseChoice(FragmentActivity activity, SimulatedMeshDevice sim, String name) throws Exception {
+        BluetoothDevice bt = MeshLink.attach(sim);
+        if (!(Screen.current(activity) instanceof HomeFragment)) clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
+        clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
+                (HomePageItemModel item) -> item.getItemType() == ItemType.DEVICE_MESH);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list");
+        clickItem(Screen.current(activity).requireView(), R.id.devices_list,
+                (DevicesListItemViewModel item) -> item.getItemType() == ItemType.ADD_DEVICE);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesCollocationFragment, "the position screen");
+        clickItem(Screen.current(activity).requireView(), R.id.devices_list,
+                (DevicesCollocationItemViewModel item) -> item.getItemType() == ItemType.PLANT);
+
+        Screen.waitWithClock(() -> Screen.shown(activity, DevicesNameFragment.class) != null, "the name screen");
+        DevicesNameFragment nameScreen = Screen.shown(activity, DevicesNameFragment.class);
+        find(nameScreen.requireView(), EditText.class).setText(name);
+        Screen.waitWithClock(() -> nameScreen.requireView().findViewById(R.id.btn_next).isShown(), "the next button");
+        nameScreen.requireView().findViewById(R.id.btn_next).performClick();
+
+        Screen.waitWithClock(() -> Screen.shown(activity, DevicesSearchFragment.class) != null, "the search screen");
+        advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) != null, "the firmware check");
+        Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) == null, "the end of the firmware check");
+    }
+
+    /**
+     * The steps of add after the use is chosen: the configuration that provisions the device; a device with
+     * accessories then shows its detail offering them, which the installer ends on the devices list. Returns on the
+     * screen the app goes on to (the devices list, or the activators of a scene activator).
+     */
+    static void configure(FragmentActivity activity, SimulatedMeshDevice sim) throws Exception {
+        BluetoothDevice bt = MeshLink.attach(sim);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesConfigurationFragment, "the configuration screen");
+        // The configuration scans again for the device by its address, then provisions and configures it.
+        advertiseUntil(activity, bt, sim, () -> !(Screen.current(activity) instanceof DevicesConfigurationFragment), "the end of the configuration");
+        if (!(Screen.current(activity) instanceof DevicesDetailFragment) || !DeviceType.Companion.hasAccessoriesOf(DeviceType.Companion.valueOfName(sim.getName()))) return;
+        Screen.waitWithClock(() -> Screen.shown(activity, DevicesOtherAddFragment.class) != null
+                || Screen.current(activity) instanceof DevicesListFragment, "the accessories offer");
+        if (Screen.shown(activity, DevicesOtherAddFragment.class) != null) {
+            View end = Screen.shown(activity, DevicesOtherAddFragment.class).requireView().findViewById(R.id.btn_command_end);
+            Screen.waitWithClock(end::isShown, "the end button");
+            end.performClick();
+        }
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list");
     }
 }
