@@ -2701,6 +2701,7 @@ class DevicesFunctionalityViewModel(
                     hideLoading.postValue(true)
                     visConfirm.postValue(true)
                     visBack.postValue(true)
+                    allMessagesSent.postValue(true)
                 }
             }) { t ->
                 if (t !is UnknownHostException) {
