@@ -289,7 +289,7 @@ fun List<DeviceMeshAndInterfaceContactFunctions>.toBackupDbMesh(preferencesRepos
                 val sceneActivatorsList= it.activators?.filter { it.enabled }?.map { sa -> DeviceMeshActivator.toSceneActivator(sa) }?.toMutableList()
                 val sceneActivatorOrdered = it.deviceMesh.type?.let { type -> sceneActivatorsList?.sortedWith(compareActivatorsByPosition(type)) ?: emptyList() }
                 if (!sceneActivatorOrdered.isNullOrEmpty())
-                    tmp.sceneActivators = sceneActivatorsList
+                    tmp.sceneActivators = sceneActivatorOrdered
         }
         nodes.add(tmp)
 

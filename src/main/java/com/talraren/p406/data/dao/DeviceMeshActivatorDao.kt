@@ -17,8 +17,8 @@ interface DeviceMeshActivatorDao {
     fun update(activator: DeviceMeshActivator): Int
 
     /**
-     * Null when no activator has that dmId. getActivatorsLiveData orders by sizeClass ascending,
-     * then by heavier sizeWeight first, then by function.
+     * Null when no activator has that id. getActivatorsLiveData lists a device's activators in
+     * the order they were inserted, the order the activators screens show them.
      */
     @Query("SELECT * FROM device_mesh_activator WHERE id = :id")
     fun getById(id: Long): DeviceMeshActivator?

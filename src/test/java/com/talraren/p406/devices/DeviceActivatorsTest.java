@@ -1,0 +1,157 @@
+package com.talraren.p406.devices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talraren.p406.BuildConfig;
+import com.talraren.p406.R;
+import com.talraren.p406.Screen;
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.cloud.jsonmodel.ActivatorFunction;
+import com.talraren.p406.data.model.entities.DeviceMesh;
+import com.talraren.p406.data.model.entities.DeviceMeshActivator;
+import com.talraren.p406.data.repository.DeviceRepository;
+import com.talraren.p406.databinding.ItemEnablingActivatorsBinding;
+import com.talraren.p406.wizard.devices.DevicesDetailFragment;
+import com.talraren.p406.wizard.devices.activators436.Activators436EditNameFragment;
+import com.talraren.p406.wizard.devices.activators436.EnablingActivators436Fragment;
+import com.talraren.p406.wizard.devices.adapters.EnablingActivatorsItemViewModel;
+import com.talraren.stubs.cloud.CloudServer;
+import com.talraren.stubs.device.SimulatedDevices;
+import com.talraren.stubs.device.SimulatedMeshDevice;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/**
+ * J17: from the device detail the installer opens the activators of a card reader, switches one off, renames the
+ * other (an empty name is refused) and confirms; device_mesh_activator keeps both and the backup carries the one
+ * still enabled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceActivatorsTest {
+    private CloudServer cloud;
+
+    @Before
+    public void startCloud() throws Exception {
+        cloud = Screen.startCloud();
+        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
+    }
+
+    @After
+    public void stop() {
+        cloud.stop();
+        SimulatedDevices.clear();
+    }
+
+    /** Clicks this part (select or edit) of the activator's row, as a finger would. */
+    @SuppressWarnings("unchecked")
+    private static void clickActivator(View screen, ActivatorFunction function, int part) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.enablingActivatorsList);
+        Screen.waitWithClock(() -> ((ListAdapter<EnablingActivatorsItemViewModel, ?>) list.getAdapter()).getCurrentList().stream()
+                .anyMatch(a -> a.getActivatorFunction() == function), "the activator in the list");
+        List<EnablingActivatorsItemViewModel> items = ((ListAdapter<EnablingActivatorsItemViewModel, ?>) list.getAdapter()).getCurrentList();
+        int position = items.indexOf(items.stream().filter(a -> a.getActivatorFunction() == function).findFirst().get());
+        list.scrollToPosition(position);
+        // The row is clicked once the list has laid it out with this activator.
+        Screen.waitWithClock(() -> {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            return row != null && ((ItemEnablingActivatorsBinding) DataBindingUtil.getBinding(row.itemView)).getViewModel().getActivatorFunction() == function;
+        }, "the activator's row");
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(part).performClick();
+    }
+
+    /** The activators screen opened last. */
+    private static EnablingActivators436Fragment latest(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        EnablingActivators436Fragment last = null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof EnablingActivators436Fragment && f.getView() != null) last = (EnablingActivators436Fragment) f;
+        }
+        return last;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean named(EnablingActivators436Fragment screen, String name) {
+        if (screen == null) return false;
+        RecyclerView list = screen.requireView().findViewById(R.id.enablingActivatorsList);
+        return ((ListAdapter<EnablingActivatorsItemViewModel, ?>) list.getAdapter()).getCurrentList().stream().anyMatch(a -> name.equals(a.getName()));
+    }
+
+    private static List<DeviceMeshActivator> activators(DeviceRepository devices, long id) {
+        try {
+            return Screen.off(() -> devices.database.deviceMeshAndInterfaceContactFunctionsDao().get(id).getActivators());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static DeviceMeshActivator activator(List<DeviceMeshActivator> rows, ActivatorFunction function) {
+        return rows.stream().filter(a -> a.getActivatorFunction() == function).findFirst().get();
+    }
+
+    @Test
+    public void editsTheActivators() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String plant = Screen.createPlant(activity, "Casa Mare");
+            SimulatedMeshDevice sim = SimulatedDevices.add("1888_462", "AA:BB:CC:DD:EE:06");
+            MeshDevices.add(activity, sim, "Lettore ingresso");
+            DeviceRepository devices = new DeviceRepository(activity.getApplication());
+            DeviceMesh reader = Screen.off(devices::getMeshDevicesSync).get(0);
+            MeshDevices.openDetail(activity, "Lettore ingresso");
+
+            MeshDevices.update(activity, R.id.devices_detail_update_view_button_12);
+            Screen.waitWithClock(() -> Screen.shown(activity, EnablingActivators436Fragment.class) != null, "the activators screen");
+            View screen = Screen.shown(activity, EnablingActivators436Fragment.class).requireView();
+            // Opened for the first time, the screen stores the reader's Off and On activators, both enabled.
+            clickActivator(screen, ActivatorFunction.Off, R.id.item_enabling_activators_container_6);
+            Screen.waitWithClock(() -> Screen.shown(activity, Activators436EditNameFragment.class) != null, "the activator name screen");
+            Activators436EditNameFragment rename = Screen.shown(activity, Activators436EditNameFragment.class);
+            EditText name = MeshDevices.find(rename.requireView(), EditText.class);
+            View confirm = rename.requireView().findViewById(R.id.btn_confirm);
+            Screen.waitWithClock(() -> "Lettore ingresso".equals(name.getText().toString()) && confirm.isShown(), "the activator's name");
+            name.setText("");
+            Screen.waitWithClock(() -> !confirm.isShown(), "the confirm button hidden for an empty name");
+            name.setText("Ingresso chiuso");
+            Screen.waitWithClock(confirm::isShown, "the confirm button");
+            confirm.performClick();
+            // The name screen opens the activators screen anew, which lists the new name.
+            Screen.waitWithClock(() -> named(latest(activity), "Ingresso chiuso"), "the activators screen with the new name");
+
+            clickActivator(latest(activity).requireView(), ActivatorFunction.On, R.id.item_enabling_activators_container_4);
+            Screen.waitWithClock(() -> !activator(activators(devices, reader.getId()), ActivatorFunction.On).getEnabled(), "the On activator switched off");
+            MeshDevices.clickToolbar(latest(activity), R.id.btn_confirm);
+            Screen.waitWithClock(() -> Screen.shown(activity, EnablingActivators436Fragment.class) == null
+                    && Screen.current(activity) instanceof DevicesDetailFragment, "the device detail after the activators");
+
+            List<DeviceMeshActivator> rows = activators(devices, reader.getId());
+            assertEquals(2, rows.size());
+            assertEquals("Ingresso chiuso", activator(rows, ActivatorFunction.Off).getName());
+            assertTrue(activator(rows, ActivatorFunction.Off).getEnabled());
+            assertFalse(activator(rows, ActivatorFunction.On).getEnabled());
+            String doc = "common/BLEG/10ab_dbmesh";
+            Screen.waitWithClock(() -> cloud.backup(plant, doc) != null && cloud.backup(plant, doc).contains("Ingresso chiuso"), "the activators in the backup");
+            assertTrue(cloud.backup(plant, doc).contains("\"off\""));
+            assertFalse(cloud.backup(plant, doc).contains("\"on\""));
+        }
+    }
+}
