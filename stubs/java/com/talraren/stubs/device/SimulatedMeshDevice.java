@@ -302,4 +302,10 @@ public class SimulatedMeshDevice {
             return 0;
         }
     }
+
+    /** Publication address of model modelId on element index (0 when it publishes nowhere). */
+    public synchronized int getPublication(int element, int modelId) {
+        Model m = elements.get(element).get(modelId);
+        return m == null ? 0 : m.publish;
+    }
 }

@@ -17,12 +17,13 @@ import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.data.model.ApplicationType;
 import com.talraren.p406.cloud.jsonmodel.ActivatorFunction;
 import com.talraren.p406.data.model.entities.DeviceMesh;
 import com.talraren.p406.data.model.entities.DeviceMeshActivator;
 import com.talraren.p406.data.repository.DeviceRepository;
 import com.talraren.p406.databinding.ItemEnablingActivatorsBinding;
-import com.talraren.p406.wizard.devices.DevicesDetailFragment;
+import com.talraren.p406.wizard.devices.DevicesListFragment;
 import com.talraren.p406.wizard.devices.activators436.Activators436EditNameFragment;
 import com.talraren.p406.wizard.devices.activators436.EnablingActivators436Fragment;
 import com.talraren.p406.wizard.devices.adapters.EnablingActivatorsItemViewModel;
@@ -41,8 +42,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * J17: from the device detail the installer opens the activators of a card reader, switches one off, renames the
- * other (an empty name is refused) and confirms; device_mesh_activator keeps both and the backup carries the one
+ * J17: once a card reader is configured, the installer goes on to its activators: he renames one (an empty name is
+ * refused), switches the other off and confirms; device_mesh_activator keeps both and the backup carries the one
  * still enabled.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,21 +115,18 @@ public class DeviceActivatorsTest {
             Screen.logIn(activity);
             String plant = Screen.createPlant(activity, "Casa Mare");
             SimulatedMeshDevice sim = SimulatedDevices.add("1888_462", "AA:BB:CC:DD:EE:06");
-            MeshDevices.add(activity, sim, "Lettore ingresso");
+            // Configured, the reader shows its Off and On activators, stored enabled.
+            MeshDevices.add(activity, sim, "Lettore ingresso", ApplicationType.Access_NFCCardReader);
             DeviceRepository devices = new DeviceRepository(activity.getApplication());
             DeviceMesh reader = Screen.off(devices::getMeshDevicesSync).get(0);
-            MeshDevices.openDetail(activity, "Lettore ingresso");
-
-            MeshDevices.update(activity, R.id.devices_detail_update_view_button_12);
             Screen.waitWithClock(() -> Screen.shown(activity, EnablingActivators436Fragment.class) != null, "the activators screen");
             View screen = Screen.shown(activity, EnablingActivators436Fragment.class).requireView();
-            // Opened for the first time, the screen stores the reader's Off and On activators, both enabled.
             clickActivator(screen, ActivatorFunction.Off, R.id.item_enabling_activators_container_6);
             Screen.waitWithClock(() -> Screen.shown(activity, Activators436EditNameFragment.class) != null, "the activator name screen");
             Activators436EditNameFragment rename = Screen.shown(activity, Activators436EditNameFragment.class);
             EditText name = MeshDevices.find(rename.requireView(), EditText.class);
             View confirm = rename.requireView().findViewById(R.id.btn_confirm);
-            Screen.waitWithClock(() -> "Lettore ingresso".equals(name.getText().toString()) && confirm.isShown(), "the activator's name");
+            Screen.waitWithClock(() -> name.getText().toString().startsWith("Lettore ingresso") && confirm.isShown(), "the activator's name");
             name.setText("");
             Screen.waitWithClock(() -> !confirm.isShown(), "the confirm button hidden for an empty name");
             name.setText("Ingresso chiuso");
@@ -141,7 +139,7 @@ public class DeviceActivatorsTest {
             Screen.waitWithClock(() -> !activator(activators(devices, reader.getId()), ActivatorFunction.On).getEnabled(), "the On activator switched off");
             MeshDevices.clickToolbar(latest(activity), R.id.btn_confirm);
             Screen.waitWithClock(() -> Screen.shown(activity, EnablingActivators436Fragment.class) == null
-                    && Screen.current(activity) instanceof DevicesDetailFragment, "the device detail after the activators");
+                    && Screen.current(activity) instanceof DevicesListFragment, "the devices list after the activators");
 
             List<DeviceMeshActivator> rows = activators(devices, reader.getId());
             assertEquals(2, rows.size());

@@ -15,6 +15,7 @@ import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.data.model.ApplicationType;
 import com.talraren.p406.utils.Constants;
 import com.talraren.p406.wizard.devices.DevicesDetailFragment;
 import com.talraren.p406.wizard.devices.adapters.DeviceFunctionalityAdapter;
@@ -101,7 +102,8 @@ public class DeviceFunctionsTest {
             SimulatedMeshDevice sim = SimulatedDevices.add("1888_462", "AA:BB:CC:DD:EE:05");
             sim.set(Constants.SWITCH_ON_TIME_PID, new byte[]{0x2C, 0x01});
             sim.set(Constants.SCENEONDELAY_PID, new byte[]{(byte) 0xE0, 0x01});
-            MeshDevices.add(activity, sim, "Lettore ingresso");
+            MeshDevices.add(activity, sim, "Lettore ingresso", ApplicationType.Access_NFCCardReader);
+            MeshDevices.confirmActivators(activity);
             MeshDevices.openDetail(activity, "Lettore ingresso");
 
             DevicesFunctionalityDialogFragment screen = openFunctions(activity);

@@ -28,6 +28,7 @@ import com.talraren.p406.wizard.devices.DevicesDetailFragment;
 import com.talraren.p406.wizard.devices.DevicesDiverterTypeFragment;
 import com.talraren.p406.wizard.devices.DevicesGaugeDiverterTypeFragment;
 import com.talraren.p406.wizard.devices.DevicesListFragment;
+import com.talraren.p406.wizard.devices.activators436.EnablingActivators436Fragment;
 import com.talraren.p406.wizard.devices.DevicesNameFragment;
 import com.talraren.p406.wizard.devices.DevicesOtherAddFragment;
 import com.talraren.p406.wizard.devices.DevicesSearchFragment;
@@ -209,7 +210,9 @@ final class MeshDevices {
         BluetoothDevice bt = MeshLink.attach(sim);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesConfigurationFragment, "the configuration screen");
         // The configuration scans again for the device by its address, then provisions and configures it.
-        advertiseUntil(activity, bt, sim, () -> !(Screen.current(activity) instanceof DevicesConfigurationFragment), "the end of the configuration");
+        // A card reader or holder goes on to its activators, a dialog over the configuration.
+        advertiseUntil(activity, bt, sim, () -> !(Screen.current(activity) instanceof DevicesConfigurationFragment)
+                || Screen.shown(activity, EnablingActivators436Fragment.class) != null, "the end of the configuration");
         if (!(Screen.current(activity) instanceof DevicesDetailFragment) || !DeviceType.Companion.hasAccessoriesOf(DeviceType.Companion.valueOfName(sim.getName()))) return;
         Screen.waitWithClock(() -> Screen.shown(activity, DevicesOtherAddFragment.class) != null
                 || Screen.current(activity) instanceof DevicesListFragment, "the accessories offer");
@@ -219,5 +222,13 @@ final class MeshDevices {
             end.performClick();
         }
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list");
+    }
+
+    /** On the activators screen that adding a card reader or holder ends on: confirms them as offered, back to the devices list. */
+    static void confirmActivators(FragmentActivity activity) throws Exception {
+        Screen.waitWithClock(() -> Screen.shown(activity, EnablingActivators436Fragment.class) != null, "the activators");
+        clickToolbar(Screen.shown(activity, EnablingActivators436Fragment.class), R.id.btn_confirm);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment
+                && Screen.shown(activity, EnablingActivators436Fragment.class) == null, "the devices list");
     }
 }
