@@ -3,6 +3,39 @@ package com.talraren.p406;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import com.talraren.p406.data.model.entities.ConfDoc;
+import com.talraren.p406.data.model.entities.Gateway;
+import com.talraren.p406.data.repository.ConfDocRepository;
+import com.talraren.p406.data.model.entities.Plant;
+import com.talraren.p406.data.repository.GatewayRepository;
+import com.talraren.p406.data.repository.PlantRepository;
+import com.talraren.p406.databinding.GatewayStartFragmentBinding;
+import com.talraren.p406.devices.MeshDevices;
+import com.talraren.p406.home.HomeFragment;
+import com.talraren.p406.home.adapters.HomePageItemModel;
+import com.talraren.p406.wizard.generic.ItemType;
+import com.talraren.p406.wizard.gateway.GatewayStartFragment;
+import com.talraren.p406.wizard.gateway.GatewayConfirmSubstitutionFragment;
+import com.talraren.p406.gwassociation.GatewayAssociationA151Fragment;
+import com.talraren.p406.gwassociation.GatewayAssociationA152Fragment;
+import com.talraren.p406.gwassociation.GatewayAssociationA153Fragment;
+import com.talraren.p406.gwassociation.GatewayAssociationA154Fragment;
+import com.talraren.p406.gwassociation.GatewayAssociationA155Fragment;
+import androidx.fragment.app.Fragment;
+import com.talraren.p406.home.PlantsListFragment;
+import com.talraren.p406.databinding.PlantListFragmentBinding;
+import com.talraren.p406.cloud.Cloud;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import java.util.UUID;
+import static org.robolectric.Shadows.shadowOf;
+import com.talraren.p406.wizard.gateway.upgrade.GatewayUpgradeFinalStepFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -32,7 +65,7 @@ import java.util.Arrays;
 public class GatewayUpkeepTest {
     private static final String DUID = "gw-0001";
     private CloudServer cloud;
-    private final SimulatedGateway gateway = new SimulatedGateway(DUID, "P406-GW", "AA:BB:CC:DD:EE:10", 392);
+    private final SimulatedGateway gateway = new SimulatedGateway(DUID, "BLEG", "AA:BB:CC:DD:EE:10", 392);
 
     @Before
     public void startCloud() throws Exception {
@@ -74,6 +107,135 @@ public class GatewayUpkeepTest {
                 Screen.waitWithClock(() -> Arrays.equals(expected, gateway.getLedColor()), "LED colour " + positions[i]);
                 assertArrayEquals(expected, gateway.getLedColor());
             }
+            assertEquals("refused packets", "[]", gateway.getRefused().toString());
+        }
+    }
+
+    /** The plant as an earlier gateway installation left it: its gateway row, and the gateway holding that plant's setup. */
+    private void gatewayInstalled(Application app, String uid) throws Exception {
+        Screen.off(() -> {
+            PlantRepository plants = new PlantRepository(app);
+            Plant plant = plants.getPlantFromIdSync(uid);
+            plant.setStatus(true);
+            plants.update(plant);
+            new GatewayRepository(app, false).insertGateway(new Gateway(DUID, "Gateway", "BLEG", "392", "1", uid + "_01", null, null, uid));
+            new ConfDocRepository(app, false).insert(new ConfDoc(uid, "1.1", null, null, null, null), false);
+            return null;
+        });
+        gateway.putFile(SimulatedGateway.SETUPPARAMS, "{\"plantuid\":\"" + uid + "\",\"plantname\":\"Casa Mare\",\"displayname\":\"Casa Mare\",\"deviceindex\":\"" + uid + "_01\"}");
+        gateway.putFile(SimulatedGateway.DBAMBIENT, "{\"ambients\":[]}");
+    }
+
+    /** From the screen after the plant is created: home, then its gateway tile, to the gateway menu. */
+    private static GatewayStartFragmentBinding openGatewayMenu(MainActivity activity) throws Exception {
+        if (!(Screen.current(activity) instanceof HomeFragment)) MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
+        MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
+                (HomePageItemModel item) -> item.getItemType() == ItemType.GATEWAY);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayStartFragment, "the gateway start");
+        GatewayStartFragmentBinding menu = DataBindingUtil.getBinding(Screen.current(activity).requireView());
+        Screen.waitWithClock(() -> menu.layout.getVisibility() == View.VISIBLE && menu.updateGwButton.isShown() && menu.updateGwButton.isEnabled(), "the gateway menu");
+        return menu;
+    }
+
+    @Test
+    public void resyncsThePlantToTheGateway() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Application app = activity.getApplication();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            gatewayInstalled(app, uid);
+
+            openGatewayMenu(activity).updateGwButton.performClick();
+            GatewayLink.findOn(activity, gateway, com.talraren.p406.wizard.gateway.update.GatewaySecondStepFragment.class);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.update.GatewayRxTxConfigurationFragment, "the sync screen");
+            Screen.waitWithClock(() -> gateway.getReboots() == 1, "the gateway reboot after the databases");
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "home");
+            // The gateway's databases are now the plant's: its root ambient, its (empty) mesh.
+            JsonObject ambients = JsonParser.parseString(gateway.getFile(SimulatedGateway.DBAMBIENT)).getAsJsonObject();
+            assertEquals(uid, ambients.get("plantuid").getAsString());
+            assertEquals("Casa Mare", ambients.getAsJsonArray("ambients").get(0).getAsJsonObject().get("name").getAsString());
+            assertEquals(uid, JsonParser.parseString(gateway.getFile(SimulatedGateway.DBMESH)).getAsJsonObject().get("plantuid").getAsString());
+            assertEquals(Boolean.TRUE, Screen.off(() -> new PlantRepository(app).getPlantFromIdSync(uid)).getStatus());
+            assertEquals("refused packets", "[]", gateway.getRefused().toString());
+
+            // Substituting the gateway confirms, then starts the install flow's scan.
+            openGatewayMenu(activity).substituteGwButton.performClick();
+            Screen.waitWithClock(() -> Screen.shown(activity, GatewayConfirmSubstitutionFragment.class) != null, "the substitution confirmation");
+            View proceed = Screen.shown(activity, GatewayConfirmSubstitutionFragment.class).requireView().findViewById(R.id.btn_proceed);
+            Screen.waitWithClock(proceed::isShown, "the proceed button");
+            proceed.performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewaySecondStepFragment, "the install scan");
+        }
+    }
+
+
+    @Test
+    public void upgradesTheGatewayFirmware() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Application app = activity.getApplication();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            gatewayInstalled(app, uid);
+            // The gateway is on the plant's Wi-Fi and a newer build waits for it.
+            gateway.putFile(SimulatedGateway.WIFICONFDOC, "{\"ssid\":\"CasaNet\",\"password\":\"segreta\"}");
+            gateway.addWifiNetwork("CasaNet", "segreta");
+            gateway.setAvailableBuild(400);
+
+            openGatewayMenu(activity).fwUpgradeGwButton.performClick();
+            GatewayLink.findOn(activity, gateway, com.talraren.p406.wizard.gateway.upgrade.GatewaySecondStepFragment.class);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.upgrade.GatewayRxTxConfigurationFragment, "the firmware screen");
+            View update = Screen.current(activity).requireView().findViewById(R.id.btn_fw_update);
+            Screen.waitWithClock(() -> update.isShown() && update.isEnabled(), "the firmware update offer");
+            assertEquals("the build before", 392, gateway.getBuild());
+            update.performClick();
+
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayUpgradeFinalStepFragment, "the final upgrade screen");
+            assertEquals("the build the gateway reported before", 392, Screen.current(activity).requireArguments().getInt("gwFwVersion"));
+            assertEquals("the build after", 400, gateway.getBuild());
+            assertEquals("the reboot into it", 1, gateway.getReboots());
+            assertEquals("refused packets", "[]", gateway.getRefused().toString());
+        }
+    }
+
+    @Test
+    public void associatesAnExistingGatewayAndItsPlant() throws Exception {
+        // A colleague set up the plant and its gateway from another phone; the gateway keeps the plant's setup.
+        String colleague = Cloud.signIn(cloud, "colleague@example.com");
+        String uid = UUID.randomUUID().toString();
+        Cloud.call(cloud, "POST", "inst/plants", colleague, "{\"plantuid\":\"" + uid + "\",\"plantdisplayname\":\"Villa Rosa\",\"plantsecret\":\"s3greto\",\"timezone\":\"Europe/Rome\",\"planttype\":\"SMART\"}");
+        gateway.putFile(SimulatedGateway.SETUPPARAMS, "{\"plantuid\":\"" + uid + "\",\"plantname\":\"Villa Rosa\",\"displayname\":\"Villa Rosa\",\"deviceindex\":\"" + uid + "_01\",\"secret\":\"s3greto\"}");
+        gateway.setNetworkKey(new byte[16]);
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+
+            activity.findViewById(R.id.btn_associate).performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayAssociationA151Fragment, "the first association step");
+            View available = Screen.current(activity).requireView().findViewById(R.id.btn_gw_available);
+            Screen.waitWithClock(available::isShown, "the gateway-at-hand button");
+            available.performClick();
+            for (Class<?> step : new Class<?>[]{GatewayAssociationA152Fragment.class, GatewayAssociationA153Fragment.class}) {
+                Screen.waitWithClock(() -> step.isInstance(Screen.current(activity)), step.getSimpleName());
+                MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_next);
+            }
+            BluetoothDevice device = GatewayLink.attach(gateway);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayAssociationA154Fragment
+                    && !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty(), "the gateway scan");
+            GatewayLink.advertise(device);
+
+            Screen.waitWithClock(() -> uid.equals(cloud.associatedPlant(DUID)), "the association on the cloud");
+            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_confirm);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayAssociationA155Fragment, "the association done");
+            Fragment done = Screen.current(activity);
+            Screen.waitWithClock(() -> done.requireView().findViewById(R.id.btn_confirm).isShown(), "the confirm button");
+            MeshDevices.clickToolbar(done, R.id.btn_confirm);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof PlantsListFragment, "the plant list");
+            RecyclerView list = DataBindingUtil.<PlantListFragmentBinding>getBinding(Screen.current(activity).requireView()).plantList;
+            Screen.waitWithClock(() -> list.getChildCount() == 1, "the associated plant in the list");
+            assertEquals("Villa Rosa", Screen.off(() -> new PlantRepository(activity).getPlantFromIdSync(uid)).getDisplay_name());
             assertEquals("refused packets", "[]", gateway.getRefused().toString());
         }
     }

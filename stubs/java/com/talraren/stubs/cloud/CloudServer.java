@@ -384,6 +384,8 @@ public class CloudServer {
     private Object associate(String duid, JsonObject b, User u) {
         String pu = str(b, "plantuid"), model = str(b, "model"), name = str(b, "displayname");
         if (empty(pu) || empty(model)) throw new Fail(400, err("confdoc_invalid", "plantuid and model are required"));
+        // An installer who reads the plant's secret off its gateway may join the plant.
+        if (plant(pu).secret != null && plant(pu).secret.equals(confdocSecret(b))) plant(pu).installers.add(u.id);
         Plant p = any(pu, u);
         Device d = devices.get(duid);
         if (d != null && !d.plant.equals(pu) && plants.containsKey(d.plant))
@@ -661,5 +663,21 @@ public class CloudServer {
 
     private static String esc(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** The plant secret a gateway's confdoc carries (device-info, additional-info, specific), or null. */
+    private static String confdocSecret(JsonObject confdoc) {
+        JsonElement specific = confdoc;
+        for (String name : new String[]{"device-info", "additional-info", "specific"}) {
+            if (specific == null || !specific.isJsonObject()) return null;
+            specific = specific.getAsJsonObject().get(name);
+        }
+        return specific != null && specific.isJsonObject() ? str(specific.getAsJsonObject(), "secret") : null;
+    }
+
+    /** The plant a device (gateway) is associated with, or null. */
+    public synchronized String associatedPlant(String duid) {
+        Device d = devices.get(duid);
+        return d == null ? null : d.plant;
     }
 }

@@ -304,6 +304,7 @@ public class SimulatedGateway {
         doc.addProperty("model", model);
         JsonObject info = new JsonObject();
         info.addProperty("softwareversion", String.valueOf(build));
+        info.addProperty("hardwareversion", HARDWARE_VERSION);
         doc.add("device-info", info);
         String setup = files.get(SETUPPARAMS);
         if (setup != null) {
@@ -311,6 +312,7 @@ public class SimulatedGateway {
             copy(params, "plantuid", doc, "plantuid");
             copy(params, "plantname", doc, "plantname");
             copy(params, "displayname", doc, "displayname");
+            additionalInfo(params, info);
         }
         doc.addProperty("version", (long) pushes.values().stream().mapToInt(Integer::intValue).sum());
         return doc.toString();
@@ -436,5 +438,22 @@ public class SimulatedGateway {
             i.write(data);
         }
         return out.toByteArray();
+    }
+
+    /** The hardware revision the gateway reports in its confdoc. */
+    public static final String HARDWARE_VERSION = "1";
+
+    /** What it keeps of its setup (its device index and plant secret) and the versions of the databases pushed to it. */
+    private void additionalInfo(JsonObject params, JsonObject info) {
+        JsonObject specific = new JsonObject();
+        copy(params, "deviceindex", specific, "deviceindex");
+        copy(params, "secret", specific, "secret");
+        JsonObject common = new JsonObject();
+        int[] mesh = fileVersion(DBMESH);
+        if (mesh != null) common.addProperty("dbplantversion", mesh[0] + "." + mesh[1]);
+        JsonObject additional = new JsonObject();
+        additional.add("common", common);
+        additional.add("specific", specific);
+        info.add("additional-info", additional);
     }
 }

@@ -40,10 +40,11 @@ class GatewayAssociationA152Fragment : WizardBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
             (requireActivity() as MainActivity).setSupportActionBar(binding.toolbar.root as Toolbar)
 
-        // Shows close, whereas A151 keeps the ToolbarModel defaults apart from the title.
+        // Shows close and next, whereas A151 keeps the ToolbarModel defaults apart from the title.
         val toolbarModel = ToolbarModel(
             toolbarTitle = getString(R.string.gateway_associate_toolbar_title),
-            isVisClose = true
+            isVisClose = true,
+            isVisNext = true
         )
 
         val progressModel =

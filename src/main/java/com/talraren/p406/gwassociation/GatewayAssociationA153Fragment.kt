@@ -35,7 +35,8 @@ class GatewayAssociationA153Fragment : WizardBaseFragment() {
         val toolbarModel =
             ToolbarModel(
                 toolbarTitle = getString(R.string.gateway_associate_toolbar_title),
-                isVisClose = true
+                isVisClose = true,
+                isVisNext = true
             )
 
         // Every step passes 100, so the bar looks the same on A151, A152 and A153.

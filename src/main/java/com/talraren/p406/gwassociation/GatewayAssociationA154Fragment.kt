@@ -117,7 +117,7 @@ class GatewayAssociationA154Fragment : VerifyPlantScanFragment(), ExecuteGattCal
   override fun fileVersionResult(fileVersion: ExecuteGatt.FileVersion?) {}
 
   override fun onConfirmPressed() {
-    navigate(NavGatewayAssociationDirections.actionGatewayAssociationPop())
+    navigate(GatewayAssociationA154FragmentDirections.actionGatewayAssociationThirdStepA154FragmentToGatewayAssociationFifthStepA155Fragment())
   }
 
   override fun scanResult(gateway: ExtendedBluetoothDevice) {

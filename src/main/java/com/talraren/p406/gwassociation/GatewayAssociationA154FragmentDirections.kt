@@ -12,8 +12,8 @@ class GatewayAssociationA154FragmentDirections private constructor() {
         NavDirections = ActionOnlyNavDirections(R.id.action_gateway_association_third_step_a154_fragment_to_gateway_association_fifth_step_a155_fragment)
 
     /**
-     * Reuses the graph-wide pop action, the same one this fragment's own close and confirm
-     * handlers navigate with.
+     * Reuses the graph-wide pop action, the same one this fragment's own close handler
+     * navigates with.
      */
     fun actionGatewayAssociationPop(): NavDirections =
         NavGatewayAssociationDirections.actionGatewayAssociationPop()

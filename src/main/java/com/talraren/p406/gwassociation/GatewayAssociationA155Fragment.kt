@@ -28,7 +28,7 @@ class GatewayAssociationA155Fragment: WizardBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as MainActivity).setSupportActionBar(binding.toolbar.root as Toolbar)
-        val toolbarModel = ToolbarModel(getString(R.string.gateway_associate_toolbar_title),  isVisBack = false)
+        val toolbarModel = ToolbarModel(getString(R.string.gateway_associate_toolbar_title),  isVisConfirm = true, isVisBack = false)
 
         val progressModel = ProgressModel(100, ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_green))
         val factory =

@@ -13,13 +13,13 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /** What other people and devices do on the cloud stand-in meanwhile, and reads of its state, over its HTTP interface. */
-final class Cloud {
+public final class Cloud {
     private static final String APP = "other-app", BACK = "http://127.0.0.1/signed-in";
 
     private Cloud() {}
 
     /** Someone else signs in on the cloud's page with another app (a new user the first time); returns their access token. */
-    static String signIn(CloudServer cloud, String email) throws Exception {
+    public static String signIn(CloudServer cloud, String email) throws Exception {
         String query = "?response_type=code&client_id=" + APP + "&redirect_uri=" + URLEncoder.encode(BACK, StandardCharsets.UTF_8);
         HttpURLConnection page = open("POST", cloud.authUrl() + query, null, "email=" + email + "&password=secret");
         assertEquals(302, page.getResponseCode());
@@ -31,7 +31,7 @@ final class Cloud {
     }
 
     /** A call on the cloud with this token; returns the answer's body (the call must succeed). */
-    static String call(CloudServer cloud, String method, String path, String token, String body) throws Exception {
+    public static String call(CloudServer cloud, String method, String path, String token, String body) throws Exception {
         return body(open(method, cloud.baseUrl() + path, token, body));
     }
 

@@ -41,11 +41,11 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 /** The steps a user takes with mesh devices, shared by the device tests. */
-final class MeshDevices {
+public final class MeshDevices {
     private MeshDevices() {}
     /** Clicks the row of the list whose item passes the test, as a finger would. */
     @SuppressWarnings("unchecked")
-    static <T> void clickItem(View root, int listId, Predicate<T> which) throws InterruptedException {
+    public static <T> void clickItem(View root, int listId, Predicate<T> which) throws InterruptedException {
         RecyclerView list = root.findViewById(listId);
         Screen.waitFor(() -> ((ListAdapter<T, ?>) list.getAdapter()).getCurrentList().stream().anyMatch(which), "the item in the list");
         List<T> items = ((ListAdapter<T, ?>) list.getAdapter()).getCurrentList();
@@ -74,7 +74,7 @@ final class MeshDevices {
     }
 
     /** Clicks the first shown of these toolbar buttons of the screen. */
-    static void clickToolbar(Fragment screen, int... ids) {
+    public static void clickToolbar(Fragment screen, int... ids) {
         for (int id : ids) {
             View button = screen.requireView().findViewById(id);
             if (button != null && button.isShown()) {

@@ -555,12 +555,10 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                                     }
                                 }
                             }
-                            // The published data is inflated from this packet's bytes after index
-                            // 2.
+                            // The published data is inflated from the chunks received since the
+                            // UNVERIFIED_PUSH_FILE; the buffer is emptied for the next file.
                             CID_RN.UNVERIFIED_DATA_FINISH -> {
                                 try {
-                                    val tempArray = pdu.copyOfRange(2, pdu.size)
-
                                     mBleMeshManager.sendPdu(
                                         ProtocolGatt.SET_CFG_FILE_RESP(
                                             CID_W.END_FILE_RESP,
@@ -571,7 +569,7 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                                     mExecuteGattCallbacks?.publishGattResult(
                                         ResultGatt(
                                             RES_CODE.SUCCESS,
-                                            LogicGatt.inflated(tempArray),
+                                            LogicGatt.inflated(mPayloadReceived),
                                             "UNVERIFIED_DATA_FINISH SUCCESS"
                                         )
                                     )
@@ -585,6 +583,8 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                                             e.localizedMessage
                                         )
                                     )
+                                } finally {
+                                    mPayloadReceived = byteArrayOf()
                                 }
                             }
                             CID_RN.BAD_FILE_REQUEST -> {

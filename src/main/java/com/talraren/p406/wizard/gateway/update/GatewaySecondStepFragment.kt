@@ -142,6 +142,7 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions, Has
             connectionViewModel.scan(
                     this,
                     filterUuid = BleMeshManager.MESH_PROXY_UUID,
+                    isGateway = true,
                     scanTimeout = 20000L
 
             )

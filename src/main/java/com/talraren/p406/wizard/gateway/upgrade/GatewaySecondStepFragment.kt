@@ -162,6 +162,7 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions,
             connectionViewModel.scan(
                 this,
                 filterUuid = BleMeshManager.MESH_PROXY_UUID,
+                isGateway = true,
                 scanTimeout = 20000L
 
             )
