@@ -1,4 +1,4 @@
-// Stand-in for a BLE mesh device (no radio here): answers provisioning and the mesh stand-in's PDUs from its own state: keys, address, model bindings, publications, subscriptions and the vendor PIDs that were SET.
+// Stand-in for a BLE mesh device (no radio here): answers provisioning and the mesh stand-in's PDUs from its own state: keys, address, model bindings, publications, subscriptions and the vendor PIDs that were SET; its device information (firmware revision, serial number) is read over GATT.
 package com.talraren.stubs.device;
 
 import static no.nordicsemi.android.mesh.MeshManagerApi.*;
@@ -20,7 +20,8 @@ public class SimulatedMeshDevice {
     public static final int COMPANY_ID = 1888, GET = 0xC1, SET = 0xC2;
     private static final int[] FIRST = {0x0000, 0x0002, 0x1205};
     private static final int[] COMMON = {0x1000, 0x1001, 0x1002, 0x1003, 0x1203, 0x1204, 0x07600001, 0x07600002};
-    private final String name, address;
+    private final String address;
+    private String name;
     private final UUID uuid = UUID.randomUUID();
     private final List<Map<Integer, Model>> elements = new ArrayList<>();
     private final Map<String, byte[]> pids = new ConcurrentHashMap<>();
@@ -29,6 +30,8 @@ public class SimulatedMeshDevice {
     private boolean provisioned;
     private int unicast, netKeyIndex;
     private byte[] netKey, deviceKey;
+    private String firmwareRevision = "1.0.0";
+    private final String serialNumber;
 
     static final class Model {
         final List<Integer> binds = new ArrayList<>(), subscriptions = new ArrayList<>();
@@ -39,6 +42,7 @@ public class SimulatedMeshDevice {
     SimulatedMeshDevice(String name, String address) {
         this.name = name;
         this.address = address;
+        this.serialNumber = "SN" + address.replace(":", "");
         String t = name.substring(name.lastIndexOf('_') + 1);
         int count = t.equals("594") || t.equals("462") ? 2 : t.equals("179") || t.equals("692") || t.equals("467") ? 3 : t.equals("980") ? 4 : 1;
         for (int i = 0; i < count; i++) {
@@ -49,11 +53,20 @@ public class SimulatedMeshDevice {
         }
     }
 
-    public String getName() { return name; }
+    public synchronized String getName() { return name; }
 
     public String getAddress() { return address; }
 
     public UUID getUuid() { return uuid; }
+
+    /** The firmware revision its device information service reads, e.g. "1.0.0". */
+    public synchronized String getFirmwareRevision() { return firmwareRevision; }
+
+    /** The firmware it runs from now on, e.g. an older one that the app offers to update. */
+    public synchronized void setFirmwareRevision(String revision) { firmwareRevision = revision; }
+
+    /** The serial number its device information service reads. */
+    public String getSerialNumber() { return serialNumber; }
 
     public synchronized boolean isProvisioned() { return provisioned; }
 
@@ -247,6 +260,7 @@ public class SimulatedMeshDevice {
         }
         if (code == SET) set(pid, Arrays.copyOfRange(p, 2, p.length));
         byte[] value = get(pid);
+        if (value == null && pid[0] == 1 && pid[1] == 0) value = firmwareVersionValue();
         out.write(pid, 0, 2);
         if (value == null) value = new byte[3];
         out.write(value, 0, value.length);
@@ -289,5 +303,26 @@ public class SimulatedMeshDevice {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    private final SimulatedDfu dfu = new SimulatedDfu(this);
+
+    /** Its Secure DFU bootloader, which takes a new firmware over GATT. */
+    public SimulatedDfu getDfu() { return dfu; }
+
+    /**
+     * Runs the firmware that its bootloader activated: the image names the type it advertises as from now on (a
+     * BLE/ZigBee conversion changes it) and its version.
+     */
+    synchronized void run(String type, String version) {
+        name = type;
+        firmwareRevision = version;
+    }
+
+    /** The FW_VER PID's value: a status byte, then major, minor and patch as 16-bit little-endian numbers. */
+    private synchronized byte[] firmwareVersionValue() {
+        ByteBuffer b = ByteBuffer.allocate(7).order(java.nio.ByteOrder.LITTLE_ENDIAN).put((byte) 0);
+        for (String part : firmwareRevision.split("\\.")) b.putShort((short) Integer.parseInt(part));
+        return b.array();
     }
 }

@@ -221,9 +221,9 @@ class DevicesConfigurationFragment : WizardBaseFragment(), HasAndroidInjector,
 
         try {
             val deviceTypeString = selectedDevice.name
-            // valueOf throws if the advertised name is not exactly a DeviceType constant; the
+            // The advertised name is a DeviceType value; a name that is none throws here, and the
             // catch below turns that into the generic error dialog.
-            val deviceType = DeviceType.valueOf(deviceTypeString)
+            val deviceType = DeviceType.valueOfName(deviceTypeString)!!
             val firmwareList = fwInfo.fromDeviceType(deviceType)
 
             val completePath: String?

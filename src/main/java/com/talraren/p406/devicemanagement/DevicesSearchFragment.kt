@@ -156,7 +156,7 @@ class DevicesSearchFragment : WizardBaseFragment(), HasAndroidInjector, MainActi
                 // The "_b" and "_z" suffixes are stripped to get the model name, e.g. "ABC_z"
                 // becomes "ABC".
                 val modelName = fw.replace("_b", "").replace("_z", "")
-                val deviceType = DeviceType.valueOf(bluetoothDevice.name)
+                val deviceType = DeviceType.valueOfName(bluetoothDevice.name)!!
                 val isZigbee = deviceType.isZigBee()
                 val deviceFwInfo = fwInfo.fromDeviceType(deviceType)
 
@@ -223,8 +223,9 @@ class DevicesSearchFragment : WizardBaseFragment(), HasAndroidInjector, MainActi
     @SuppressLint("MissingPermission")
     fun initStartScan() {
         // Scanning has no service filter and does not auto-connect; the connection is opened by
-        // fwViewModel once a device is found.
-        connectionViewModel.scan(this, filterUuid = BleMeshManager.UUID_NO_FILTER)
+        // fwViewModel once a device is found. ZigBee devices are found too: this screen offers
+        // their update and their conversion back to Bluetooth.
+        connectionViewModel.scan(this, filterUuid = BleMeshManager.UUID_NO_FILTER, excludeZigbee = false)
 
     }
 

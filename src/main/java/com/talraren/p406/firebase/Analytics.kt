@@ -10,7 +10,9 @@ import timber.log.Timber
 import java.util.regex.Pattern
 
 object Analytics {
-    private val analytics: FirebaseAnalytics = Firebase.analytics
+    // Without google-services values FirebaseApp stays uninitialised (as MainActivity allows for), and there is no
+    // analytics instance to log to.
+    private val analytics: FirebaseAnalytics? by lazy { runCatching { Firebase.analytics }.getOrNull() }
 
     private const val CONVERSION_EVENT = "action_device_conversion"
 
@@ -50,7 +52,7 @@ object Analytics {
                 "${deviceNumber}_from_${fromType.stringName}_to_${toType.stringName}"
             )
 
-            analytics.logEvent(CONVERSION_EVENT, params)
+            analytics?.logEvent(CONVERSION_EVENT, params)
         }
     }
 

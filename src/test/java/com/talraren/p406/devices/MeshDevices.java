@@ -18,6 +18,7 @@ import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.data.model.ApplicationType;
 import com.talraren.p406.data.model.DeviceType;
+import com.talraren.p406.devicemanagement.DevicesDiverterDfuFragment;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.utils.ItemClickSupport;
 import com.talraren.p406.home.adapters.HomePageItemModel;
@@ -146,6 +147,33 @@ final class MeshDevices {
             if (System.currentTimeMillis() > end) {
                 Screen.show(activity, "timeout");
                 throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(5);
+        }
+    }
+
+    /**
+     * From the firmware update's search screen: the device advertises until the app has read its firmware and offers
+     * the update; then the button of that screen (update or convert) is clicked, and the DFU service that the app
+     * starts runs against the device until the update screens are left.
+     */
+    static void updateFirmware(FragmentActivity activity, SimulatedMeshDevice sim, int button) throws Exception {
+        BluetoothDevice bt = MeshLink.attach(sim);
+        Screen.waitWithClock(() -> Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesSearchFragment.class) != null, "the firmware search screen");
+        advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, DevicesDiverterDfuFragment.class) != null, "the firmware offer");
+        View click = Screen.shown(activity, DevicesDiverterDfuFragment.class).requireView().findViewById(button);
+        Screen.waitWithClock(click::isShown, "the firmware button");
+        click.performClick();
+        Screen.waitWithClock(() -> Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesConfigurationFragment.class) != null, "the firmware update screen");
+        long end = System.currentTimeMillis() + 60_000;
+        while (Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesConfigurationFragment.class) != null) {
+            if (!sim.isProvisioned()) MeshLink.advertise(bt, sim);
+            MeshLink.runStartedDfuServices();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Screen.showAnimations();
+            if (System.currentTimeMillis() > end) {
+                Screen.show(activity, "timeout");
+                throw new AssertionError("timed out waiting for the end of the firmware update");
             }
             Thread.sleep(5);
         }

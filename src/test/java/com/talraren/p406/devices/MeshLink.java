@@ -16,9 +16,15 @@ import android.bluetooth.le.ScanSettings;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.content.Intent;
+
 import com.talraren.p406.ble.BleMeshManager;
+import com.talraren.p406.ble.dfu.DfuService;
+import com.talraren.stubs.device.SimulatedDfu;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.lang.reflect.Method;
@@ -26,12 +32,21 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 /**
  * The radio between the app and a SimulatedMeshDevice: its advertisement goes to the running scans, and the shadow
  * GATT of its BluetoothDevice offers the mesh provisioning service while it is unprovisioned and the proxy service
- * once it is provisioned. The PDUs themselves reach the device through the mesh stand-in's in-process bearer, so
+ * once it is provisioned, and always the device information service whose firmware revision and serial number read
+ * the device's own. The PDUs themselves reach the device through the mesh stand-in's in-process bearer, so
  * writes are only acknowledged here. Every GATT event reaches the app later on the main looper, as a radio's would.
  */
 final class MeshLink {
@@ -40,6 +55,9 @@ final class MeshLink {
     private static final UUID PROVISIONING_OUT = UUID.fromString("00002ADC-0000-1000-8000-00805F9B34FB");
     private static final UUID PROXY_IN = UUID.fromString("00002ADD-0000-1000-8000-00805F9B34FB");
     private static final UUID PROXY_OUT = UUID.fromString("00002ADE-0000-1000-8000-00805F9B34FB");
+    private static final UUID DEVICE_INFO = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb");
+    private static final UUID FIRMWARE_REVISION = UUID.fromString("00002a26-0000-1000-8000-00805f9b34fb");
+    private static final UUID SERIAL_NUMBER = UUID.fromString("00002a25-0000-1000-8000-00805f9b34fb");
 
     private MeshLink() {}
 
@@ -47,6 +65,7 @@ final class MeshLink {
     static BluetoothDevice attach(SimulatedMeshDevice sim) {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(sim.getAddress());
+        shadowOf(device).setName(sim.getName());
         shadowOf(device).setGattConnectionInterceptor(gatt -> serve(gatt, sim));
         return device;
     }
@@ -88,6 +107,11 @@ final class MeshLink {
         service.addCharacteristic(out);
         shadow.addDiscoverableService(service);
         shadow.allowCharacteristicNotification(out);
+        BluetoothGattService info = new BluetoothGattService(DEVICE_INFO, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        info.addCharacteristic(readable(FIRMWARE_REVISION, sim::getFirmwareRevision));
+        info.addCharacteristic(readable(SERIAL_NUMBER, sim::getSerialNumber));
+        shadow.addDiscoverableService(info);
+        BluetoothGattCharacteristic controlPoint = dfu(shadow);
         Handler main = new Handler(Looper.getMainLooper());
         shadow.setGattCallback(new BluetoothGattCallback() {
             @Override
@@ -111,10 +135,71 @@ final class MeshLink {
             }
 
             @Override
+            public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
+                main.post(() -> app.onCharacteristicRead(g, c, value, status));
+            }
+
+            @Override
             public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-                main.post(() -> app.onCharacteristicWrite(g, c, status));
+                List<byte[]> answers = c.getUuid().equals(SimulatedDfu.CONTROL_POINT) ? sim.getDfu().control(c.getValue())
+                        : c.getUuid().equals(SimulatedDfu.PACKET) ? sim.getDfu().packet(c.getValue()) : List.of();
+                boolean restart = sim.getDfu().takeRestart();
+                main.post(() -> {
+                    app.onCharacteristicWrite(g, c, status);
+                    for (byte[] answer : answers) {
+                        controlPoint.setValue(answer);
+                        app.onCharacteristicChanged(g, controlPoint, answer);
+                    }
+                });
+                // the device runs its new firmware: it restarts a moment after its answer, and advertises under its new name
+                if (restart) {
+                    RESTARTS.schedule(() -> main.post(() -> {
+                        shadowOf(g.getDevice()).setName(sim.getName());
+                        shadow.notifyDisconnection(sim.getAddress());
+                    }), 300, TimeUnit.MILLISECONDS);
+                }
             }
         });
         main.post(() -> shadow.notifyConnection(sim.getAddress()));
     }
+
+    /** A characteristic that reads what the device holds at the time of the read, as its string. */
+    private static BluetoothGattCharacteristic readable(UUID uuid, Supplier<String> value) {
+        return new BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ) {
+            @Override
+            public byte[] getValue() {
+                return value.get().getBytes(StandardCharsets.US_ASCII);
+            }
+        };
+    }
+
+    /** Adds the device's Secure DFU service (control point and packet characteristics); returns its control point. */
+    private static BluetoothGattCharacteristic dfu(ShadowBluetoothGatt shadow) {
+        BluetoothGattService service = new BluetoothGattService(SimulatedDfu.SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic controlPoint = new BluetoothGattCharacteristic(SimulatedDfu.CONTROL_POINT,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_WRITE);
+        controlPoint.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(controlPoint);
+        service.addCharacteristic(new BluetoothGattCharacteristic(SimulatedDfu.PACKET,
+                BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadow.addDiscoverableService(service);
+        shadow.allowCharacteristicNotification(controlPoint);
+        return controlPoint;
+    }
+
+    /**
+     * Runs each DFU service the app started since the last call as the system would: created, then handed its start
+     * command, after which the service works on its own thread while the test's looper goes on.
+     */
+    static void runStartedDfuServices() {
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(DfuService.class.getName()) && STARTED.add(intent)) {
+                Robolectric.buildService(DfuService.class, intent).create().startCommand(0, STARTED.size());
+            }
+        }
+    }
+
+    private static final ScheduledExecutorService RESTARTS = Executors.newSingleThreadScheduledExecutor();
+    private static final Set<Intent> STARTED = Collections.newSetFromMap(new IdentityHashMap<>());
 }
