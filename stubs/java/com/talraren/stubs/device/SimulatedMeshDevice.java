@@ -20,7 +20,8 @@ public class SimulatedMeshDevice {
     public static final int COMPANY_ID = 1888, GET = 0xC1, SET = 0xC2;
     private static final int[] FIRST = {0x0000, 0x0002, 0x1205};
     private static final int[] COMMON = {0x1000, 0x1001, 0x1002, 0x1003, 0x1203, 0x1204, 0x07600001, 0x07600002};
-    private final String name, address;
+    private final String address;
+    private String name;
     private final UUID uuid = UUID.randomUUID();
     private final List<Map<Integer, Model>> elements = new ArrayList<>();
     private final Map<String, byte[]> pids = new ConcurrentHashMap<>();
@@ -52,7 +53,7 @@ public class SimulatedMeshDevice {
         }
     }
 
-    public String getName() { return name; }
+    public synchronized String getName() { return name; }
 
     public String getAddress() { return address; }
 
@@ -259,6 +260,7 @@ public class SimulatedMeshDevice {
         }
         if (code == SET) set(pid, Arrays.copyOfRange(p, 2, p.length));
         byte[] value = get(pid);
+        if (value == null && pid[0] == 1 && pid[1] == 0) value = firmwareVersionValue();
         out.write(pid, 0, 2);
         if (value == null) value = new byte[3];
         out.write(value, 0, value.length);
@@ -307,5 +309,26 @@ public class SimulatedMeshDevice {
     public synchronized int getPublication(int element, int modelId) {
         Model m = elements.get(element).get(modelId);
         return m == null ? 0 : m.publish;
+    }
+
+    private final SimulatedDfu dfu = new SimulatedDfu(this);
+
+    /** Its Secure DFU bootloader, which takes a new firmware over GATT. */
+    public SimulatedDfu getDfu() { return dfu; }
+
+    /**
+     * Runs the firmware that its bootloader activated: the image names the type it advertises as from now on (a
+     * BLE/ZigBee conversion changes it) and its version.
+     */
+    synchronized void run(String type, String version) {
+        name = type;
+        firmwareRevision = version;
+    }
+
+    /** The FW_VER PID's value: a status byte, then major, minor and patch as 16-bit little-endian numbers. */
+    private synchronized byte[] firmwareVersionValue() {
+        ByteBuffer b = ByteBuffer.allocate(7).order(java.nio.ByteOrder.LITTLE_ENDIAN).put((byte) 0);
+        for (String part : firmwareRevision.split("\\.")) b.putShort((short) Integer.parseInt(part));
+        return b.array();
     }
 }
