@@ -245,6 +245,7 @@ public class SimulatedMeshDevice {
             out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
             return op;
         }
+        if (code == GET && pid[0] == 69 && pid[1] == 0) set(pid, friend()); // the node that polls for this one
         if (code == SET) set(pid, Arrays.copyOfRange(p, 2, p.length));
         byte[] value = get(pid);
         out.write(pid, 0, 2);
@@ -289,5 +290,28 @@ public class SimulatedMeshDevice {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The publish address of model modelId on element index (0 when it publishes nowhere). */
+    public synchronized int getPublication(int element, int modelId) {
+        Model m = elements.get(element).get(modelId);
+        return m == null ? 0 : m.publish;
+    }
+
+    /**
+     * The friend a low-power node (a magnetic contact, "_980") polls: the first other provisioned device of its
+     * network that is not low-power itself, as a little-endian unicast address; 0 when it has none.
+     */
+    private byte[] friend() {
+        int address = 0;
+        if (name.endsWith("_980")) {
+            for (SimulatedMeshDevice d : SimulatedDevices.all()) {
+                if (d != this && !d.name.endsWith("_980") && d.isProvisioned() && Arrays.equals(d.netKey, netKey)) {
+                    address = d.getUnicastAddress();
+                    break;
+                }
+            }
+        }
+        return new byte[]{(byte) address, (byte) (address >> 8)};
     }
 }

@@ -18,11 +18,14 @@ import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.data.model.ApplicationType;
 import com.talraren.p406.data.model.DeviceType;
+import com.talraren.p406.data.model.DeviceTypeKt;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.utils.ItemClickSupport;
 import com.talraren.p406.home.adapters.HomePageItemModel;
 import com.talraren.p406.wizard.devices.DevicesCollocationFragment;
 import com.talraren.p406.wizard.devices.DevicesConfigurationFragment;
+import com.talraren.p406.wizard.devices.DevicesDiverterTypeFragment;
+import com.talraren.p406.wizard.devices.adapters.DevicesDiverterTypeItemViewModel;
 import com.talraren.p406.wizard.devices.DevicesDetailFragment;
 import com.talraren.p406.wizard.devices.DevicesListFragment;
 import com.talraren.p406.wizard.devices.DevicesNameFragment;
@@ -32,6 +35,9 @@ import com.talraren.p406.wizard.devices.adapters.DevicesCollocationItemViewModel
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
 import com.talraren.p406.wizard.devices.energyload.EnergyLoadFirstStepFragment;
 import com.talraren.p406.wizard.devices.energyload.EnergyLoadFirstStepFragmentDirections;
+import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactEnablingActivatorsFragment;
+import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactPollingFriendshipFragment;
+import com.talraren.p406.wizard.devices.smartvoiceswitch.Devices501AddAccessoriesFragment;
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
@@ -89,8 +95,8 @@ final class MeshDevices {
      * From the ambients screen after the plant is created: home, devices, "+", the plant's root ambient, the name,
      * the scan that finds the simulated device, then the configuration that provisions it. Returns on the device
      * detail screen. The firmware check between search and configuration needs the device's RxTx service, which the
-     * simulation does not offer: the test takes the graph's action to the configuration, with the application type
-     * the type screen would give a relay.
+     * simulation does not offer: the test takes the graph's action to the configuration, with the device's type and the first application type
+     * the type screen offers for it.
      */
     static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name) throws Exception {
         BluetoothDevice bt = MeshLink.attach(sim);
@@ -113,18 +119,36 @@ final class MeshDevices {
 
         Screen.waitWithClock(() -> Screen.shown(activity, DevicesSearchFragment.class) != null, "the search screen");
         long ambientId = Screen.shown(activity, DevicesSearchFragment.class).requireArguments().getLong("ambientId");
-        advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) != null, "the firmware check");
-        NavHostFragment.findNavController(Screen.shown(activity, EnergyLoadFirstStepFragment.class)).navigate(
-                EnergyLoadFirstStepFragmentDirections.Companion.actionDevicesDiverterTypeFragmentToDevicesConfigurationFragment(
-                        ApplicationType.Light_Switch, name, ambientId, DeviceType.Relay, "SN0001", "1.0.0"));
+        DeviceType type = DeviceType.Companion.valueOf(sim.getName());
+        // A type whose use the installer picks first (a smart voice switch) shows its uses instead: the first is taken.
+        advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) != null
+                || Screen.current(activity) instanceof DevicesDiverterTypeFragment, "the firmware check");
+        if (Screen.current(activity) instanceof DevicesDiverterTypeFragment) {
+            clickItem(Screen.current(activity).requireView(), R.id.recyclerview,
+                    (DevicesDiverterTypeItemViewModel item) -> item.getApplicationType() == DeviceTypeKt.getApplicationTypes(type).get(0));
+        } else {
+            NavHostFragment.findNavController(Screen.shown(activity, EnergyLoadFirstStepFragment.class)).navigate(
+                    EnergyLoadFirstStepFragmentDirections.Companion.actionDevicesDiverterTypeFragmentToDevicesConfigurationFragment(
+                            DeviceTypeKt.getApplicationTypes(type).get(0), name, ambientId, type, "SN0001", "1.0.1"));
+        }
 
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesConfigurationFragment, "the configuration screen");
         // The configuration scans again for the device by its address, then provisions and configures it; the
         // device detail then offers accessories to add, which the installer ends.
-        advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, DevicesOtherAddFragment.class) != null, "the accessories offer");
-        View end = Screen.shown(activity, DevicesOtherAddFragment.class).requireView().findViewById(R.id.btn_command_end);
-        Screen.waitWithClock(end::isShown, "the end button");
-        end.performClick();
+        // A type without accessories (a clima zone) goes back to the devices list instead, a magnetic contact on to
+        // its activators and a smart voice switch to its own accessories offer, where
+        // this returns.
+        advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, DevicesOtherAddFragment.class) != null
+                || Screen.current(activity) instanceof DevicesListFragment
+                || Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class) != null
+                || Screen.shown(activity, Devices501AddAccessoriesFragment.class) != null, "the accessories offer");
+        if (Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class) != null
+                || Screen.shown(activity, Devices501AddAccessoriesFragment.class) != null) return;
+        if (Screen.shown(activity, DevicesOtherAddFragment.class) != null) {
+            View end = Screen.shown(activity, DevicesOtherAddFragment.class).requireView().findViewById(R.id.btn_command_end);
+            Screen.waitWithClock(end::isShown, "the end button");
+            end.performClick();
+        }
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list");
     }
 
@@ -141,6 +165,34 @@ final class MeshDevices {
         long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (!sim.isProvisioned()) MeshLink.advertise(bt, sim);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Screen.showAnimations();
+            if (System.currentTimeMillis() > end) {
+                Screen.show(activity, "timeout");
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(5);
+        }
+    }
+
+    /**
+     * After a magnetic contact's configuration: confirms its activators as they are, then waits while the app asks
+     * the low-power contact, through the proxy node, which node polls it (its friend) and goes back to the devices list.
+     */
+    static void finishContact(FragmentActivity activity, SimulatedMeshDevice proxy) throws Exception {
+        Screen.waitWithClock(() -> Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class) != null, "the contact's activators");
+        clickToolbar(Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class), R.id.btn_confirm);
+        Screen.waitWithClock(() -> Screen.shown(activity, MagneticContactPollingFriendshipFragment.class) != null, "the friendship check");
+        proxyUntil(activity, proxy, () -> Screen.shown(activity, MagneticContactPollingFriendshipFragment.class) == null
+                && Screen.current(activity) instanceof DevicesListFragment, "the devices list after the friendship");
+    }
+
+    /** The provisioned node keeps advertising its proxy service while the looper's clock goes on, until the condition holds. */
+    static void proxyUntil(FragmentActivity activity, SimulatedMeshDevice sim, BooleanSupplier condition, String what) throws Exception {
+        BluetoothDevice bt = MeshLink.attach(sim);
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            MeshLink.advertiseProxy(bt, sim);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Screen.showAnimations();
             if (System.currentTimeMillis() > end) {

@@ -117,4 +117,23 @@ final class MeshLink {
         });
         main.post(() -> shadow.notifyConnection(sim.getAddress()));
     }
+
+    /**
+     * The advertisement of a provisioned node to every running scan: flags, the mesh proxy service, its service data
+     * (network identity: type 0 and an 8-byte network id taken from the device's UUID here) and its name.
+     */
+    static void advertiseProxy(BluetoothDevice device, SimulatedMeshDevice sim) throws Exception {
+        byte[] name = sim.getName().getBytes(StandardCharsets.US_ASCII);
+        short proxy = uuid16(BleMeshManager.MESH_PROXY_UUID);
+        ByteBuffer b = ByteBuffer.allocate(3 + 4 + 13 + 2 + name.length).order(ByteOrder.LITTLE_ENDIAN);
+        b.put((byte) 2).put((byte) 1).put((byte) 6).put((byte) 3).put((byte) 3).putShort(proxy);
+        b.put((byte) 12).put((byte) 0x16).putShort(proxy).put((byte) 0).putLong(sim.getUuid().getMostSignificantBits());
+        b.put((byte) (1 + name.length)).put((byte) 9).put(name);
+        Method parse = ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
+        parse.setAccessible(true);
+        ScanResult result = new ScanResult(device, (ScanRecord) parse.invoke(null, (Object) b.array()), -50, System.nanoTime());
+        for (ScanCallback scan : new ArrayList<>(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks())) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
+    }
 }

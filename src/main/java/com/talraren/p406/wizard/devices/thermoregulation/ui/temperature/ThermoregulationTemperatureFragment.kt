@@ -92,7 +92,8 @@ class ThermoregulationTemperatureFragment : WizardDialogBaseFragment(),
             requireActivity().application,
             ToolbarModel(
                 toolbarTitle = getTitle(),
-                isVisClose = true
+                isVisClose = true,
+                isVisConfirm = true
             ),
             getMessage()
         ).also {
