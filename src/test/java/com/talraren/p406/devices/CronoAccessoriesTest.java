@@ -67,6 +67,7 @@ public class CronoAccessoriesTest {
             Screen.logIn(activity);
             Screen.createPlant(activity, "Casa Mare");
             SimulatedMeshDevice zone = SimulatedDevices.add("1888_953", "AA:BB:CC:DD:EE:22");
+            zone.setFirmwareRevision("1.0.1");
             MeshDevices.add(activity, zone, "Zona giorno");
             SimulatedMeshDevice contact = SimulatedDevices.add("1888_980", "AA:BB:CC:DD:EE:21");
             MeshDevices.add(activity, contact, "Finestra");
