@@ -258,6 +258,7 @@ public class SimulatedMeshDevice {
             out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
             return op;
         }
+        if (code == GET && pid[0] == 69 && pid[1] == 0) set(pid, friend()); // the node that polls for this one
         if (code == SET) set(pid, Arrays.copyOfRange(p, 2, p.length));
         byte[] value = get(pid);
         if (value == null && pid[0] == 1 && pid[1] == 0) value = firmwareVersionValue();
@@ -330,5 +331,22 @@ public class SimulatedMeshDevice {
         ByteBuffer b = ByteBuffer.allocate(7).order(java.nio.ByteOrder.LITTLE_ENDIAN).put((byte) 0);
         for (String part : firmwareRevision.split("\\.")) b.putShort((short) Integer.parseInt(part));
         return b.array();
+    }
+
+    /**
+     * The friend a low-power node (a magnetic contact, "_980") polls: the first other provisioned device of its
+     * network that is not low-power itself, as a little-endian unicast address; 0 when it has none.
+     */
+    private byte[] friend() {
+        int address = 0;
+        if (name.endsWith("_980")) {
+            for (SimulatedMeshDevice d : SimulatedDevices.all()) {
+                if (d != this && !d.name.endsWith("_980") && d.isProvisioned() && Arrays.equals(d.netKey, netKey)) {
+                    address = d.getUnicastAddress();
+                    break;
+                }
+            }
+        }
+        return new byte[]{(byte) address, (byte) (address >> 8)};
     }
 }

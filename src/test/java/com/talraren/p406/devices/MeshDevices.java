@@ -38,7 +38,11 @@ import com.talraren.p406.wizard.devices.adapters.DevicesDetailItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesDiverterTypeItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
 import com.talraren.p406.wizard.devices.energyload.EnergyLoadFirstStepFragment;
+import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactEnablingActivatorsFragment;
+import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactOperationsFragment;
+import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactPollingFriendshipFragment;
 import com.talraren.p406.wizard.devices.remotecontrol.RemoteControlOperationsFragment;
+import com.talraren.p406.wizard.devices.smartvoiceswitch.Devices501AddAccessoriesFragment;
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
@@ -144,7 +148,8 @@ public final class MeshDevices {
 
     /**
      * On the screen the firmware check led to, chooses the use as the user would: a row of the use list, a gauge's
-     * button, or the remote control's way of use; null takes the first offered. Types that the check sends straight
+     * button, or the remote control's way of use (a magnetic contact: not configured as a system function); null
+     * takes the first offered. Types that the check sends straight
      * on to the configuration have no choice.
      */
     static void chooseUse(FragmentActivity activity, ApplicationType use) throws Exception {
@@ -162,6 +167,8 @@ public final class MeshDevices {
             DevicesGaugeDiverterTypeFragmentBinding gauges = DataBindingUtil.getBinding(screen.requireView());
             click(use == ApplicationType.Energy_Production ? gauges.btnProductionGauge
                     : use == ApplicationType.Energy_Exchange ? gauges.btnExchangeGauge : gauges.btnConsumptionGauge);
+        } else if (screen instanceof MagneticContactOperationsFragment) {
+            click(screen.requireView().findViewById(R.id.btn_not_configure));
         } else if (!(screen instanceof DevicesConfigurationFragment)) {
             Screen.show(activity, "no-use-choice");
             throw new AssertionError("no way to choose the use on " + screen.getClass().getSimpleName());
@@ -211,9 +218,12 @@ public final class MeshDevices {
         BluetoothDevice bt = MeshLink.attach(sim);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesConfigurationFragment, "the configuration screen");
         // The configuration scans again for the device by its address, then provisions and configures it.
-        // A card reader or holder goes on to its activators, a dialog over the configuration.
+        // A card reader or holder goes on to its activators, a magnetic contact to its activators and a smart voice
+        // switch to its accessories, each a dialog over the configuration.
         advertiseUntil(activity, bt, sim, () -> !(Screen.current(activity) instanceof DevicesConfigurationFragment)
-                || Screen.shown(activity, EnablingActivators436Fragment.class) != null, "the end of the configuration");
+                || Screen.shown(activity, EnablingActivators436Fragment.class) != null
+                || Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class) != null
+                || Screen.shown(activity, Devices501AddAccessoriesFragment.class) != null, "the end of the configuration");
         if (!(Screen.current(activity) instanceof DevicesDetailFragment) || !DeviceType.Companion.hasAccessoriesOf(DeviceType.Companion.valueOfName(sim.getName()))) return;
         Screen.waitWithClock(() -> Screen.shown(activity, DevicesOtherAddFragment.class) != null
                 || Screen.current(activity) instanceof DevicesListFragment, "the accessories offer");
@@ -255,6 +265,34 @@ public final class MeshDevices {
             if (System.currentTimeMillis() > end) {
                 Screen.show(activity, "timeout");
                 throw new AssertionError("timed out waiting for the end of the firmware update");
+            }
+            Thread.sleep(5);
+        }
+    }
+
+    /**
+     * After a magnetic contact's configuration: confirms its activators as they are, then waits while the app asks
+     * the low-power contact, through the proxy node, which node polls it (its friend) and goes back to the devices list.
+     */
+    static void finishContact(FragmentActivity activity, SimulatedMeshDevice proxy) throws Exception {
+        Screen.waitWithClock(() -> Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class) != null, "the contact's activators");
+        clickToolbar(Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class), R.id.btn_confirm);
+        Screen.waitWithClock(() -> Screen.shown(activity, MagneticContactPollingFriendshipFragment.class) != null, "the friendship check");
+        proxyUntil(activity, proxy, () -> Screen.shown(activity, MagneticContactPollingFriendshipFragment.class) == null
+                && Screen.current(activity) instanceof DevicesListFragment, "the devices list after the friendship");
+    }
+
+    /** The provisioned node keeps advertising its proxy service while the looper's clock goes on, until the condition holds. */
+    static void proxyUntil(FragmentActivity activity, SimulatedMeshDevice sim, BooleanSupplier condition, String what) throws Exception {
+        BluetoothDevice bt = MeshLink.attach(sim);
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            MeshLink.advertiseProxy(bt, sim);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Screen.showAnimations();
+            if (System.currentTimeMillis() > end) {
+                Screen.show(activity, "timeout");
+                throw new AssertionError("timed out waiting for " + what);
             }
             Thread.sleep(5);
         }
