@@ -181,12 +181,14 @@ class DevicesSearchFragment : WizardBaseFragment(), HasAndroidInjector, MainActi
                 val convert = UpdateFirmwareInfo().copy(deviceName = it.device.name)
 
                 // The thermo path carries only the id from the arguments, the name and the
-                // firmware version, and goes to the configuration screen instead.
+                // compatible firmware version (with the type the configuration reads it by), and
+                // goes to the configuration screen instead.
                 if(isFromThermo) {
                     val deviceUpdateFirmwareInfo = convert.copy(
                         deviceId = deviceId,
                         fwCompatibleVersion = firmware,
                         fromThermo = true,
+                        firmwareTypeToUpdate = AvailableFirmwareType.COMPATIBLE,
                     )
                     navigate(DevicesSearchFragmentDirections.actionDevicesDfuSearchFragmentToDeviceDfuConfigurationFragment(deviceUpdateFirmwareInfo))
                 } else {

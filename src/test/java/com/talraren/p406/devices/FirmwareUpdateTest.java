@@ -4,15 +4,20 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.ble.dfu.NotificationActivity;
 import com.talraren.p406.devicemanagement.DevicesDiverterDfuFragment;
+import com.talraren.p406.home.HomeFragment;
+import com.talraren.p406.home.OptionsFragment;
 import com.talraren.p406.welcome.WelcomeFragment_A001;
 import com.talraren.stubs.cloud.CloudServer;
 import com.talraren.stubs.device.SimulatedDevices;
@@ -34,10 +39,11 @@ import java.util.zip.ZipInputStream;
 
 /**
  * J37: from the welcome screen the installer updates a switch's firmware stand-alone (search, firmware offer, update),
- * then converts it to ZigBee; the device takes the package the app chose each time and reports its new version and type.
+ * then, from a plant's options, converts it to ZigBee; the device takes the package the app chose each time and reports its new version and type.
+ * The DFU notification opens the app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "no.nordicsemi.android.dfu.internal", shadows = ShadowArchiveInputStream.class)
+@Config(instrumentedPackages = "no.nordicsemi.android.dfu.internal", shadows = {ShadowArchiveInputStream.class, ShadowDeviceAssetManager.class})
 public class FirmwareUpdateTest {
     private CloudServer cloud;
 
@@ -69,9 +75,22 @@ public class FirmwareUpdateTest {
             assertArrayEquals(image(activity, "firmware_talraren/deviatore/fw_2_0_0.zip"), sim.getDfu().getInstalledImage());
             assertFalse(analyticsEventSent());
 
-            activity.findViewById(R.id.btn_update_device).performClick();
+            // The DFU notification opens NotificationActivity, which brings the app up and closes.
+            Intent open = shadowOf(MeshLink.lastDfuNotification().contentIntent).getSavedIntent();
+            try (ActivityController<NotificationActivity> notification = Robolectric.buildActivity(NotificationActivity.class, open).setup()) {
+                assertTrue(notification.get().isFinishing());
+                assertEquals(MainActivity.class.getName(), shadowOf(notification.get()).getNextStartedActivity().getComponent().getClassName());
+            }
+
+            // From the options of a plant, the switch is converted to ZigBee.
+            Screen.createPlant(activity, "Casa Mare");
+            Screen.current(activity).requireView().findViewById(R.id.btn_close).performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
+            Screen.current(activity).requireView().findViewById(R.id.appCompatImageButton).performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof OptionsFragment, "the options");
+            Screen.current(activity).requireView().findViewById(R.id.btn_update_device).performClick();
             MeshDevices.updateFirmware(activity, sim, R.id.btnConvert);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof WelcomeFragment_A001, "the welcome screen");
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof OptionsFragment, "the options");
             assertEquals("TALRAREN_592_z", sim.getName());
             assertEquals("1.1.0", sim.getFirmwareRevision());
             assertArrayEquals(image(activity, "firmware_talraren/deviatore/zigbee/fw_1_1_0.zip"), sim.getDfu().getInstalledImage());
@@ -79,7 +98,7 @@ public class FirmwareUpdateTest {
             assertTrue(analyticsEventSent());
 
             // The app reads the converted device's version: ZigBee 1.1.0, with no newer ZigBee package to offer.
-            activity.findViewById(R.id.btn_update_device).performClick();
+            Screen.current(activity).requireView().findViewById(R.id.btn_update_device).performClick();
             Screen.waitWithClock(() -> Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesSearchFragment.class) != null, "the search screen");
             MeshDevices.advertiseUntil(activity, MeshLink.attach(sim), sim,
                     () -> Screen.shown(activity, DevicesDiverterDfuFragment.class) != null, "the firmware offer");

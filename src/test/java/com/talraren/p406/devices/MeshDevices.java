@@ -165,15 +165,23 @@ final class MeshDevices {
         Screen.waitWithClock(click::isShown, "the firmware button");
         click.performClick();
         Screen.waitWithClock(() -> Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesConfigurationFragment.class) != null, "the firmware update screen");
+        updateUntil(activity, bt, sim, () -> Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesConfigurationFragment.class) == null, "the end of the firmware update");
+    }
+
+    /**
+     * The device advertises (for the app's DFU scans) and the DFU services that the app starts run against it while
+     * the looper's clock goes on, until the condition holds.
+     */
+    static void updateUntil(FragmentActivity activity, BluetoothDevice bt, SimulatedMeshDevice sim, BooleanSupplier condition, String what) throws Exception {
         long end = System.currentTimeMillis() + 60_000;
-        while (Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesConfigurationFragment.class) != null) {
-            if (!sim.isProvisioned()) MeshLink.advertise(bt, sim);
+        while (!condition.getAsBoolean()) {
+            MeshLink.advertise(bt, sim);
             MeshLink.runStartedDfuServices();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Screen.showAnimations();
             if (System.currentTimeMillis() > end) {
                 Screen.show(activity, "timeout");
-                throw new AssertionError("timed out waiting for the end of the firmware update");
+                throw new AssertionError("timed out waiting for " + what);
             }
             Thread.sleep(5);
         }

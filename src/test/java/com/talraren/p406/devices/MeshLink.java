@@ -16,6 +16,7 @@ import android.bluetooth.le.ScanSettings;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.app.Notification;
 import android.content.Intent;
 
 import com.talraren.p406.ble.BleMeshManager;
@@ -72,11 +73,12 @@ final class MeshLink {
 
     /**
      * The advertisement of the unprovisioned device to every running scan: flags, the DFU and provisioning services,
-     * the provisioning service data (device UUID) and its name.
+     * the provisioning service data (device UUID) and its name; a provisioned device advertises the proxy service.
      */
     static void advertise(BluetoothDevice device, SimulatedMeshDevice sim) throws Exception {
-        byte[] data = sim.getServiceData(), name = sim.getName().getBytes(StandardCharsets.US_ASCII);
-        short provisioning = uuid16(BleMeshManager.MESH_PROVISIONING_UUID), dfu = uuid16(BleMeshManager.MESH_DFU_UUID);
+        // once provisioned it advertises the proxy service instead, with its network identification (type 0)
+        byte[] data = sim.isProvisioned() ? new byte[9] : sim.getServiceData(), name = sim.getName().getBytes(StandardCharsets.US_ASCII);
+        short provisioning = uuid16(sim.isProvisioned() ? BleMeshManager.MESH_PROXY_UUID : BleMeshManager.MESH_PROVISIONING_UUID), dfu = uuid16(BleMeshManager.MESH_DFU_UUID);
         ByteBuffer b = ByteBuffer.allocate(15 + data.length + name.length).order(ByteOrder.LITTLE_ENDIAN);
         b.put((byte) 2).put((byte) 1).put((byte) 6).put((byte) 5).put((byte) 3).putShort(dfu).putShort(provisioning);
         b.put((byte) (3 + data.length)).put((byte) 0x16).putShort(provisioning).put(data);
@@ -195,11 +197,18 @@ final class MeshLink {
     static void runStartedDfuServices() {
         for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(DfuService.class.getName()) && STARTED.add(intent)) {
-                Robolectric.buildService(DfuService.class, intent).create().startCommand(0, STARTED.size());
+                lastDfuService = Robolectric.buildService(DfuService.class, intent).create().startCommand(0, STARTED.size()).get();
             }
         }
     }
 
     private static final ScheduledExecutorService RESTARTS = Executors.newSingleThreadScheduledExecutor();
+    private static DfuService lastDfuService;
+
+    /** The notification the last DFU service run showed while it ran in the foreground. */
+    static Notification lastDfuNotification() {
+        return shadowOf(lastDfuService).getLastForegroundNotification();
+    }
+
     private static final Set<Intent> STARTED = Collections.newSetFromMap(new IdentityHashMap<>());
 }

@@ -121,7 +121,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
         ) {
             // The device name must be a DeviceType constant. mDevice is set in onViewCreated
             // before this listener is registered.
-            val deviceType = DeviceType.valueOf(mDevice!!.name)
+            val deviceType = DeviceType.valueOfName(mDevice!!.name)!!
             // For Access_Intercom_LFP the BLE upload fills only the first half of the bar, because
             // the device still has to apply the image afterwards. For example, 80 % uploaded shows
             // as 40. The polled RUNNING status fills the second half.
@@ -134,7 +134,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
         }
 
         override fun onDfuCompleted(deviceAddress: String) {
-            val deviceType = DeviceType.valueOf(mDevice!!.name)
+            val deviceType = DeviceType.valueOfName(mDevice!!.name)!!
             // The observer is attached before updateDeviceFwVersion below, so the value that call
             // posts is seen.
             mViewModel.devicesFwUpdated.observe(viewLifecycleOwner) { isUpdated ->
@@ -263,7 +263,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
         if (mDevice == null) return
 
         mBinding.messageSubheader.text = getString(R.string.download_new_firmware)
-        val animation = Utils.getAnimationFromDeviceType(DeviceType.valueOf(mDevice!!.name))
+        val animation = Utils.getAnimationFromDeviceType(DeviceType.valueOfName(mDevice!!.name)!!)
         mBinding.circularProgressbar.setAnimation(animation)
         // Registered before the upload starts so no progress event is missed. It is unregistered
         // in onDestroyView.
@@ -304,7 +304,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
         try {
             // valueOf throws when the device name is not a DeviceType constant. Here that is
             // caught and reported; in the progress listener it is not.
-            val deviceType = DeviceType.valueOf(mDevice!!.name)
+            val deviceType = DeviceType.valueOfName(mDevice!!.name)!!
             val firmwareInfo = fwInfo.fromDeviceType(deviceType)
 
             val fwInfoPath: String?
@@ -387,7 +387,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
         var forceDfu = preferences.getBoolean("settings_assume_dfu_mode", false)
         val enablePRNs = preferences.getBoolean("settings_packet_receipt_notification_enabled", false)
         val valueStr = preferences.getString("settings_number_of_packets", "12")
-        val deviceType = DeviceType.valueOf(mDevice!!.name)
+        val deviceType = DeviceType.valueOfName(mDevice!!.name)!!
         // Falls back to 12 packets when the stored value is missing or is not an integer.
         var numberOfPackets = 12
         if (valueStr != null) {
