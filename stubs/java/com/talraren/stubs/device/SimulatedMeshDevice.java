@@ -30,7 +30,7 @@ public class SimulatedMeshDevice {
     private boolean provisioned;
     private int unicast, netKeyIndex;
     private byte[] netKey, deviceKey;
-    private String firmwareRevision = "1.0.0";
+    private String firmwareRevision = "2.0.1"; // the newest the app ships: no update offered
     private final String serialNumber;
 
     static final class Model {

@@ -63,7 +63,7 @@ public class AddMeshDeviceTest {
             Screen.logIn(activity);
             String plant = Screen.createPlant(activity, "Casa Mare");
             SimulatedMeshDevice sim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
-            sim.setFirmwareRevision("1.2.7");
+            sim.setFirmwareRevision("2.1.7");
 
             MeshDevices.add(activity, sim, "Luce cucina");
 
@@ -75,7 +75,7 @@ public class AddMeshDeviceTest {
             assertEquals(DeviceType.Relay, row.getType());
             assertEquals(ApplicationType.Light_Switch, row.getApptype());
             // The firmware check read the version and serial from the device.
-            assertEquals("1.2.7", row.getSoftware_version());
+            assertEquals("2.1.7", row.getSoftware_version());
             assertEquals(sim.getSerialNumber(), row.getUdid());
             assertEquals(plant, row.getId_plant());
             assertTrue(sim.isProvisioned());

@@ -141,7 +141,7 @@ public class DeviceUseChoiceTest {
             Screen.logIn(activity);
             Screen.createPlant(activity, "Casa Mare");
             SimulatedMeshDevice shutters = SimulatedDevices.add("1888_591", "AA:BB:CC:DD:EE:22");
-            shutters.setFirmwareRevision("1.3.0");
+            shutters.setFirmwareRevision("2.3.0");
             MeshDevices.add(activity, shutters, "Tapparelle", ApplicationType.Command_Shutter);
             assertTrue(Screen.current(activity) instanceof DevicesListFragment);
             SimulatedMeshDevice scenes = SimulatedDevices.add("1888_591", "AA:BB:CC:DD:EE:21");
@@ -155,7 +155,7 @@ public class DeviceUseChoiceTest {
             assertEquals(scenes.getSerialNumber(), first.getUdid());
             assertEquals(DeviceType.Remote_Controller, second.getType());
             assertEquals(ApplicationType.Command_Shutter, second.getApptype());
-            assertEquals("1.3.0", second.getSoftware_version());
+            assertEquals("2.3.0", second.getSoftware_version());
             assertTrue(scenes.isProvisioned() && shutters.isProvisioned());
         }
     }
