@@ -89,6 +89,7 @@ final class GatewayLink {
         proxy.addCharacteristic(proxyOut);
         shadow.addDiscoverableService(rxtx);
         shadow.addDiscoverableService(proxy);
+        provisioningService(shadow, gateway);
         shadow.allowCharacteristicNotification(tx);
         shadow.allowCharacteristicNotification(proxyOut);
         Handler main = new Handler(Looper.getMainLooper());
@@ -139,5 +140,18 @@ final class GatewayLink {
                 && !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty(), "the gateway scan");
         gateway.setNetworkKey(networkKey(Screen.current(activity)));
         advertise(device);
+    }
+
+    /** While the gateway's mesh side is unprovisioned it also offers the mesh provisioning service (the PDUs go through the mesh stand-in's bearer). */
+    private static void provisioningService(ShadowBluetoothGatt shadow, SimulatedGateway gateway) {
+        com.talraren.stubs.device.SimulatedMeshDevice mesh = com.talraren.stubs.device.SimulatedDevices.find(gateway.getAddress());
+        if (mesh == null || mesh.isProvisioned()) return;
+        BluetoothGattService provisioning = new BluetoothGattService(GatewayBleMeshManager.MESH_PROVISIONING_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic out = notifying(UUID.fromString("00002ADC-0000-1000-8000-00805F9B34FB"));
+        provisioning.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("00002ADB-0000-1000-8000-00805F9B34FB"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        provisioning.addCharacteristic(out);
+        shadow.addDiscoverableService(provisioning);
+        shadow.allowCharacteristicNotification(out);
     }
 }

@@ -2,6 +2,7 @@ package com.talraren.p406;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -15,6 +16,14 @@ import com.talraren.p406.data.repository.GatewayRepository;
 import com.talraren.p406.data.repository.PlantRepository;
 import com.talraren.p406.databinding.GatewayStartFragmentBinding;
 import com.talraren.p406.devices.MeshDevices;
+import com.talraren.p406.devices.MeshLink;
+import com.talraren.p406.data.model.DeviceType;
+import com.talraren.p406.data.model.ApplicationType;
+import com.talraren.p406.data.model.entities.DeviceMesh;
+import com.talraren.p406.data.repository.DeviceRepository;
+import com.talraren.p406.utils.error.ErrorDialogFragment;
+import com.talraren.p406.utils.Constants;
+import com.talraren.stubs.device.SimulatedMeshDevice;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.home.adapters.HomePageItemModel;
 import com.talraren.p406.wizard.generic.ItemType;
@@ -60,7 +69,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-/** Keeping an installed gateway: re-sync and substitution (J30), firmware upgrade (J31), association (J34) and the LED colours (J32). */
+/** The gateway through its screens: installing it (J28), re-sync and substitution (J30), firmware upgrade (J31), association (J34) and the LED colours (J32). */
 @RunWith(RobolectricTestRunner.class)
 public class GatewayUpkeepTest {
     private static final String DUID = "gw-0001";
@@ -237,6 +246,93 @@ public class GatewayUpkeepTest {
             Screen.waitWithClock(() -> list.getChildCount() == 1, "the associated plant in the list");
             assertEquals("Villa Rosa", Screen.off(() -> new PlantRepository(activity).getPlantFromIdSync(uid)).getDisplay_name());
             assertEquals("refused packets", "[]", gateway.getRefused().toString());
+        }
+    }
+
+    @Test
+    public void installsTheGatewayIntoThePlant() throws Exception {
+        SimulatedMeshDevice meshSide = gateway.unprovisioned(DeviceType.Gateway.getValue());
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Application app = activity.getApplication();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            BluetoothDevice device = GatewayLink.attach(gateway);
+
+            // No gateway yet: the gateway tile starts the installation.
+            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
+            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
+                    (HomePageItemModel item) -> item.getItemType() == ItemType.GATEWAY);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewayFirstStepFragment, "the first install step");
+            View start = Screen.current(activity).requireView().findViewById(R.id.btn_start_configuration);
+            Screen.waitWithClock(start::isShown, "the start button");
+            start.performClick();
+
+            // The scan starts after a pause; the gateway advertises for provisioning until it is provisioned.
+            Screen.clockUntil(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewayWifiConfigurationFragment,
+                    () -> { if (!meshSide.isProvisioned()) MeshLink.advertise(device, meshSide); return null; }, "the gateway provisioned");
+            assertEquals("the gateway's mesh address", Constants.GW_PUBLIC_ADDRESS, meshSide.getUnicastAddress());
+
+            // Without Wi-Fi for now: on to the configuration of the gateway, which ends at home.
+            View noWifi = Screen.current(activity).requireView().findViewById(R.id.btn_proceed_without_wifi);
+            Screen.waitWithClock(noWifi::isShown, "the no Wi-Fi button");
+            noWifi.performClick();
+            Screen.clockUntil(() -> Screen.current(activity) instanceof HomeFragment, () -> null, "home after the configuration");
+            Gateway row = Screen.off(() -> new GatewayRepository(app, false).getGatewayFromDuid(DUID));
+            assertEquals(uid, row.getId_plant());
+            assertEquals(SimulatedGateway.HARDWARE_VERSION, row.getHardware_version());
+            assertEquals(uid, Screen.off(() -> new ConfDocRepository(app, false).getConfDocForPlant()).getId_plant());
+            assertEquals(uid, cloud.associatedPlant(DUID));
+            JsonObject setup = JsonParser.parseString(gateway.getFile(SimulatedGateway.SETUPPARAMS)).getAsJsonObject();
+            assertEquals(uid, setup.get("plantuid").getAsString());
+            assertEquals(uid, JsonParser.parseString(gateway.getFile(SimulatedGateway.DBAMBIENT)).getAsJsonObject().get("plantuid").getAsString());
+            assertEquals(1, gateway.getReboots());
+            Screen.waitWithClock(() -> cloud.backup(uid, "common/BLEG/10ab_confdoc") != null, "the backup with the confdoc");
+            assertEquals("refused packets", "[]", gateway.getRefused().toString());
+        }
+    }
+
+    /** The message of the error dialog shown now, or null. */
+    private static String errorShown(MainActivity activity) {
+        ErrorDialogFragment dialog = Screen.shown(activity, ErrorDialogFragment.class);
+        return dialog == null ? null : dialog.requireArguments().getString("msg");
+    }
+
+    @Test
+    public void reportsAScanFindingNoGatewayAndRefusesOnePastTheDeviceLimit() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Application app = activity.getApplication();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            gatewayInstalled(app, uid);
+
+            // Bluetooth is on but the gateway is out of reach: the re-sync scan gives up and says so.
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            openGatewayMenu(activity).updateGwButton.performClick();
+            String notFound = activity.getString(R.string.error_bluetooth_not_found);
+            Screen.clockUntil(() -> notFound.equals(errorShown(activity)), () -> null, "the gateway-not-found message");
+            assertTrue(Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.update.GatewaySecondStepFragment);
+
+            // 65 devices in the plant, one more than a gateway serves: the gateway tile refuses.
+            Screen.off(() -> {
+                DeviceRepository devices = new DeviceRepository(app);
+                for (int i = 0; i < 65; i++) {
+                    devices.insertMeshSync(new DeviceMesh("u" + i, "Luce " + i, DeviceType.Relay, "k" + i, 0x10 + i, ApplicationType.Light_Switch,
+                            "1", "1", true, 0L, uid, null, false), false);
+                }
+                return null;
+            });
+            Screen.shown(activity, ErrorDialogFragment.class).requireView().findViewById(R.id.btn_close).performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayStartFragment, "the gateway menu");
+            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
+            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
+                    (HomePageItemModel item) -> item.getItemType() == ItemType.GATEWAY);
+            String tooMany = activity.getString(R.string.err_mesh_total_unsupported);
+            Screen.waitWithClock(() -> tooMany.equals(errorShown(activity)), "the device limit message");
+            assertTrue(Screen.current(activity) instanceof HomeFragment);
         }
     }
 }

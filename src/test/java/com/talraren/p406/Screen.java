@@ -224,4 +224,16 @@ public final class Screen {
         }
         System.out.println("  screenshot: " + file.getPath());
     }
+
+    /** Lets the looper's clock run in larger steps (scans start after delays, reconnections wait seconds), doing the step between them, until the condition holds. */
+    public static void clockUntil(BooleanSupplier condition, Callable<?> step, String what) throws Exception {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            step.call();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            showAnimations();
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            Thread.sleep(5);
+        }
+    }
 }

@@ -116,6 +116,7 @@ public class SimulatedGateway {
     /** One write to the RxTx characteristic; returns the notifications to send back, in order. */
     public synchronized List<byte[]> receive(byte[] packet) {
         List<byte[]> out = new ArrayList<>();
+        if (networkKey == null && mesh != null && mesh.isProvisioned()) networkKey = mesh.networkKey();
         if (packet == null || packet.length == 0) {
             refused.add("empty write");
             return out;
@@ -455,5 +456,17 @@ public class SimulatedGateway {
         additional.add("common", common);
         additional.add("specific", specific);
         info.add("additional-info", additional);
+    }
+
+    /** Its mesh side, as the mesh stand-in's bearer reaches it; null for a gateway provisioned before. */
+    private SimulatedMeshDevice mesh;
+
+    /**
+     * A gateway fresh from the box: its mesh side advertises for provisioning under this name (the gateway's product
+     * name), and the network key it is provisioned with becomes the key its commands are checked against.
+     */
+    public synchronized SimulatedMeshDevice unprovisioned(String name) {
+        mesh = SimulatedDevices.add(name, address);
+        return mesh;
     }
 }

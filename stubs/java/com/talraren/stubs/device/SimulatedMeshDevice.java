@@ -290,4 +290,7 @@ public class SimulatedMeshDevice {
             return 0;
         }
     }
+
+    /** The network key it got when it was provisioned, or null. */
+    synchronized byte[] networkKey() { return netKey == null ? null : netKey.clone(); }
 }

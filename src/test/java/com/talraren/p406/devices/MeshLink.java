@@ -34,7 +34,7 @@ import java.util.UUID;
  * once it is provisioned. The PDUs themselves reach the device through the mesh stand-in's in-process bearer, so
  * writes are only acknowledged here. Every GATT event reaches the app later on the main looper, as a radio's would.
  */
-final class MeshLink {
+public final class MeshLink {
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private static final UUID PROVISIONING_IN = UUID.fromString("00002ADB-0000-1000-8000-00805F9B34FB");
     private static final UUID PROVISIONING_OUT = UUID.fromString("00002ADC-0000-1000-8000-00805F9B34FB");
@@ -55,7 +55,7 @@ final class MeshLink {
      * The advertisement of the unprovisioned device to every running scan: flags, the DFU and provisioning services,
      * the provisioning service data (device UUID) and its name.
      */
-    static void advertise(BluetoothDevice device, SimulatedMeshDevice sim) throws Exception {
+    public static void advertise(BluetoothDevice device, SimulatedMeshDevice sim) throws Exception {
         byte[] data = sim.getServiceData(), name = sim.getName().getBytes(StandardCharsets.US_ASCII);
         short provisioning = uuid16(BleMeshManager.MESH_PROVISIONING_UUID), dfu = uuid16(BleMeshManager.MESH_DFU_UUID);
         ByteBuffer b = ByteBuffer.allocate(15 + data.length + name.length).order(ByteOrder.LITTLE_ENDIAN);
