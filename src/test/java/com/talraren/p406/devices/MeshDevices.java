@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,20 +18,31 @@ import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.data.model.ApplicationType;
 import com.talraren.p406.data.model.DeviceType;
+import com.talraren.p406.databinding.DevicesGaugeDiverterTypeFragmentBinding;
+import com.talraren.p406.devicemanagement.DevicesDiverterDfuFragment;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.utils.ItemClickSupport;
 import com.talraren.p406.home.adapters.HomePageItemModel;
 import com.talraren.p406.wizard.devices.DevicesCollocationFragment;
 import com.talraren.p406.wizard.devices.DevicesConfigurationFragment;
 import com.talraren.p406.wizard.devices.DevicesDetailFragment;
+import com.talraren.p406.wizard.devices.DevicesDiverterTypeFragment;
+import com.talraren.p406.wizard.devices.DevicesGaugeDiverterTypeFragment;
 import com.talraren.p406.wizard.devices.DevicesListFragment;
+import com.talraren.p406.wizard.devices.activators436.EnablingActivators436Fragment;
 import com.talraren.p406.wizard.devices.DevicesNameFragment;
 import com.talraren.p406.wizard.devices.DevicesOtherAddFragment;
 import com.talraren.p406.wizard.devices.DevicesSearchFragment;
 import com.talraren.p406.wizard.devices.adapters.DevicesCollocationItemViewModel;
+import com.talraren.p406.wizard.devices.adapters.DevicesDetailItemViewModel;
+import com.talraren.p406.wizard.devices.adapters.DevicesDiverterTypeItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
 import com.talraren.p406.wizard.devices.energyload.EnergyLoadFirstStepFragment;
-import com.talraren.p406.wizard.devices.energyload.EnergyLoadFirstStepFragmentDirections;
+import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactEnablingActivatorsFragment;
+import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactOperationsFragment;
+import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactPollingFriendshipFragment;
+import com.talraren.p406.wizard.devices.remotecontrol.RemoteControlOperationsFragment;
+import com.talraren.p406.wizard.devices.smartvoiceswitch.Devices501AddAccessoriesFragment;
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
@@ -87,12 +98,94 @@ public final class MeshDevices {
 
     /**
      * From the ambients screen after the plant is created: home, devices, "+", the plant's root ambient, the name,
-     * the scan that finds the simulated device, then the configuration that provisions it. Returns on the device
-     * detail screen. The firmware check between search and configuration needs the device's RxTx service, which the
-     * simulation does not offer: the test takes the graph's action to the configuration, with the application type
-     * the type screen would give a relay.
+     * the scan that finds the simulated device, the firmware check that reads its version and serial, the type
+     * screen for its type with the first use it offers, then the configuration that provisions it. Returns where
+     * configure returns (the devices list for most devices).
      */
     static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name) throws Exception {
+        add(activity, sim, name, null);
+    }
+
+    /** As add, choosing this use (application type) on the device type's screen; null takes the first offered. */
+    static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name, ApplicationType use) throws Exception {
+        toUseChoice(activity, sim, name);
+        chooseUse(activity, use);
+        configure(activity, sim);
+    }
+
+    /** From the devices list, opens the detail of the device with this name. */
+    static DevicesDetailFragment openDetail(FragmentActivity activity, String name) throws Exception {
+        clickItem(Screen.current(activity).requireView(), R.id.devices_list,
+                (DevicesListItemViewModel item) -> item.getItemType() == ItemType.DEVICE_MESH && name.equals(item.getName()));
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesDetailFragment, "the device detail screen");
+        return (DevicesDetailFragment) Screen.current(activity);
+    }
+
+    /** The unprovisioned device keeps advertising while the looper's clock goes on, until the condition holds. */
+    static void advertiseUntil(FragmentActivity activity, BluetoothDevice bt, SimulatedMeshDevice sim, BooleanSupplier condition, String what) throws Exception {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            if (!sim.isProvisioned()) MeshLink.advertise(bt, sim);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Screen.showAnimations();
+            if (System.currentTimeMillis() > end) {
+                Screen.show(activity, "timeout");
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(5);
+        }
+    }
+
+    /** On the device detail: the Update row, then this button of the update dialog (name, position, appearance...). */
+    static void update(FragmentActivity activity, int button) throws Exception {
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesDetailFragment, "the device detail screen");
+        View detail = Screen.current(activity).requireView();
+        clickItem(detail, R.id.device_detail_recycler, (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.UPDATE);
+        View choice = detail.findViewById(button);
+        Screen.waitWithClock(choice::isShown, "the update dialog");
+        choice.performClick();
+    }
+
+    /**
+     * On the screen the firmware check led to, chooses the use as the user would: a row of the use list, a gauge's
+     * button, or the remote control's way of use (a magnetic contact: not configured as a system function); null
+     * takes the first offered. Types that the check sends straight
+     * on to the configuration have no choice.
+     */
+    static void chooseUse(FragmentActivity activity, ApplicationType use) throws Exception {
+        Fragment screen = Screen.current(activity);
+        if (screen instanceof RemoteControlOperationsFragment) {
+            click(screen.requireView().findViewById(use == ApplicationType.SceneActivator_Activator ? R.id.btn_scene_activator : R.id.btn_command));
+            if (use == ApplicationType.SceneActivator_Activator) return;
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesDiverterTypeFragment, "the remote control's uses");
+            screen = Screen.current(activity);
+        }
+        if (screen instanceof DevicesDiverterTypeFragment) {
+            clickItem(screen.requireView(), R.id.recyclerview,
+                    (DevicesDiverterTypeItemViewModel item) -> use == null || item.getApplicationType() == use);
+        } else if (screen instanceof DevicesGaugeDiverterTypeFragment) {
+            DevicesGaugeDiverterTypeFragmentBinding gauges = DataBindingUtil.getBinding(screen.requireView());
+            click(use == ApplicationType.Energy_Production ? gauges.btnProductionGauge
+                    : use == ApplicationType.Energy_Exchange ? gauges.btnExchangeGauge : gauges.btnConsumptionGauge);
+        } else if (screen instanceof MagneticContactOperationsFragment) {
+            click(screen.requireView().findViewById(R.id.btn_not_configure));
+        } else if (!(screen instanceof DevicesConfigurationFragment)) {
+            Screen.show(activity, "no-use-choice");
+            throw new AssertionError("no way to choose the use on " + screen.getClass().getSimpleName());
+        }
+    }
+
+    /** Clicks the button once it is shown and enabled. */
+    private static void click(View button) throws InterruptedException {
+        Screen.waitWithClock(() -> button.isShown() && button.isEnabled(), "the button");
+        button.performClick();
+    }
+
+    /**
+     * The steps of add up to the screen the firmware check leads to for the device's type (where the use is chosen),
+     * from the screen shown after the plant's creation or from the devices list.
+     */
+    static void toUseChoice(FragmentActivity activity, SimulatedMeshDevice sim, String name) throws Exception {
         BluetoothDevice bt = MeshLink.attach(sim);
         if (!(Screen.current(activity) instanceof HomeFragment)) clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
@@ -112,35 +205,89 @@ public final class MeshDevices {
         nameScreen.requireView().findViewById(R.id.btn_next).performClick();
 
         Screen.waitWithClock(() -> Screen.shown(activity, DevicesSearchFragment.class) != null, "the search screen");
-        long ambientId = Screen.shown(activity, DevicesSearchFragment.class).requireArguments().getLong("ambientId");
         advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) != null, "the firmware check");
-        NavHostFragment.findNavController(Screen.shown(activity, EnergyLoadFirstStepFragment.class)).navigate(
-                EnergyLoadFirstStepFragmentDirections.Companion.actionDevicesDiverterTypeFragmentToDevicesConfigurationFragment(
-                        ApplicationType.Light_Switch, name, ambientId, DeviceType.Relay, "SN0001", "1.0.0"));
+        Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) == null, "the end of the firmware check");
+    }
 
+    /**
+     * The steps of add after the use is chosen: the configuration that provisions the device; a device with
+     * accessories then shows its detail offering them, which the installer ends on the devices list. Returns on the
+     * screen the app goes on to (the devices list, or the activators of a scene activator).
+     */
+    static void configure(FragmentActivity activity, SimulatedMeshDevice sim) throws Exception {
+        BluetoothDevice bt = MeshLink.attach(sim);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesConfigurationFragment, "the configuration screen");
-        // The configuration scans again for the device by its address, then provisions and configures it; the
-        // device detail then offers accessories to add, which the installer ends.
-        advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, DevicesOtherAddFragment.class) != null, "the accessories offer");
-        View end = Screen.shown(activity, DevicesOtherAddFragment.class).requireView().findViewById(R.id.btn_command_end);
-        Screen.waitWithClock(end::isShown, "the end button");
-        end.performClick();
+        // The configuration scans again for the device by its address, then provisions and configures it.
+        // A card reader or holder goes on to its activators, a magnetic contact to its activators and a smart voice
+        // switch to its accessories, each a dialog over the configuration.
+        advertiseUntil(activity, bt, sim, () -> !(Screen.current(activity) instanceof DevicesConfigurationFragment)
+                || Screen.shown(activity, EnablingActivators436Fragment.class) != null
+                || Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class) != null
+                || Screen.shown(activity, Devices501AddAccessoriesFragment.class) != null, "the end of the configuration");
+        if (!(Screen.current(activity) instanceof DevicesDetailFragment) || !DeviceType.Companion.hasAccessoriesOf(DeviceType.Companion.valueOfName(sim.getName()))) return;
+        Screen.waitWithClock(() -> Screen.shown(activity, DevicesOtherAddFragment.class) != null
+                || Screen.current(activity) instanceof DevicesListFragment, "the accessories offer");
+        if (Screen.shown(activity, DevicesOtherAddFragment.class) != null) {
+            View end = Screen.shown(activity, DevicesOtherAddFragment.class).requireView().findViewById(R.id.btn_command_end);
+            Screen.waitWithClock(end::isShown, "the end button");
+            end.performClick();
+        }
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list");
     }
 
-    /** From the devices list, opens the detail of the device with this name. */
-    static DevicesDetailFragment openDetail(FragmentActivity activity, String name) throws Exception {
-        clickItem(Screen.current(activity).requireView(), R.id.devices_list,
-                (DevicesListItemViewModel item) -> item.getItemType() == ItemType.DEVICE_MESH && name.equals(item.getName()));
-        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesDetailFragment, "the device detail screen");
-        return (DevicesDetailFragment) Screen.current(activity);
+    /** On the activators screen that adding a card reader or holder ends on: confirms them as offered, back to the devices list. */
+    static void confirmActivators(FragmentActivity activity) throws Exception {
+        Screen.waitWithClock(() -> Screen.shown(activity, EnablingActivators436Fragment.class) != null, "the activators");
+        clickToolbar(Screen.shown(activity, EnablingActivators436Fragment.class), R.id.btn_confirm);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment
+                && Screen.shown(activity, EnablingActivators436Fragment.class) == null, "the devices list");
     }
 
-    /** The unprovisioned device keeps advertising while the looper's clock goes on, until the condition holds. */
-    static void advertiseUntil(FragmentActivity activity, BluetoothDevice bt, SimulatedMeshDevice sim, BooleanSupplier condition, String what) throws Exception {
+    /**
+     * From the firmware update's search screen: the device advertises until the app has read its firmware and offers
+     * the update; then the button of that screen (update or convert) is clicked, and the DFU service that the app
+     * starts runs against the device until the update screens are left.
+     */
+    static void updateFirmware(FragmentActivity activity, SimulatedMeshDevice sim, int button) throws Exception {
+        BluetoothDevice bt = MeshLink.attach(sim);
+        Screen.waitWithClock(() -> Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesSearchFragment.class) != null, "the firmware search screen");
+        advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, DevicesDiverterDfuFragment.class) != null, "the firmware offer");
+        View click = Screen.shown(activity, DevicesDiverterDfuFragment.class).requireView().findViewById(button);
+        Screen.waitWithClock(click::isShown, "the firmware button");
+        click.performClick();
+        Screen.waitWithClock(() -> Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesConfigurationFragment.class) != null, "the firmware update screen");
+        long end = System.currentTimeMillis() + 60_000;
+        while (Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesConfigurationFragment.class) != null) {
+            if (!sim.isProvisioned()) MeshLink.advertise(bt, sim);
+            MeshLink.runStartedDfuServices();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Screen.showAnimations();
+            if (System.currentTimeMillis() > end) {
+                Screen.show(activity, "timeout");
+                throw new AssertionError("timed out waiting for the end of the firmware update");
+            }
+            Thread.sleep(5);
+        }
+    }
+
+    /**
+     * After a magnetic contact's configuration: confirms its activators as they are, then waits while the app asks
+     * the low-power contact, through the proxy node, which node polls it (its friend) and goes back to the devices list.
+     */
+    static void finishContact(FragmentActivity activity, SimulatedMeshDevice proxy) throws Exception {
+        Screen.waitWithClock(() -> Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class) != null, "the contact's activators");
+        clickToolbar(Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class), R.id.btn_confirm);
+        Screen.waitWithClock(() -> Screen.shown(activity, MagneticContactPollingFriendshipFragment.class) != null, "the friendship check");
+        proxyUntil(activity, proxy, () -> Screen.shown(activity, MagneticContactPollingFriendshipFragment.class) == null
+                && Screen.current(activity) instanceof DevicesListFragment, "the devices list after the friendship");
+    }
+
+    /** The provisioned node keeps advertising its proxy service while the looper's clock goes on, until the condition holds. */
+    static void proxyUntil(FragmentActivity activity, SimulatedMeshDevice sim, BooleanSupplier condition, String what) throws Exception {
+        BluetoothDevice bt = MeshLink.attach(sim);
         long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
-            if (!sim.isProvisioned()) MeshLink.advertise(bt, sim);
+            MeshLink.advertiseProxy(bt, sim);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Screen.showAnimations();
             if (System.currentTimeMillis() > end) {
