@@ -349,4 +349,7 @@ public class SimulatedMeshDevice {
         }
         return new byte[]{(byte) address, (byte) (address >> 8)};
     }
+
+    /** The network key it got when it was provisioned, or null. */
+    synchronized byte[] networkKey() { return netKey == null ? null : netKey.clone(); }
 }

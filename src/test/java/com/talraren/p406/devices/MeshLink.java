@@ -50,7 +50,7 @@ import java.util.function.Supplier;
  * the device's own. The PDUs themselves reach the device through the mesh stand-in's in-process bearer, so
  * writes are only acknowledged here. Every GATT event reaches the app later on the main looper, as a radio's would.
  */
-final class MeshLink {
+public final class MeshLink {
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private static final UUID PROVISIONING_IN = UUID.fromString("00002ADB-0000-1000-8000-00805F9B34FB");
     private static final UUID PROVISIONING_OUT = UUID.fromString("00002ADC-0000-1000-8000-00805F9B34FB");
@@ -75,7 +75,7 @@ final class MeshLink {
      * The advertisement of the unprovisioned device to every running scan: flags, the DFU and provisioning services,
      * the provisioning service data (device UUID) and its name; a provisioned device advertises the proxy service.
      */
-    static void advertise(BluetoothDevice device, SimulatedMeshDevice sim) throws Exception {
+    public static void advertise(BluetoothDevice device, SimulatedMeshDevice sim) throws Exception {
         // once provisioned it advertises the proxy service instead, with its network identification (type 0)
         byte[] data = sim.isProvisioned() ? new byte[9] : sim.getServiceData(), name = sim.getName().getBytes(StandardCharsets.US_ASCII);
         short provisioning = uuid16(sim.isProvisioned() ? BleMeshManager.MESH_PROXY_UUID : BleMeshManager.MESH_PROVISIONING_UUID), dfu = uuid16(BleMeshManager.MESH_DFU_UUID);
