@@ -203,7 +203,9 @@ final class MeshDevices {
         nameScreen.requireView().findViewById(R.id.btn_next).performClick();
 
         Screen.waitWithClock(() -> Screen.shown(activity, DevicesSearchFragment.class) != null, "the search screen");
-        advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) != null, "the firmware check");
+        // A smart voice switch goes from the search straight to its uses.
+        advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) != null
+                || Screen.current(activity) instanceof DevicesDiverterTypeFragment, "the firmware check");
         Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) == null, "the end of the firmware check");
     }
 
