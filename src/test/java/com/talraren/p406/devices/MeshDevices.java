@@ -19,6 +19,7 @@ import com.talraren.p406.Screen;
 import com.talraren.p406.data.model.ApplicationType;
 import com.talraren.p406.data.model.DeviceType;
 import com.talraren.p406.databinding.DevicesGaugeDiverterTypeFragmentBinding;
+import com.talraren.p406.devicemanagement.DevicesDiverterDfuFragment;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.utils.ItemClickSupport;
 import com.talraren.p406.home.adapters.HomePageItemModel;
@@ -28,6 +29,7 @@ import com.talraren.p406.wizard.devices.DevicesDetailFragment;
 import com.talraren.p406.wizard.devices.DevicesDiverterTypeFragment;
 import com.talraren.p406.wizard.devices.DevicesGaugeDiverterTypeFragment;
 import com.talraren.p406.wizard.devices.DevicesListFragment;
+import com.talraren.p406.wizard.devices.activators436.EnablingActivators436Fragment;
 import com.talraren.p406.wizard.devices.DevicesNameFragment;
 import com.talraren.p406.wizard.devices.DevicesOtherAddFragment;
 import com.talraren.p406.wizard.devices.DevicesSearchFragment;
@@ -50,11 +52,11 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 /** The steps a user takes with mesh devices, shared by the device tests. */
-final class MeshDevices {
+public final class MeshDevices {
     private MeshDevices() {}
     /** Clicks the row of the list whose item passes the test, as a finger would. */
     @SuppressWarnings("unchecked")
-    static <T> void clickItem(View root, int listId, Predicate<T> which) throws InterruptedException {
+    public static <T> void clickItem(View root, int listId, Predicate<T> which) throws InterruptedException {
         RecyclerView list = root.findViewById(listId);
         Screen.waitFor(() -> ((ListAdapter<T, ?>) list.getAdapter()).getCurrentList().stream().anyMatch(which), "the item in the list");
         List<T> items = ((ListAdapter<T, ?>) list.getAdapter()).getCurrentList();
@@ -83,7 +85,7 @@ final class MeshDevices {
     }
 
     /** Clicks the first shown of these toolbar buttons of the screen. */
-    static void clickToolbar(Fragment screen, int... ids) {
+    public static void clickToolbar(Fragment screen, int... ids) {
         for (int id : ids) {
             View button = screen.requireView().findViewById(id);
             if (button != null && button.isShown()) {
@@ -218,8 +220,10 @@ final class MeshDevices {
         BluetoothDevice bt = MeshLink.attach(sim);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesConfigurationFragment, "the configuration screen");
         // The configuration scans again for the device by its address, then provisions and configures it.
-        // A magnetic contact goes on to its activators and a smart voice switch to its accessories, shown over it.
+        // A card reader or holder goes on to its activators, a magnetic contact to its activators and a smart voice
+        // switch to its accessories, each a dialog over the configuration.
         advertiseUntil(activity, bt, sim, () -> !(Screen.current(activity) instanceof DevicesConfigurationFragment)
+                || Screen.shown(activity, EnablingActivators436Fragment.class) != null
                 || Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class) != null
                 || Screen.shown(activity, Devices501AddAccessoriesFragment.class) != null, "the end of the configuration");
         if (!(Screen.current(activity) instanceof DevicesDetailFragment) || !DeviceType.Companion.hasAccessoriesOf(DeviceType.Companion.valueOfName(sim.getName()))) return;
@@ -231,6 +235,41 @@ final class MeshDevices {
             end.performClick();
         }
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list");
+    }
+
+    /** On the activators screen that adding a card reader or holder ends on: confirms them as offered, back to the devices list. */
+    static void confirmActivators(FragmentActivity activity) throws Exception {
+        Screen.waitWithClock(() -> Screen.shown(activity, EnablingActivators436Fragment.class) != null, "the activators");
+        clickToolbar(Screen.shown(activity, EnablingActivators436Fragment.class), R.id.btn_confirm);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment
+                && Screen.shown(activity, EnablingActivators436Fragment.class) == null, "the devices list");
+    }
+
+    /**
+     * From the firmware update's search screen: the device advertises until the app has read its firmware and offers
+     * the update; then the button of that screen (update or convert) is clicked, and the DFU service that the app
+     * starts runs against the device until the update screens are left.
+     */
+    static void updateFirmware(FragmentActivity activity, SimulatedMeshDevice sim, int button) throws Exception {
+        BluetoothDevice bt = MeshLink.attach(sim);
+        Screen.waitWithClock(() -> Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesSearchFragment.class) != null, "the firmware search screen");
+        advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, DevicesDiverterDfuFragment.class) != null, "the firmware offer");
+        View click = Screen.shown(activity, DevicesDiverterDfuFragment.class).requireView().findViewById(button);
+        Screen.waitWithClock(click::isShown, "the firmware button");
+        click.performClick();
+        Screen.waitWithClock(() -> Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesConfigurationFragment.class) != null, "the firmware update screen");
+        long end = System.currentTimeMillis() + 60_000;
+        while (Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesConfigurationFragment.class) != null) {
+            if (!sim.isProvisioned()) MeshLink.advertise(bt, sim);
+            MeshLink.runStartedDfuServices();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Screen.showAnimations();
+            if (System.currentTimeMillis() > end) {
+                Screen.show(activity, "timeout");
+                throw new AssertionError("timed out waiting for the end of the firmware update");
+            }
+            Thread.sleep(5);
+        }
     }
 
     /**

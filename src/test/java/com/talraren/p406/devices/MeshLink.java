@@ -16,9 +16,15 @@ import android.bluetooth.le.ScanSettings;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.content.Intent;
+
 import com.talraren.p406.ble.BleMeshManager;
+import com.talraren.p406.ble.dfu.DfuService;
+import com.talraren.stubs.device.SimulatedDfu;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.lang.reflect.Method;
@@ -26,6 +32,13 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.UUID;
 import java.util.function.Supplier;
 
@@ -98,6 +111,7 @@ final class MeshLink {
         info.addCharacteristic(readable(FIRMWARE_REVISION, sim::getFirmwareRevision));
         info.addCharacteristic(readable(SERIAL_NUMBER, sim::getSerialNumber));
         shadow.addDiscoverableService(info);
+        BluetoothGattCharacteristic controlPoint = dfu(shadow);
         Handler main = new Handler(Looper.getMainLooper());
         shadow.setGattCallback(new BluetoothGattCallback() {
             @Override
@@ -127,7 +141,23 @@ final class MeshLink {
 
             @Override
             public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-                main.post(() -> app.onCharacteristicWrite(g, c, status));
+                List<byte[]> answers = c.getUuid().equals(SimulatedDfu.CONTROL_POINT) ? sim.getDfu().control(c.getValue())
+                        : c.getUuid().equals(SimulatedDfu.PACKET) ? sim.getDfu().packet(c.getValue()) : List.of();
+                boolean restart = sim.getDfu().takeRestart();
+                main.post(() -> {
+                    app.onCharacteristicWrite(g, c, status);
+                    for (byte[] answer : answers) {
+                        controlPoint.setValue(answer);
+                        app.onCharacteristicChanged(g, controlPoint, answer);
+                    }
+                });
+                // the device runs its new firmware: it restarts a moment after its answer, and advertises under its new name
+                if (restart) {
+                    RESTARTS.schedule(() -> main.post(() -> {
+                        shadowOf(g.getDevice()).setName(sim.getName());
+                        shadow.notifyDisconnection(sim.getAddress());
+                    }), 300, TimeUnit.MILLISECONDS);
+                }
             }
         });
         main.post(() -> shadow.notifyConnection(sim.getAddress()));
@@ -142,6 +172,36 @@ final class MeshLink {
             }
         };
     }
+
+    /** Adds the device's Secure DFU service (control point and packet characteristics); returns its control point. */
+    private static BluetoothGattCharacteristic dfu(ShadowBluetoothGatt shadow) {
+        BluetoothGattService service = new BluetoothGattService(SimulatedDfu.SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic controlPoint = new BluetoothGattCharacteristic(SimulatedDfu.CONTROL_POINT,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_WRITE);
+        controlPoint.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(controlPoint);
+        service.addCharacteristic(new BluetoothGattCharacteristic(SimulatedDfu.PACKET,
+                BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadow.addDiscoverableService(service);
+        shadow.allowCharacteristicNotification(controlPoint);
+        return controlPoint;
+    }
+
+    /**
+     * Runs each DFU service the app started since the last call as the system would: created, then handed its start
+     * command, after which the service works on its own thread while the test's looper goes on.
+     */
+    static void runStartedDfuServices() {
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(DfuService.class.getName()) && STARTED.add(intent)) {
+                Robolectric.buildService(DfuService.class, intent).create().startCommand(0, STARTED.size());
+            }
+        }
+    }
+
+    private static final ScheduledExecutorService RESTARTS = Executors.newSingleThreadScheduledExecutor();
+    private static final Set<Intent> STARTED = Collections.newSetFromMap(new IdentityHashMap<>());
 
     /**
      * The advertisement of a provisioned node to every running scan: flags, the mesh proxy service, its service data
