@@ -42,8 +42,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CronoAccessoriesTest {
     private static final int ON_OFF_SERVER = 0x1000;
-    /** The devices run the latest firmware the app carries, so adding them offers no update. */
-    private static final String LATEST_FIRMWARE = "2.0.0";
     private CloudServer cloud;
 
     @Before
@@ -69,10 +67,8 @@ public class CronoAccessoriesTest {
             Screen.logIn(activity);
             Screen.createPlant(activity, "Casa Mare");
             SimulatedMeshDevice zone = SimulatedDevices.add("1888_953", "AA:BB:CC:DD:EE:22");
-            zone.setFirmwareRevision(LATEST_FIRMWARE);
             MeshDevices.add(activity, zone, "Zona giorno");
             SimulatedMeshDevice contact = SimulatedDevices.add("1888_980", "AA:BB:CC:DD:EE:21");
-            contact.setFirmwareRevision(LATEST_FIRMWARE);
             MeshDevices.add(activity, contact, "Finestra");
             MeshDevices.finishContact(activity, zone);
             DeviceRepository devices = new DeviceRepository(activity.getApplication());

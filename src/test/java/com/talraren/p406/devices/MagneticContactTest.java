@@ -31,8 +31,6 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MagneticContactTest {
-    /** The devices run the latest firmware the app carries, so adding them offers no update. */
-    private static final String LATEST_FIRMWARE = "2.0.0";
     private CloudServer cloud;
 
     @Before
@@ -54,10 +52,8 @@ public class MagneticContactTest {
             Screen.logIn(activity);
             Screen.createPlant(activity, "Casa Mare");
             SimulatedMeshDevice relay = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:31");
-            relay.setFirmwareRevision(LATEST_FIRMWARE);
             MeshDevices.add(activity, relay, "Luce sala");
             SimulatedMeshDevice contact = SimulatedDevices.add("1888_980", "AA:BB:CC:DD:EE:32");
-            contact.setFirmwareRevision(LATEST_FIRMWARE);
             MeshDevices.add(activity, contact, "Porta");
             DeviceRepository devices = new DeviceRepository(activity.getApplication());
             assertEquals(2, Screen.off(devices::getMeshDevicesSync).size());

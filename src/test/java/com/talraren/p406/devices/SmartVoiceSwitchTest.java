@@ -39,8 +39,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SmartVoiceSwitchTest {
     private static final byte[] WIRED_BUTTON = {0x0A, 0x00};
-    /** The devices run the latest firmware the app carries, so adding them offers no update. */
-    private static final String LATEST_FIRMWARE = "2.0.0";
     private CloudServer cloud;
 
     @Before
@@ -62,7 +60,6 @@ public class SmartVoiceSwitchTest {
             Screen.logIn(activity);
             Screen.createPlant(activity, "Casa Mare");
             SimulatedMeshDevice sim = SimulatedDevices.add("1888_975", "AA:BB:CC:DD:EE:22");
-            sim.setFirmwareRevision(LATEST_FIRMWARE);
             MeshDevices.add(activity, sim, "Assistente");
 
             Screen.waitWithClock(() -> Screen.shown(activity, Devices501AddAccessoriesFragment.class) != null, "the switch's accessories");

@@ -41,8 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ThermoregulationTest {
     private static final byte[] SEASON = {0x01, 0x08}, WINTER_TEMPERATURES = {0x06, 0x08};
-    /** The devices run the latest firmware the app carries, so adding them offers no update. */
-    private static final String LATEST_FIRMWARE = "2.0.0";
     private CloudServer cloud;
 
     @Before
@@ -75,7 +73,6 @@ public class ThermoregulationTest {
             Screen.logIn(activity);
             Screen.createPlant(activity, "Casa Mare");
             SimulatedMeshDevice sim = SimulatedDevices.add("1888_953", "AA:BB:CC:DD:EE:27");
-            sim.setFirmwareRevision(LATEST_FIRMWARE);
             // The zone's own automatic winter temperatures as it answers them: a filler byte, then T1, T2, T3 in tenths
             // of a degree, little-endian: 16.0, 18.0, 20.0.
             sim.set(WINTER_TEMPERATURES, new byte[]{0, (byte) 160, 0, (byte) 180, 0, (byte) 200, 0});

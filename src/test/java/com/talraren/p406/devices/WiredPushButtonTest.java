@@ -39,8 +39,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WiredPushButtonTest {
     private static final byte[] WIRED_BUTTON = {0x0A, 0x00};
-    /** The devices run the latest firmware the app carries, so adding them offers no update. */
-    private static final String LATEST_FIRMWARE = "2.0.0";
     private CloudServer cloud;
 
     @Before
@@ -62,7 +60,6 @@ public class WiredPushButtonTest {
             Screen.logIn(activity);
             Screen.createPlant(activity, "Casa Mare");
             SimulatedMeshDevice sim = SimulatedDevices.add("1888_595", "AA:BB:CC:DD:EE:19");
-            sim.setFirmwareRevision(LATEST_FIRMWARE);
             MeshDevices.add(activity, sim, "Luce studio");
 
             View detail = MeshDevices.openDetail(activity, "Luce studio").requireView();
