@@ -290,4 +290,24 @@ public class SimulatedMeshDevice {
             return 0;
         }
     }
+
+    /**
+     * A card held to the reader: its last code (PID 0A 04) reports a status byte, the card's type, length, uid and
+     * their XOR, until the app clears it with a SET.
+     */
+    public void swipe(int type, byte[] uid) {
+        byte[] v = new byte[4 + uid.length];
+        v[1] = (byte) type;
+        v[2] = (byte) uid.length;
+        System.arraycopy(uid, 0, v, 3, uid.length);
+        for (int i = 1; i < v.length - 1; i++) v[v.length - 1] ^= v[i];
+        set(new byte[]{0x0a, 4}, v);
+    }
+
+    /** The card records the reader keeps, as written by the add functions (type, length, value, XOR, position). */
+    public synchronized List<byte[]> getCards() {
+        List<byte[]> copy = new ArrayList<>();
+        for (byte[] c : cards) copy.add(c.clone());
+        return copy;
+    }
 }

@@ -28,6 +28,7 @@ import com.talraren.p406.wizard.devices.DevicesListFragment;
 import com.talraren.p406.wizard.devices.DevicesNameFragment;
 import com.talraren.p406.wizard.devices.DevicesOtherAddFragment;
 import com.talraren.p406.wizard.devices.DevicesSearchFragment;
+import com.talraren.p406.wizard.devices.activators436.EnablingActivators436Fragment;
 import com.talraren.p406.wizard.devices.adapters.DevicesCollocationItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
 import com.talraren.p406.wizard.devices.energyload.EnergyLoadFirstStepFragment;
@@ -114,13 +115,25 @@ final class MeshDevices {
         Screen.waitWithClock(() -> Screen.shown(activity, DevicesSearchFragment.class) != null, "the search screen");
         long ambientId = Screen.shown(activity, DevicesSearchFragment.class).requireArguments().getLong("ambientId");
         advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) != null, "the firmware check");
+        // A card reader goes on as the firmware check sends it: to the configuration as an access card reader.
+        boolean reader = DeviceType.Companion.valueOfName(sim.getName()) == DeviceType.Access_NFCCardReader_LFP;
         NavHostFragment.findNavController(Screen.shown(activity, EnergyLoadFirstStepFragment.class)).navigate(
                 EnergyLoadFirstStepFragmentDirections.Companion.actionDevicesDiverterTypeFragmentToDevicesConfigurationFragment(
-                        ApplicationType.Light_Switch, name, ambientId, DeviceType.Relay, "SN0001", "1.0.0"));
+                        reader ? ApplicationType.Access_NFCCardReader : ApplicationType.Light_Switch, name, ambientId,
+                        reader ? DeviceType.Access_NFCCardReader_LFP : DeviceType.Relay, "SN0001", "1.0.0"));
 
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesConfigurationFragment, "the configuration screen");
         // The configuration scans again for the device by its address, then provisions and configures it; the
         // device detail then offers accessories to add, which the installer ends.
+        if (reader) {
+            // The reader's configuration ends on its activators, which the installer closes.
+            advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, EnablingActivators436Fragment.class) != null, "the activators");
+            View close = Screen.shown(activity, EnablingActivators436Fragment.class).requireView().findViewById(R.id.btn_close);
+            Screen.waitWithClock(close::isShown, "the close button");
+            close.performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list");
+            return;
+        }
         advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, DevicesOtherAddFragment.class) != null, "the accessories offer");
         View end = Screen.shown(activity, DevicesOtherAddFragment.class).requireView().findViewById(R.id.btn_command_end);
         Screen.waitWithClock(end::isShown, "the end button");
