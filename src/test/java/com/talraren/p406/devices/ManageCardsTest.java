@@ -154,11 +154,13 @@ public class ManageCardsTest {
         return sim;
     }
 
-    /** From the cards screen: the reader's card list, add, "use the reader"; the card is held to the reader, named and kept untimed. */
+    /** From the cards screen or the reader's card list: the reader's card list, add, "use the reader"; the card is held to the reader, named and kept untimed. */
     static void addCardOnReader(MainActivity activity, SimulatedMeshDevice sim, String name, byte[] uid) throws Exception {
-        tap(open(activity, GatesListFragment.class), R.id.container_image);
-        MeshDevices.clickItem(open(activity, Devices436ListFragment.class).requireView(), R.id.devices436_list,
-                (DevicesListItemViewModel item) -> "Lettore ingresso".equals(item.getName()));
+        if (!(Screen.current(activity) instanceof CardListFragment)) {
+            tap(open(activity, GatesListFragment.class), R.id.container_image);
+            MeshDevices.clickItem(open(activity, Devices436ListFragment.class).requireView(), R.id.devices436_list,
+                    (DevicesListItemViewModel item) -> "Lettore ingresso".equals(item.getName()));
+        }
         tap(open(activity, CardListFragment.class), R.id.container_add_icon);
         tap(open(activity, CardsManagementFragment.class), R.id.cards_management_fragment_button_3); // use the reader
         open(activity, CardsPollingFragment.class);

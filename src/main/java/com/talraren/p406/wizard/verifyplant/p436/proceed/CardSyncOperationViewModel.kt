@@ -86,9 +86,9 @@ class CardSyncOperationViewModel(
 
     /**
      * The header names the device in yellow while the Bluetooth animation shows, and shows a hint
-     * otherwise.
+     * otherwise. Built when the layout first reads it, as map computes the first value at once.
      */
-    val message: LiveData<SpannableString> =
+    val message: LiveData<SpannableString> by lazy {
         canBluetoothAnimationAppear.map { canBluetoothAnimationAppear ->
             when (canBluetoothAnimationAppear) {
                 true -> {
@@ -106,6 +106,7 @@ class CardSyncOperationViewModel(
                 }
             }
         }
+    }
 
     val cardsSynchronized: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
