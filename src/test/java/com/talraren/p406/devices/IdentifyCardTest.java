@@ -116,6 +116,11 @@ public class IdentifyCardTest {
             holdTag(activity, new byte[]{4, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66}, 1, 3);
             Screen.waitWithClock(() -> ShadowToast.getTextOfLatestToast() != null, "the not identified message");
             assertEquals(activity.getString(R.string.verify_card_not_identify_message), ShadowToast.getTextOfLatestToast());
+
+            // The same card read as a plain NFC-A tag (no ISO-DEP, type unknown to the app) is looked up by its uid alone.
+            Screen.waitWithClock(() -> list.getAdapter().getItemCount() == 0, "the list cleared");
+            holdTag(activity, new byte[]{4, 0x1A, 0x2B, 0x3C, 0x4D, 0x5E, 0x6F}, 1);
+            Screen.waitWithClock(() -> list.getAdapter().getItemCount() == 1, "the reader that accepts the card");
         }
     }
 }

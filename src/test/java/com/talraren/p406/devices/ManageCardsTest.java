@@ -145,6 +145,7 @@ public class ManageCardsTest {
         Screen.createPlant(activity, "Casa Mare");
         SimulatedMeshDevice sim = SimulatedDevices.add("1888_462", "AA:BB:CC:DD:EE:03");
         MeshDevices.add(activity, sim, "Lettore ingresso");
+        MeshDevices.confirmActivators(activity);
         MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
         administer(activity);
@@ -204,7 +205,9 @@ public class ManageCardsTest {
             // Synchronising writes the card to the reader and keeps the reader's checksum.
             synchronise(activity);
             assertEquals(1, sim.getCards().size());
-            assertArrayEquals(new byte[]{1, 7, 4, 0x1A, 0x2B, 0x3C, 0x4D, 0x5E, 0x6F}, Arrays.copyOf(sim.getCards().get(0), 9));
+            // The record: type, length, the uid's bytes and their XOR.
+            assertArrayEquals(new byte[]{1, 7, 4, 0x1A, 0x2B, 0x3C, 0x4D, 0x5E, 0x6F, 4 ^ 0x1A ^ 0x2B ^ 0x3C ^ 0x4D ^ 0x5E ^ 0x6F},
+                    Arrays.copyOf(sim.getCards().get(0), 10));
             DeviceMeshCardCrossRef relation = Screen.off(cards::getRelations).get(0);
             assertTrue(relation.getSync());
             assertEquals(checksum(sim), Screen.off(() -> cards.getCheckSumDb(sim.getUnicastAddress())).getCheckSum());

@@ -1,0 +1,242 @@
+package com.talraren.p406;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import com.talraren.p406.data.model.entities.ConfDoc;
+import com.talraren.p406.data.model.entities.Gateway;
+import com.talraren.p406.data.repository.ConfDocRepository;
+import com.talraren.p406.data.model.entities.Plant;
+import com.talraren.p406.data.repository.GatewayRepository;
+import com.talraren.p406.data.repository.PlantRepository;
+import com.talraren.p406.databinding.GatewayStartFragmentBinding;
+import com.talraren.p406.devices.MeshDevices;
+import com.talraren.p406.home.HomeFragment;
+import com.talraren.p406.home.adapters.HomePageItemModel;
+import com.talraren.p406.wizard.generic.ItemType;
+import com.talraren.p406.wizard.gateway.GatewayStartFragment;
+import com.talraren.p406.wizard.gateway.GatewayConfirmSubstitutionFragment;
+import com.talraren.p406.gwassociation.GatewayAssociationA151Fragment;
+import com.talraren.p406.gwassociation.GatewayAssociationA152Fragment;
+import com.talraren.p406.gwassociation.GatewayAssociationA153Fragment;
+import com.talraren.p406.gwassociation.GatewayAssociationA154Fragment;
+import com.talraren.p406.gwassociation.GatewayAssociationA155Fragment;
+import androidx.fragment.app.Fragment;
+import com.talraren.p406.home.PlantsListFragment;
+import com.talraren.p406.databinding.PlantListFragmentBinding;
+import com.talraren.p406.cloud.Cloud;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import java.util.UUID;
+import static org.robolectric.Shadows.shadowOf;
+import com.talraren.p406.wizard.gateway.upgrade.GatewayUpgradeFinalStepFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.ble.provisioning.utils.ExecuteGatt;
+import com.talraren.p406.wizard.gateway.appearance.GatewayAppearanceFragment;
+import com.talraren.p406.wizard.gateway.appearance.GatewayAppearanceViewModel;
+import com.talraren.p406.wizard.gateway.appearance.GatewaySearchFragment;
+import com.talraren.stubs.cloud.CloudServer;
+import com.talraren.stubs.device.SimulatedDevices;
+import com.talraren.stubs.device.SimulatedGateway;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+
+/** Keeping an installed gateway: re-sync and substitution (J30), firmware upgrade (J31), association (J34) and the LED colours (J32). */
+@RunWith(RobolectricTestRunner.class)
+public class GatewayUpkeepTest {
+    private static final String DUID = "gw-0001";
+    private CloudServer cloud;
+    private final SimulatedGateway gateway = new SimulatedGateway(DUID, "BLEG", "AA:BB:CC:DD:EE:10", 392);
+
+    @Before
+    public void startCloud() throws Exception {
+        cloud = Screen.startCloud();
+        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
+    }
+
+    @After
+    public void stop() {
+        cloud.stop();
+        ExecuteGatt.clearInstance();
+        SimulatedDevices.clear();
+    }
+
+    @Test
+    public void setsEachLedColourItsNameSays() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            // Nothing in the code opens the appearance graph; the nav XML puts it inside the gateway graph.
+            NavController nav = NavHostFragment.findNavController(Screen.current(activity));
+            nav.navigate(R.id.nav_gateway);
+            nav.navigate(R.id.gateway_search_fragment);
+            GatewayLink.findOn(activity, gateway, GatewaySearchFragment.class);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayAppearanceFragment, "the appearance screen");
+            GatewayAppearanceFragment screen = (GatewayAppearanceFragment) Screen.current(activity);
+            GatewayAppearanceViewModel model = new ViewModelProvider(screen).get(GatewayAppearanceViewModel.class);
+            Screen.waitWithClock(() -> Boolean.TRUE.equals(model.isGatewayReady().getValue()), "the gateway link");
+            RecyclerView colours = screen.requireView().findViewById(R.id.rv_color);
+            Screen.waitWithClock(() -> colours.getChildCount() == 8, "the colours");
+
+            // Green, blue, amber, cyan, magenta, yellow as the list shows them (red and white already had their RGB).
+            int[] positions = {1, 2, 3, 5, 6, 7};
+            byte[][] rgb = {{0, (byte) 255, 0}, {0, 0, (byte) 255}, {(byte) 255, (byte) 191, 0},
+                    {0, (byte) 255, (byte) 255}, {(byte) 255, 0, (byte) 255}, {(byte) 255, (byte) 255, 0}};
+            for (int i = 0; i < positions.length; i++) {
+                colours.getChildAt(positions[i]).performClick();
+                byte[] expected = rgb[i];
+                Screen.waitWithClock(() -> Arrays.equals(expected, gateway.getLedColor()), "LED colour " + positions[i]);
+                assertArrayEquals(expected, gateway.getLedColor());
+            }
+            assertEquals("refused packets", "[]", gateway.getRefused().toString());
+        }
+    }
+
+    /** The plant as an earlier gateway installation left it: its gateway row, and the gateway holding that plant's setup. */
+    private void gatewayInstalled(Application app, String uid) throws Exception {
+        Screen.off(() -> {
+            PlantRepository plants = new PlantRepository(app);
+            Plant plant = plants.getPlantFromIdSync(uid);
+            plant.setStatus(true);
+            plants.update(plant);
+            new GatewayRepository(app, false).insertGateway(new Gateway(DUID, "Gateway", "BLEG", "392", "1", uid + "_01", null, null, uid));
+            new ConfDocRepository(app, false).insert(new ConfDoc(uid, "1.1", null, null, null, null), false);
+            return null;
+        });
+        gateway.putFile(SimulatedGateway.SETUPPARAMS, "{\"plantuid\":\"" + uid + "\",\"plantname\":\"Casa Mare\",\"displayname\":\"Casa Mare\",\"deviceindex\":\"" + uid + "_01\"}");
+        gateway.putFile(SimulatedGateway.DBAMBIENT, "{\"ambients\":[]}");
+    }
+
+    /** From the screen after the plant is created: home, then its gateway tile, to the gateway menu. */
+    private static GatewayStartFragmentBinding openGatewayMenu(MainActivity activity) throws Exception {
+        if (!(Screen.current(activity) instanceof HomeFragment)) MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
+        MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
+                (HomePageItemModel item) -> item.getItemType() == ItemType.GATEWAY);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayStartFragment, "the gateway start");
+        GatewayStartFragmentBinding menu = DataBindingUtil.getBinding(Screen.current(activity).requireView());
+        Screen.waitWithClock(() -> menu.layout.getVisibility() == View.VISIBLE && menu.updateGwButton.isShown() && menu.updateGwButton.isEnabled(), "the gateway menu");
+        return menu;
+    }
+
+    @Test
+    public void resyncsThePlantToTheGateway() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Application app = activity.getApplication();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            gatewayInstalled(app, uid);
+
+            openGatewayMenu(activity).updateGwButton.performClick();
+            GatewayLink.findOn(activity, gateway, com.talraren.p406.wizard.gateway.update.GatewaySecondStepFragment.class);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.update.GatewayRxTxConfigurationFragment, "the sync screen");
+            Screen.waitWithClock(() -> gateway.getReboots() == 1, "the gateway reboot after the databases");
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "home");
+            // The gateway's databases are now the plant's: its root ambient, its (empty) mesh.
+            JsonObject ambients = JsonParser.parseString(gateway.getFile(SimulatedGateway.DBAMBIENT)).getAsJsonObject();
+            assertEquals(uid, ambients.get("plantuid").getAsString());
+            assertEquals("Casa Mare", ambients.getAsJsonArray("ambients").get(0).getAsJsonObject().get("name").getAsString());
+            assertEquals(uid, JsonParser.parseString(gateway.getFile(SimulatedGateway.DBMESH)).getAsJsonObject().get("plantuid").getAsString());
+            assertEquals(Boolean.TRUE, Screen.off(() -> new PlantRepository(app).getPlantFromIdSync(uid)).getStatus());
+            assertEquals("refused packets", "[]", gateway.getRefused().toString());
+
+            // Substituting the gateway confirms, then starts the install flow's scan.
+            openGatewayMenu(activity).substituteGwButton.performClick();
+            Screen.waitWithClock(() -> Screen.shown(activity, GatewayConfirmSubstitutionFragment.class) != null, "the substitution confirmation");
+            View proceed = Screen.shown(activity, GatewayConfirmSubstitutionFragment.class).requireView().findViewById(R.id.btn_proceed);
+            Screen.waitWithClock(proceed::isShown, "the proceed button");
+            proceed.performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewaySecondStepFragment, "the install scan");
+        }
+    }
+
+
+    @Test
+    public void upgradesTheGatewayFirmware() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Application app = activity.getApplication();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            gatewayInstalled(app, uid);
+            // The gateway is on the plant's Wi-Fi and a newer build waits for it.
+            gateway.putFile(SimulatedGateway.WIFICONFDOC, "{\"ssid\":\"CasaNet\",\"password\":\"segreta\"}");
+            gateway.addWifiNetwork("CasaNet", "segreta");
+            gateway.setAvailableBuild(400);
+
+            openGatewayMenu(activity).fwUpgradeGwButton.performClick();
+            GatewayLink.findOn(activity, gateway, com.talraren.p406.wizard.gateway.upgrade.GatewaySecondStepFragment.class);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.upgrade.GatewayRxTxConfigurationFragment, "the firmware screen");
+            View update = Screen.current(activity).requireView().findViewById(R.id.btn_fw_update);
+            Screen.waitWithClock(() -> update.isShown() && update.isEnabled(), "the firmware update offer");
+            assertEquals("the build before", 392, gateway.getBuild());
+            update.performClick();
+
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayUpgradeFinalStepFragment, "the final upgrade screen");
+            assertEquals("the build the gateway reported before", 392, Screen.current(activity).requireArguments().getInt("gwFwVersion"));
+            assertEquals("the build after", 400, gateway.getBuild());
+            assertEquals("the reboot into it", 1, gateway.getReboots());
+            assertEquals("refused packets", "[]", gateway.getRefused().toString());
+        }
+    }
+
+    @Test
+    public void associatesAnExistingGatewayAndItsPlant() throws Exception {
+        // A colleague set up the plant and its gateway from another phone; the gateway keeps the plant's setup.
+        String colleague = Cloud.signIn(cloud, "colleague@example.com");
+        String uid = UUID.randomUUID().toString();
+        Cloud.call(cloud, "POST", "inst/plants", colleague, "{\"plantuid\":\"" + uid + "\",\"plantdisplayname\":\"Villa Rosa\",\"plantsecret\":\"s3greto\",\"timezone\":\"Europe/Rome\",\"planttype\":\"SMART\"}");
+        gateway.putFile(SimulatedGateway.SETUPPARAMS, "{\"plantuid\":\"" + uid + "\",\"plantname\":\"Villa Rosa\",\"displayname\":\"Villa Rosa\",\"deviceindex\":\"" + uid + "_01\",\"secret\":\"s3greto\"}");
+        gateway.setNetworkKey(new byte[16]);
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+
+            activity.findViewById(R.id.btn_associate).performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayAssociationA151Fragment, "the first association step");
+            View available = Screen.current(activity).requireView().findViewById(R.id.btn_gw_available);
+            Screen.waitWithClock(available::isShown, "the gateway-at-hand button");
+            available.performClick();
+            for (Class<?> step : new Class<?>[]{GatewayAssociationA152Fragment.class, GatewayAssociationA153Fragment.class}) {
+                Screen.waitWithClock(() -> step.isInstance(Screen.current(activity)), step.getSimpleName());
+                MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_next);
+            }
+            BluetoothDevice device = GatewayLink.attach(gateway);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayAssociationA154Fragment
+                    && !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty(), "the gateway scan");
+            GatewayLink.advertise(device);
+
+            Screen.waitWithClock(() -> uid.equals(cloud.associatedPlant(DUID)), "the association on the cloud");
+            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_confirm);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayAssociationA155Fragment, "the association done");
+            Fragment done = Screen.current(activity);
+            Screen.waitWithClock(() -> done.requireView().findViewById(R.id.btn_confirm).isShown(), "the confirm button");
+            MeshDevices.clickToolbar(done, R.id.btn_confirm);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof PlantsListFragment, "the plant list");
+            RecyclerView list = DataBindingUtil.<PlantListFragmentBinding>getBinding(Screen.current(activity).requireView()).plantList;
+            Screen.waitWithClock(() -> list.getChildCount() == 1, "the associated plant in the list");
+            assertEquals("Villa Rosa", Screen.off(() -> new PlantRepository(activity).getPlantFromIdSync(uid)).getDisplay_name());
+            assertEquals("refused packets", "[]", gateway.getRefused().toString());
+        }
+    }
+}
