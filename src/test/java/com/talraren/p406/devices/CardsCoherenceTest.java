@@ -1,13 +1,11 @@
 package com.talraren.p406.devices;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talraren.p406.BuildConfig;
@@ -19,8 +17,8 @@ import com.talraren.p406.data.repository.CardRepository;
 import com.talraren.p406.databinding.VerifyPlantFragmentBinding;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.home.adapters.HomePageItemModel;
+import com.talraren.p406.utils.warning.WarningDialogFragment;
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
-import com.talraren.p406.wizard.devices.cards.CardListFragment;
 import com.talraren.p406.wizard.devices.cards.GatesListFragment;
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.wizard.verifyplant.VerifyPlantFragment;
@@ -28,7 +26,6 @@ import com.talraren.p406.wizard.verifyplant.p436.VerifyCardsCoherenceFragment;
 import com.talraren.p406.wizard.verifyplant.p436.VerifyCardsCoherenceOperationDialogFragment;
 import com.talraren.p406.wizard.verifyplant.p436.proceed.CardSyncOperationDialogFragment;
 import com.talraren.p406.wizard.verifyplant.p436.proceed.ProceedDeviceCardSyncDialogFragment;
-import com.talraren.p406.utils.warning.WarningDialogFragment;
 import com.talraren.stubs.cloud.CloudServer;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;

@@ -22,7 +22,6 @@ import com.talraren.p406.databinding.VerifyPlantFragmentBinding;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.home.adapters.HomePageItemModel;
 import com.talraren.p406.nfc.NfcReaderService;
-import com.talraren.p406.wizard.devices.cards.CardListFragment;
 import com.talraren.p406.wizard.devices.cards.GatesListFragment;
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.wizard.verifyplant.IdentifyCardDevicesListViewModel;
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.List;
 
 /** J43: the installer reads a card with the phone in the plant's verification and sees which readers accept it. */
 @RunWith(RobolectricTestRunner.class)

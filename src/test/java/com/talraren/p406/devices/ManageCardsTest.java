@@ -5,40 +5,40 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.talraren.p406.BuildConfig;
-import com.talraren.p406.R;
-import com.talraren.p406.Screen;
-import com.talraren.p406.activities.MainActivity;
-import com.talraren.p406.data.model.entities.DeviceMesh;
-import com.talraren.p406.data.model.entities.Card;
-import com.talraren.p406.databinding.ItemListCardsBinding;
-import com.talraren.p406.data.model.entities.DeviceMeshCardCrossRef;
-import com.talraren.p406.data.repository.CardRepository;
-import com.talraren.p406.data.repository.DeviceRepository;
-import com.talraren.p406.data.repository.PreferencesRepository;
-import com.talraren.p406.nfc.NfcType;
 import android.view.View;
+import android.widget.EditText;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import android.widget.EditText;
+
+import com.talraren.p406.BuildConfig;
+import com.talraren.p406.R;
+import com.talraren.p406.Screen;
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.data.model.entities.Card;
+import com.talraren.p406.data.model.entities.DeviceMeshCardCrossRef;
+import com.talraren.p406.data.repository.CardRepository;
+import com.talraren.p406.data.repository.PreferencesRepository;
+import com.talraren.p406.databinding.ItemListCardsBinding;
 import com.talraren.p406.home.HomeFragment;
-import com.talraren.p406.wizard.usermanagment.UserManagementInviteFirstStepFragment;
-import com.talraren.p406.wizard.usermanagment.UserManagmentInviteFragment;
-import com.talraren.p406.wizard.usermanagment.UserManagmentInviteSendedFragment_A125;
 import com.talraren.p406.home.adapters.HomePageItemModel;
+import com.talraren.p406.nfc.NfcType;
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
 import com.talraren.p406.wizard.devices.cards.AssignCardNameFragment;
 import com.talraren.p406.wizard.devices.cards.CardDeleteFragment;
 import com.talraren.p406.wizard.devices.cards.CardListFragment;
-import com.talraren.p406.wizard.devices.cards.EditCardNameFragment;
 import com.talraren.p406.wizard.devices.cards.CardsManagementFragment;
 import com.talraren.p406.wizard.devices.cards.CardsPollingFragment;
 import com.talraren.p406.wizard.devices.cards.Devices436ListFragment;
+import com.talraren.p406.wizard.devices.cards.EditCardNameFragment;
 import com.talraren.p406.wizard.devices.cards.GatesListFragment;
 import com.talraren.p406.wizard.devices.cards.SynchCardsFragment;
 import com.talraren.p406.wizard.generic.ItemType;
+import com.talraren.p406.wizard.usermanagment.UserManagementInviteFirstStepFragment;
+import com.talraren.p406.wizard.usermanagment.UserManagmentInviteFragment;
+import com.talraren.p406.wizard.usermanagment.UserManagmentInviteSendedFragment_A125;
 import com.talraren.stubs.cloud.CloudServer;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
@@ -52,7 +52,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.zip.CRC32;
 
 /** J45: the installer adds NFC access cards to a P436 reader, renames, deletes and synchronises them. */
