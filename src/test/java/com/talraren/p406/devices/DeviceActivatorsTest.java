@@ -115,6 +115,7 @@ public class DeviceActivatorsTest {
             Screen.logIn(activity);
             String plant = Screen.createPlant(activity, "Casa Mare");
             SimulatedMeshDevice sim = SimulatedDevices.add("1888_462", "AA:BB:CC:DD:EE:06");
+            sim.setFirmwareRevision("1.0.2"); // the reader's newest shipped firmware, below the access function's 2.0.0
             // Configured, the reader shows its Off and On activators, stored enabled.
             MeshDevices.add(activity, sim, "Lettore ingresso", ApplicationType.Access_NFCCardReader);
             DeviceRepository devices = new DeviceRepository(activity.getApplication());

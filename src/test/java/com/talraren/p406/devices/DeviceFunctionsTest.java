@@ -100,6 +100,7 @@ public class DeviceFunctionsTest {
             Screen.createPlant(activity, "Casa Mare");
             // The reader's switch-on time is 300 s and its switch-on delay 480 s, the most the screen allows.
             SimulatedMeshDevice sim = SimulatedDevices.add("1888_462", "AA:BB:CC:DD:EE:05");
+            sim.setFirmwareRevision("1.0.2"); // the reader's newest shipped firmware, below the access function's 2.0.0
             sim.set(Constants.SWITCH_ON_TIME_PID, new byte[]{0x2C, 0x01});
             sim.set(Constants.SCENEONDELAY_PID, new byte[]{(byte) 0xE0, 0x01});
             MeshDevices.add(activity, sim, "Lettore ingresso", ApplicationType.Access_NFCCardReader);

@@ -65,6 +65,7 @@ public class FirmwareUpdateTest {
             MainActivity activity = controller.get();
             Screen.logIn(activity);
             SimulatedMeshDevice sim = SimulatedDevices.add("1888_592", "AA:BB:CC:DD:EE:02");
+            sim.setFirmwareRevision("1.0.0");
 
             // 1.0.0 with 1.0.2 and 2.0.0 packaged: the device is not in a plant yet, so the critical 2.0.0 goes on.
             activity.findViewById(R.id.btn_update_device).performClick();

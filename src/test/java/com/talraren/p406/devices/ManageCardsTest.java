@@ -143,6 +143,7 @@ public class ManageCardsTest {
         Screen.logIn(activity);
         Screen.createPlant(activity, "Casa Mare");
         SimulatedMeshDevice sim = SimulatedDevices.add("1888_462", "AA:BB:CC:DD:EE:03");
+        sim.setFirmwareRevision("1.0.2"); // the reader's newest shipped firmware, below the access function's 2.0.0
         MeshDevices.add(activity, sim, "Lettore ingresso");
         MeshDevices.confirmActivators(activity);
         MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
