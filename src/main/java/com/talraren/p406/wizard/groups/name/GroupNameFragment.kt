@@ -99,14 +99,14 @@ class GroupNameFragment : WizardBaseFragment() {
         binding.apply {
             progressBar.apply {
                 setLifecycleOwner(viewLifecycleOwner)
-                setViewModel(viewModel)
+                setViewModel(this@GroupNameFragment.viewModel)
                 // The wizard progress bar is shown only in the creation flow, not when editing
                 // from details.
                 root.visibility = if (args.groupToAdd.isFromDetails) View.GONE else View.VISIBLE
             }
             toolbar.apply {
                 setLifecycleOwner(viewLifecycleOwner)
-                setViewModel(viewModel)
+                setViewModel(this@GroupNameFragment.viewModel)
             }
             composeView.setContent { Body() }
         }
