@@ -11,10 +11,8 @@ import com.talraren.p406.data.model.entities.Ambient;
 import com.talraren.p406.data.model.entities.Plant;
 import com.talraren.p406.data.repository.PlantRepository;
 import com.talraren.p406.data.repository.PreferencesRepository;
-import com.talraren.stubs.cloud.CloudServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +27,9 @@ import java.nio.charset.StandardCharsets;
 /** J8: a new installer creates a plant from the welcome screen (name, time zone) and lands on the ambients screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePlantTest {
-    private CloudServer cloud;
+    @Rule
+    public final Screen.App host = new Screen.App();
 
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
     @Test
     public void newInstallerCreatesAPlant() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -59,7 +48,7 @@ public class CreatePlantTest {
             assertEquals("Casa Mare", root.getName());
             assertNull(root.getId_parent());
 
-            HttpURLConnection get = (HttpURLConnection) new URL(cloud.baseUrl() + "inst/plants/" + uid).openConnection();
+            HttpURLConnection get = (HttpURLConnection) new URL(host.cloud.baseUrl() + "inst/plants/" + uid).openConnection();
             get.setRequestProperty("Authorization", "Bearer " + prefs.getAccessToken());
             assertEquals(200, get.getResponseCode());
             JsonObject dto = JsonParser.parseReader(new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();

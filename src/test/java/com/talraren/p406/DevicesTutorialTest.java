@@ -16,10 +16,8 @@ import com.talraren.p406.devicemanagement.DevicesSearchFragmentDirections;
 import com.talraren.p406.devicemanagement.UpdateFirmwareInfo;
 import com.talraren.p406.welcome.WelcomeFragment_A001;
 import com.talraren.p406.wizard.devices.DevicesTutorialFragment;
-import com.talraren.stubs.cloud.CloudServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 /** J52: the devices tutorial of the firmware-update flow keeps "do not show anymore" and closes the flow. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTutorialTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     @Test
     public void doNotShowAnymoreIsKeptAndTheUpdateFlowCloses() throws Exception {

@@ -25,7 +25,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talraren.p406.activities.MainActivity;
-import com.talraren.p406.ble.provisioning.utils.ExecuteGatt;
 import com.talraren.p406.data.model.entities.Gateway;
 import com.talraren.p406.data.model.entities.WifiConf;
 import com.talraren.p406.data.repository.GatewayRepository;
@@ -40,12 +39,9 @@ import com.talraren.p406.wizard.gateway.wifi.GatewaySecondStepFragment;
 import com.talraren.p406.wizard.gateway.wifi.GatewayWifiConfigurationFragment;
 import com.talraren.p406.wizard.gateway.wifi.GatewayWifiPasswordFragment;
 import com.talraren.p406.wizard.gateway.wifi.GatewayWifiVerifyConnectionFragment;
-import com.talraren.stubs.cloud.CloudServer;
-import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedGateway;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,21 +57,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class GatewayInstallTest {
     private static final String DUID = "gw-0001";
-    private CloudServer cloud;
+    @Rule
+    public final Screen.App host = new Screen.App();
     private final SimulatedGateway gateway = new SimulatedGateway(DUID, "P406-GW", "AA:BB:CC:DD:EE:10", 392);
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stop() {
-        cloud.stop();
-        ExecuteGatt.clearInstance();
-        SimulatedDevices.clear();
-    }
 
     /** The phone is on this WPA2 Wi-Fi network, as the Wi-Fi screen reads it. */
     private static void phoneOnWifi(Application app, String ssid) {

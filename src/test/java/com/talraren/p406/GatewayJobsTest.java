@@ -16,7 +16,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.gson.Gson;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.ble.gatt.model.WifiConfDoc;
-import com.talraren.p406.ble.provisioning.utils.ExecuteGatt;
 import com.talraren.p406.ble.viewmodel.ScannerViewModel;
 import com.talraren.p406.cloud.jsonmodel.DbToObjectExtensionKt;
 import com.talraren.p406.cloud.jsonmodel.Step;
@@ -44,15 +43,13 @@ import com.talraren.p406.wizard.verifyplant.VerifyTalrarenCloudResultFragment;
 import com.talraren.p406.wizard.verifyplant.VerifyWirelessNodeFragment;
 import com.talraren.p406.wizard.verifyplant.VerifyWirelessNodeResultFragment;
 import com.talraren.p406.wizard.verifyplant.VerifyWirelessNodeResultViewModel;
-import com.talraren.stubs.cloud.CloudServer;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedGateway;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
 import no.nordicsemi.android.mesh.MeshManagerApi;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,21 +64,9 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class GatewayJobsTest {
     private static final String DUID = "gw-0001";
-    private CloudServer cloud;
+    @Rule
+    public final Screen.App host = new Screen.App();
     private final SimulatedGateway gateway = new SimulatedGateway(DUID, "P406-GW", "AA:BB:CC:DD:EE:10", 392);
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stop() {
-        cloud.stop();
-        ExecuteGatt.clearInstance();
-        SimulatedDevices.clear();
-    }
 
     /** The plant as the gateway configuration left it: set up (status), with its gateway. */
     private static Gateway gatewayConfigured(Application app, String uid) throws Exception {

@@ -13,44 +13,27 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.talraren.p406.activities.MainActivity;
-import com.talraren.p406.ble.provisioning.utils.ExecuteGatt;
 import com.talraren.p406.data.repository.PlantRepository;
 import com.talraren.p406.wizard.gateway.appearance.GatewayAppearanceFragment;
 import com.talraren.p406.wizard.gateway.appearance.GatewayAppearanceViewModel;
 import com.talraren.p406.wizard.gateway.appearance.GatewaySearchFragment;
 import com.talraren.p406.wizard.gateway.timezone.GatewayScanFragment;
 import com.talraren.p406.wizard.gateway.timezone.GatewayTimeZoneRxTxFragment;
-import com.talraren.stubs.cloud.CloudServer;
-import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedGateway;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-
 /** The gateway's RxTx jobs: LED colour (J32) and time zone (J33), over the GATT link to a simulated gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class GatewayTest {
-    private CloudServer cloud;
+    @Rule
+    public final Screen.App host = new Screen.App();
     private final SimulatedGateway gateway = new SimulatedGateway("gw-0001", "P406-GW", "AA:BB:CC:DD:EE:10", 392);
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stop() {
-        cloud.stop();
-        ExecuteGatt.clearInstance();
-        SimulatedDevices.clear();
-    }
 
     /** Nothing in the code opens these graphs, so the test opens them from inside the gateway graph, where the nav XML puts them. */
     private static void open(MainActivity activity, int destination, Bundle args) {

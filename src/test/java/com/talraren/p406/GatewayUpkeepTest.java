@@ -51,16 +51,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talraren.p406.activities.MainActivity;
-import com.talraren.p406.ble.provisioning.utils.ExecuteGatt;
 import com.talraren.p406.wizard.gateway.appearance.GatewayAppearanceFragment;
 import com.talraren.p406.wizard.gateway.appearance.GatewayAppearanceViewModel;
 import com.talraren.p406.wizard.gateway.appearance.GatewaySearchFragment;
-import com.talraren.stubs.cloud.CloudServer;
-import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedGateway;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,21 +69,9 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class GatewayUpkeepTest {
     private static final String DUID = "gw-0001";
-    private CloudServer cloud;
+    @Rule
+    public final Screen.App host = new Screen.App();
     private final SimulatedGateway gateway = new SimulatedGateway(DUID, "BLEG", "AA:BB:CC:DD:EE:10", 392);
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stop() {
-        cloud.stop();
-        ExecuteGatt.clearInstance();
-        SimulatedDevices.clear();
-    }
 
     @Test
     public void setsEachLedColourItsNameSays() throws Exception {
@@ -179,7 +163,6 @@ public class GatewayUpkeepTest {
         }
     }
 
-
     @Test
     public void upgradesTheGatewayFirmware() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -212,9 +195,9 @@ public class GatewayUpkeepTest {
     @Test
     public void associatesAnExistingGatewayAndItsPlant() throws Exception {
         // A colleague set up the plant and its gateway from another phone; the gateway keeps the plant's setup.
-        String colleague = Cloud.signIn(cloud, "colleague@example.com");
+        String colleague = Cloud.signIn(host.cloud, "colleague@example.com");
         String uid = UUID.randomUUID().toString();
-        Cloud.call(cloud, "POST", "inst/plants", colleague, "{\"plantuid\":\"" + uid + "\",\"plantdisplayname\":\"Villa Rosa\",\"plantsecret\":\"s3greto\",\"timezone\":\"Europe/Rome\",\"planttype\":\"SMART\"}");
+        Cloud.call(host.cloud, "POST", "inst/plants", colleague, "{\"plantuid\":\"" + uid + "\",\"plantdisplayname\":\"Villa Rosa\",\"plantsecret\":\"s3greto\",\"timezone\":\"Europe/Rome\",\"planttype\":\"SMART\"}");
         gateway.putFile(SimulatedGateway.SETUPPARAMS, "{\"plantuid\":\"" + uid + "\",\"plantname\":\"Villa Rosa\",\"displayname\":\"Villa Rosa\",\"deviceindex\":\"" + uid + "_01\",\"secret\":\"s3greto\"}");
         gateway.setNetworkKey(new byte[16]);
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -235,7 +218,7 @@ public class GatewayUpkeepTest {
                     && !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty(), "the gateway scan");
             GatewayLink.advertise(device);
 
-            Screen.waitWithClock(() -> uid.equals(cloud.associatedPlant(DUID)), "the association on the cloud");
+            Screen.waitWithClock(() -> uid.equals(host.cloud.associatedPlant(DUID)), "the association on the cloud");
             MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_confirm);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayAssociationA155Fragment, "the association done");
             Fragment done = Screen.current(activity);
@@ -283,12 +266,12 @@ public class GatewayUpkeepTest {
             assertEquals(uid, row.getId_plant());
             assertEquals(SimulatedGateway.HARDWARE_VERSION, row.getHardware_version());
             assertEquals(uid, Screen.off(() -> new ConfDocRepository(app, false).getConfDocForPlant()).getId_plant());
-            assertEquals(uid, cloud.associatedPlant(DUID));
+            assertEquals(uid, host.cloud.associatedPlant(DUID));
             JsonObject setup = JsonParser.parseString(gateway.getFile(SimulatedGateway.SETUPPARAMS)).getAsJsonObject();
             assertEquals(uid, setup.get("plantuid").getAsString());
             assertEquals(uid, JsonParser.parseString(gateway.getFile(SimulatedGateway.DBAMBIENT)).getAsJsonObject().get("plantuid").getAsString());
             assertEquals(1, gateway.getReboots());
-            Screen.waitWithClock(() -> cloud.backup(uid, "common/BLEG/10ab_confdoc") != null, "the backup with the confdoc");
+            Screen.waitWithClock(() -> host.cloud.backup(uid, "common/BLEG/10ab_confdoc") != null, "the backup with the confdoc");
             assertEquals("refused packets", "[]", gateway.getRefused().toString());
         }
     }

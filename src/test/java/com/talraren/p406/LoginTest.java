@@ -12,10 +12,8 @@ import com.talraren.p406.data.repository.PreferencesRepository;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.home.OptionsFragment;
 import com.talraren.p406.home.PlantsListFragment;
-import com.talraren.stubs.cloud.CloudServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,18 +30,8 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the screenshot
 public class LoginTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     /** Signs in on the page that the login screen opened, as the user would, and returns where it redirects. */
     static String signIn(String pageUrl, String email, String password) throws Exception {

@@ -28,6 +28,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.talraren.p406.ble.provisioning.utils.ExecuteGatt;
 import com.talraren.p406.data.repository.PreferencesRepository;
 import com.talraren.p406.utils.Constants;
 import com.talraren.p406.welcome.WelcomeFragment_A001;
@@ -36,6 +37,8 @@ import com.talraren.p406.wizard.devices.functionalities.SuccessDialog;
 import com.talraren.p406.wizard.plant.PlantsNameFragment;
 import com.talraren.p406.wizard.timezone.TimeZoneFragment;
 import com.talraren.stubs.cloud.CloudServer;
+import com.talraren.stubs.device.SimulatedDevices;
+import org.junit.rules.ExternalResource;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -75,6 +78,27 @@ public final class Screen {
         Constants.CLOUD_BASE_URL = cloud.baseUrl();
         Constants.FORCE_UPDATE_URL = cloud.baseUrl();
         return cloud;
+    }
+
+    /**
+     * Each test's app around it: the cloud stand-in started (its latest app version this build's, so no
+     * update is forced), then stopped, with the simulated devices and the app's gateway connection dropped.
+     */
+    public static class App extends ExternalResource {
+        public CloudServer cloud;
+
+        @Override
+        protected void before() throws IOException {
+            cloud = startCloud();
+            cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
+        }
+
+        @Override
+        protected void after() {
+            cloud.stop();
+            ExecuteGatt.clearInstance();
+            SimulatedDevices.clear();
+        }
     }
 
     /**

@@ -8,7 +8,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
@@ -24,10 +23,8 @@ import com.talraren.p406.wizard.verifyplant.VerifyPlantFragment;
 import com.talraren.p406.wizard.verifyplant.p436.GlobalAccessLogDialogFragment;
 import com.talraren.p406.wizard.verifyplant.p436.GlobalAccessLogViewModel;
 import com.talraren.p406.wizard.verifyplant.p436.logpaging.AccessLogAdapter;
-import com.talraren.stubs.cloud.CloudServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,18 +45,8 @@ import kotlin.Pair;
 public class AccessLogTest {
     private static final String ZONE = "Asia/Kathmandu", GW = "gw-0001";
     private static final long NEWEST = 1_700_000_000L;
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     private static String format(String pattern, long seconds) {
         SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.getDefault());
@@ -75,14 +62,14 @@ public class AccessLogTest {
             // What the login page's email field gives the app (the page's script does not run here).
             new PreferencesRepository(activity).setEmail("installer@example.com");
             String uid = Screen.createPlant(activity, "Casa Mare");
-            // The plant's gateway, as its installation left it in the app and on the cloud, set to its zone.
+            // The plant's gateway, as its installation left it in the app and on the host.cloud, set to its zone.
             GatewayRepository gateways = new GatewayRepository(activity);
             Executors.newSingleThreadExecutor().submit(() -> gateways.insertGateway(
                     new Gateway(GW, "Gateway", "BLEGW", "1.0", "1.0", "0", null, null, uid))).get();
             String token = new PreferencesRepository(activity).getAccessToken();
-            Cloud.call(cloud, "PUT", "inst/devices/" + GW, token, "{\"plantuid\":\"" + uid + "\",\"model\":\"BLEGW\",\"displayname\":\"Gateway\"}");
-            Cloud.call(cloud, "PUT", "inst/plants/" + uid, token, "{\"timezone\":\"" + ZONE + "\"}");
-            for (int i = 0; i < 52; i++) cloud.addAccessEvent(uid, "dev-1", "04a1b2c3", 5, "Porta", "1", NEWEST - 60L * i);
+            Cloud.call(host.cloud, "PUT", "inst/devices/" + GW, token, "{\"plantuid\":\"" + uid + "\",\"model\":\"BLEGW\",\"displayname\":\"Gateway\"}");
+            Cloud.call(host.cloud, "PUT", "inst/plants/" + uid, token, "{\"timezone\":\"" + ZONE + "\"}");
+            for (int i = 0; i < 52; i++) host.cloud.addAccessEvent(uid, "dev-1", "04a1b2c3", 5, "Porta", "1", NEWEST - 60L * i);
 
             // The installer makes himself administrator in user management, which the log needs.
             NavController nav = NavHostFragment.findNavController(Screen.current(activity));

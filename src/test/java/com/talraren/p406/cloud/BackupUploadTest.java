@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.data.repository.PlantRepository;
@@ -17,32 +16,19 @@ import com.talraren.p406.wizard.ambients.AmbientsListFragment;
 import com.talraren.p406.wizard.ambients.AmbientsListFragmentDirections;
 import com.talraren.p406.wizard.ambients.AmbientsNameFragment;
 import com.talraren.p406.wizard.generic.ItemType;
-import com.talraren.stubs.cloud.CloudServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-
 /** J49: a change reaches the plant's backup on the cloud; while someone else holds the plant's lock, the app says the plant is locked. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupUploadTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     /** From the ambients screen, adds an ambient under the plant's root as the user would. */
     private static void addAmbient(MainActivity activity, String uid, String name) throws Exception {
@@ -70,18 +56,18 @@ public class BackupUploadTest {
             String doc = "common/BLEG/10ab_dbambient";
 
             addAmbient(activity, uid, "Cucina");
-            Screen.waitWithClock(() -> cloud.backup(uid, doc) != null && cloud.backup(uid, doc).contains("\"Cucina\""),
+            Screen.waitWithClock(() -> host.cloud.backup(uid, doc) != null && host.cloud.backup(uid, doc).contains("\"Cucina\""),
                     "the new ambient in the cloud backup");
 
             // Another installer of the plant takes its lock from his own phone.
-            String other = Cloud.signIn(cloud, "other@example.com");
-            Cloud.call(cloud, "PUT", "inst/plants/association/" + uid, other, "");
-            Cloud.call(cloud, "PUT", "inst/bck/lock/" + uid, other, "{\"plantuid\":\"" + uid + "\",\"auid\":\"other-phone\",\"forced\":true}");
+            String other = Cloud.signIn(host.cloud, "other@example.com");
+            Cloud.call(host.cloud, "PUT", "inst/plants/association/" + uid, other, "");
+            Cloud.call(host.cloud, "PUT", "inst/bck/lock/" + uid, other, "{\"plantuid\":\"" + uid + "\",\"auid\":\"other-phone\",\"forced\":true}");
 
             addAmbient(activity, uid, "Bagno");
             Screen.waitWithClock(() -> activity.getSupportFragmentManager().findFragmentByTag(Constants.PLANT_LOCKED_DIALOG_TAG) != null,
                     "the plant locked message");
-            String held = cloud.backup(uid, doc);
+            String held = host.cloud.backup(uid, doc);
             assertTrue(held.contains("\"Cucina\""));
             assertFalse(held.contains("\"Bagno\""));
         }

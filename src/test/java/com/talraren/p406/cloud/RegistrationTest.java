@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
@@ -26,10 +25,8 @@ import com.talraren.p406.wizard.registrationproduct.nationList.NationListFragmen
 import com.talraren.p406.wizard.registrationproduct.registrationForm.RegisterProductFieldsFragment;
 import com.talraren.p406.wizard.registrationproduct.registrationForm.RegisterProductFieldsViewModel;
 import com.talraren.p406.wizard.registrationproduct.startingPage.RegisterProductFragment;
-import com.talraren.stubs.cloud.CloudServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,18 +38,8 @@ import java.util.List;
 /** J46: the installer registers the plant with a country from the cloud's nation list, sees it again, and changes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     /** On a new form screen (not the one before), once its rows are loaded. */
     private static RegisterProductFieldsViewModel form(MainActivity activity, Fragment before) throws Exception {
@@ -83,7 +70,7 @@ public class RegistrationTest {
 
     private String registeredCountry(MainActivity activity, String uid) throws Exception {
         String token = new PreferencesRepository(activity).getAccessToken();
-        return JsonParser.parseString(Cloud.call(cloud, "GET", "inst/plants/registration/products/" + uid, token, null))
+        return JsonParser.parseString(Cloud.call(host.cloud, "GET", "inst/plants/registration/products/" + uid, token, null))
                 .getAsJsonObject().get("country").getAsString();
     }
 

@@ -7,7 +7,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
@@ -19,36 +18,23 @@ import com.talraren.p406.utils.ProfileRoleType;
 import com.talraren.p406.wizard.usermanagment.UserManagementInviteFirstStepFragment;
 import com.talraren.p406.wizard.usermanagment.UserManagmentInviteFragment;
 import com.talraren.p406.wizard.usermanagment.UserManagmentInviteSendedFragment_A125;
-import com.talraren.stubs.cloud.CloudServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-
 /** J47: the installer invites a person who has a cloud account to administer the plant. */
 @RunWith(RobolectricTestRunner.class)
 public class UserManagementTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     @Test
     public void invitesAnAdministrator() throws Exception {
-        String owner = Cloud.signIn(cloud, "owner@example.com");
+        String owner = Cloud.signIn(host.cloud, "owner@example.com");
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             Screen.logIn(activity);
@@ -65,10 +51,10 @@ public class UserManagementTest {
             invite.onConfirmPressed();
             Screen.waitWithClock(() -> Screen.current(activity) instanceof UserManagmentInviteSendedFragment_A125, "the invitation sent");
 
-            // The cloud now has the invited person as the plant's administrator, and the app took its role from the cloud.
-            JsonObject mine = JsonParser.parseString(Cloud.call(cloud, "GET", "profile/wireless/" + uid,
+            // The cloud now has the invited person as the plant's administrator, and the app took its role from the host.cloud.
+            JsonObject mine = JsonParser.parseString(Cloud.call(host.cloud, "GET", "profile/wireless/" + uid,
                     new PreferencesRepository(activity).getAccessToken(), null)).getAsJsonObject();
-            JsonObject theirs = JsonParser.parseString(Cloud.call(cloud, "GET", "profile/wireless/" + uid, owner, null)).getAsJsonObject();
+            JsonObject theirs = JsonParser.parseString(Cloud.call(host.cloud, "GET", "profile/wireless/" + uid, owner, null)).getAsJsonObject();
             assertEquals("INST_USER_LOGGED_ADMIN_EXISTS", mine.get("role").getAsString());
             assertEquals("ADMIN_USER_LOGGED_INST_EXISTS", theirs.get("role").getAsString());
             ProfileRepository profiles = new ProfileRepository(activity);

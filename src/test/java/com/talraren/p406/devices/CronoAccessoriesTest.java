@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
@@ -21,12 +20,10 @@ import com.talraren.p406.wizard.devices.cronoaccessories.CronoAccessoriesHomeFra
 import com.talraren.p406.wizard.devices.cronoaccessories.CronoAccessoryConfirmDeleteFragment;
 import com.talraren.p406.wizard.devices.cronoaccessories.CronoAccessoryDeleteFragment;
 import com.talraren.p406.wizard.generic.ItemType;
-import com.talraren.stubs.cloud.CloudServer;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +39,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CronoAccessoriesTest {
     private static final int ON_OFF_SERVER = 0x1000;
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stop() {
-        cloud.stop();
-        SimulatedDevices.clear();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     private static List<DeviceMeshCrossLink> links(DeviceRepository devices, long contactId) throws Exception {
         return Screen.off(() -> devices.getDeviceMeshLinks(contactId).getContactCrosses());

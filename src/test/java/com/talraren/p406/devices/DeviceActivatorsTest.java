@@ -13,7 +13,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
@@ -27,12 +26,10 @@ import com.talraren.p406.wizard.devices.DevicesListFragment;
 import com.talraren.p406.wizard.devices.activators436.Activators436EditNameFragment;
 import com.talraren.p406.wizard.devices.activators436.EnablingActivators436Fragment;
 import com.talraren.p406.wizard.devices.adapters.EnablingActivatorsItemViewModel;
-import com.talraren.stubs.cloud.CloudServer;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,19 +45,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceActivatorsTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stop() {
-        cloud.stop();
-        SimulatedDevices.clear();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     /** Clicks this part (select or edit) of the activator's row, as a finger would. */
     @SuppressWarnings("unchecked")
@@ -148,9 +134,9 @@ public class DeviceActivatorsTest {
             assertTrue(activator(rows, ActivatorFunction.Off).getEnabled());
             assertFalse(activator(rows, ActivatorFunction.On).getEnabled());
             String doc = "common/BLEG/10ab_dbmesh";
-            Screen.waitWithClock(() -> cloud.backup(plant, doc) != null && cloud.backup(plant, doc).contains("Ingresso chiuso"), "the activators in the backup");
-            assertTrue(cloud.backup(plant, doc).contains("\"off\""));
-            assertFalse(cloud.backup(plant, doc).contains("\"on\""));
+            Screen.waitWithClock(() -> host.cloud.backup(plant, doc) != null && host.cloud.backup(plant, doc).contains("Ingresso chiuso"), "the activators in the backup");
+            assertTrue(host.cloud.backup(plant, doc).contains("\"off\""));
+            assertFalse(host.cloud.backup(plant, doc).contains("\"on\""));
         }
     }
 }

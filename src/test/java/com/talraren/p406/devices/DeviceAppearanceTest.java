@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
@@ -17,12 +16,10 @@ import com.talraren.p406.wizard.devices.DevicesDetailFragment;
 import com.talraren.p406.wizard.devices.adapters.DeviceColorItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.LedColor;
 import com.talraren.p406.wizard.devices.appearance.DevicesAppearanceDialogFragment;
-import com.talraren.stubs.cloud.CloudServer;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +34,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAppearanceTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stop() {
-        cloud.stop();
-        SimulatedDevices.clear();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     /** From the device detail, the appearance screen once it has read the device's values: its colour grid. */
     @SuppressWarnings("unchecked")

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
@@ -25,12 +24,10 @@ import com.talraren.p406.utils.error.ErrorDialogFragment;
 import com.talraren.p406.wizard.devices.DevicesGaugeDiverterTypeFragment;
 import com.talraren.p406.wizard.devices.DevicesListFragment;
 import com.talraren.p406.wizard.devices.deviceActivators.DeviceEnablingActivatorsFragment;
-import com.talraren.stubs.cloud.CloudServer;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,19 +44,8 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceUseChoiceTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stop() {
-        cloud.stop();
-        SimulatedDevices.clear();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     private static DeviceMesh row(MainActivity activity, String name) throws Exception {
         DeviceRepository devices = new DeviceRepository(activity.getApplication());

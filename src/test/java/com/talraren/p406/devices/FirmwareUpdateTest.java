@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
@@ -19,12 +18,10 @@ import com.talraren.p406.devicemanagement.DevicesDiverterDfuFragment;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.home.OptionsFragment;
 import com.talraren.p406.welcome.WelcomeFragment_A001;
-import com.talraren.stubs.cloud.CloudServer;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,19 +42,8 @@ import java.util.zip.ZipInputStream;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "no.nordicsemi.android.dfu.internal", shadows = {ShadowArchiveInputStream.class, ShadowDeviceAssetManager.class})
 public class FirmwareUpdateTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stop() {
-        cloud.stop();
-        SimulatedDevices.clear();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     @Test
     public void updatesAndConvertsASwitchFromWelcome() throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
@@ -13,12 +12,10 @@ import com.talraren.p406.data.repository.DeviceRepository;
 import com.talraren.p406.wizard.devices.DevicesListFragment;
 import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactEnablingActivatorsFragment;
 import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactPollingFriendshipFragment;
-import com.talraren.stubs.cloud.CloudServer;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +28,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MagneticContactTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stop() {
-        cloud.stop();
-        SimulatedDevices.clear();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     @Test
     public void findsTheFriendOfTheContact() throws Exception {

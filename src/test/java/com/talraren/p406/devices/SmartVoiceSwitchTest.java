@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.EditText;
 
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
@@ -18,12 +17,10 @@ import com.talraren.p406.wizard.devices.DevicesSetParametersFragment;
 import com.talraren.p406.wizard.devices.smartvoiceswitch.Devices501AddAccessoriesFragment;
 import com.talraren.p406.wizard.devices.smartvoiceswitch.Devices501AssignNameSceneFragment;
 import com.talraren.p406.wizard.devices.smartvoiceswitch.Devices501ChooseAccessoriesFragment;
-import com.talraren.stubs.cloud.CloudServer;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,19 +36,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SmartVoiceSwitchTest {
     private static final byte[] WIRED_BUTTON = {0x0A, 0x00};
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stop() {
-        cloud.stop();
-        SimulatedDevices.clear();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     @Test
     public void givesTheWiredButtonAScene() throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
@@ -22,12 +21,10 @@ import com.talraren.p406.wizard.devices.thermoregulation.ui.options.Thermoregula
 import com.talraren.p406.wizard.devices.thermoregulation.ui.parameters.ThermoregulationParametersFragment;
 import com.talraren.p406.wizard.devices.thermoregulation.ui.temperature.ThermoregulationTemperatureFragment;
 import com.talraren.p406.wizard.generic.ItemType;
-import com.talraren.stubs.cloud.CloudServer;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,19 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ThermoregulationTest {
     private static final byte[] SEASON = {0x01, 0x08}, WINTER_TEMPERATURES = {0x06, 0x08};
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stop() {
-        cloud.stop();
-        SimulatedDevices.clear();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     /** From the options dialog, this option's parameters dialog once the zone has answered. */
     private static ThermoregulationParametersFragmentBinding parameters(MainActivity activity, java.util.function.Function<ThermoregulationOptionsFragmentBinding, android.view.View> option) throws Exception {

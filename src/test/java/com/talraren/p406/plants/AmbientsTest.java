@@ -12,16 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.wizard.ambients.AmbientsDetailFragment;
 import com.talraren.p406.wizard.ambients.AmbientsNameFragment;
-import com.talraren.stubs.cloud.CloudServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,23 +28,13 @@ import org.robolectric.android.controller.ActivityController;
 /** J11: on a new plant the installer adds, renames, nests and deletes ambients; each change reaches the cloud in the ALL backup. */
 @RunWith(RobolectricTestRunner.class)
 public class AmbientsTest {
-    private CloudServer cloud;
+    @Rule
+    public final Screen.App host = new Screen.App();
     private String uid;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
 
     /** The cloud's ambient backup entry with this name, or null. */
     private JsonObject inCloud(String name) {
-        String doc = cloud.backup(uid, "common/BLEG/10ab_dbambient");
+        String doc = host.cloud.backup(uid, "common/BLEG/10ab_dbambient");
         if (doc == null) return null;
         for (JsonElement a : JsonParser.parseString(doc).getAsJsonObject().getAsJsonArray("ambients")) {
             if (name.equals(a.getAsJsonObject().get("name").getAsString())) return a.getAsJsonObject();

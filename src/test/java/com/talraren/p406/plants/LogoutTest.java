@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
@@ -15,10 +14,8 @@ import com.talraren.p406.data.repository.PreferencesRepository;
 import com.talraren.p406.databinding.LogoutFragmentBinding;
 import com.talraren.p406.login.LoginFragment;
 import com.talraren.p406.login.LogoutFragment;
-import com.talraren.stubs.cloud.CloudServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,18 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 /** J7: logging out from the options releases the plant's cloud lock, wipes preferences and database, and shows the login page again. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     @Test
     public void logoutReleasesTheLockAndForgetsEverything() throws Exception {
@@ -47,7 +34,7 @@ public class LogoutTest {
             MainActivity activity = controller.get();
             Screen.logIn(activity);
             String uid = Screen.createPlant(activity, "Casa Mare");
-            assertEquals("installer@example.com", cloud.lockHolder(uid));
+            assertEquals("installer@example.com", host.cloud.lockHolder(uid));
             PlantScreens.toOptions(activity);
             PlantScreens.click(activity, R.id.btn_logout);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof LogoutFragment, "the logout confirmation");
@@ -55,7 +42,7 @@ public class LogoutTest {
             confirm.btnConfirm.performClick();
             Screen.waitWithClock(() -> Screen.current(activity) instanceof LoginFragment && activity.findViewById(R.id.webview) != null, "the login page");
 
-            assertNull(cloud.lockHolder(uid));
+            assertNull(host.cloud.lockHolder(uid));
             PreferencesRepository prefs = new PreferencesRepository(activity);
             assertTrue(prefs.getAccessToken().isEmpty());
             assertNull(prefs.getCurrentSelectedPlantUid());

@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.workers.SwitchPlantWorker;
-import com.talraren.stubs.cloud.CloudServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,18 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 /** J6: home's menu opens the options (plant, gateway, firmware and logout actions, app version); closing them switches back to the plant and returns home. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     @Test
     public void optionsShowTheUserAndCloseToHome() throws Exception {

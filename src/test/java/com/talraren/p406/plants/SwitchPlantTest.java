@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
@@ -19,32 +18,19 @@ import com.talraren.p406.data.repository.PlantRepository;
 import com.talraren.p406.databinding.PlantListFragmentBinding;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.home.PlantsListFragment;
-import com.talraren.stubs.cloud.CloudServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-
 /** J3-J5: the installer picks a plant in the plant list; it is locked in the cloud, rebuilt from its backups, and home shows its tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchPlantTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     /** From the ambients screen after the plant's creation, on to the plant list (Next) till it shows its plants. */
     static RecyclerView toPlantList(MainActivity activity) throws Exception {
@@ -61,17 +47,17 @@ public class SwitchPlantTest {
             MainActivity activity = controller.get();
             Screen.logIn(activity);
             String uid = Screen.createPlant(activity, "Casa Mare");
-            Screen.waitWithClock(() -> cloud.backup(uid, "common/BLEG/10ab_dbambient") != null, "the plant's first backup");
+            Screen.waitWithClock(() -> host.cloud.backup(uid, "common/BLEG/10ab_dbambient") != null, "the plant's first backup");
             RecyclerView list = toPlantList(activity);
-            assertNull(cloud.lockHolder(uid)); // the list released the lock of the plant in use
-            // This phone forgets the plant's rooms: the switch must bring them back from the cloud.
+            assertNull(host.cloud.lockHolder(uid)); // the list released the lock of the plant in use
+            // This phone forgets the plant's rooms: the switch must bring them back from the host.cloud.
             try (SQLiteDatabase db = activity.openOrCreateDatabase("ViewWireless.db", 0, null)) {
                 db.delete("ambient", "id_plant = ?", new String[]{uid});
             }
 
             ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
             Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
-            assertEquals("installer@example.com", cloud.lockHolder(uid));
+            assertEquals("installer@example.com", host.cloud.lockHolder(uid));
             PlantRepository plants = new PlantRepository(activity);
             Ambient root = Screen.off(() -> plants.getRootAmbientForPlant(uid));
             assertNotNull(root);

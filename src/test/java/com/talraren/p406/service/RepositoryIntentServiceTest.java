@@ -7,17 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.data.model.entities.ConfDoc;
 import com.talraren.p406.data.model.entities.Gateway;
 import com.talraren.p406.data.repository.ConfDocRepository;
 import com.talraren.p406.data.repository.GatewayRepository;
-import com.talraren.stubs.cloud.CloudServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +27,8 @@ import java.util.function.Consumer;
 /** J50: the local query service, started through Android with each action; its receivers get what the database holds. */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryIntentServiceTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     /** A caller's callback: what the service answered, "error: ..." for an error. */
     private static final class Answer implements RepositoryResultReceiver.ResultReceiverCallBack<String>, BackupResultReceiver.ResultReceiverCallBack<String> {

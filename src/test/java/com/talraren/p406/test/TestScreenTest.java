@@ -12,7 +12,6 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
@@ -21,10 +20,8 @@ import com.talraren.p406.data.repository.PreferencesRepository;
 import com.talraren.p406.databinding.ActivityTestBinding;
 import com.talraren.p406.databinding.PlantListFragmentBinding;
 import com.talraren.p406.home.PlantsListFragment;
-import com.talraren.stubs.cloud.CloudServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,18 +37,8 @@ import java.nio.file.Files;
 /** J51: the test screen checks compression and HMAC, saves the plant's backups to disk, shows the fixed "download backup at login" and expires the token, which the next cloud call refreshes. */
 @RunWith(RobolectricTestRunner.class)
 public class TestScreenTest {
-    private CloudServer cloud;
-
-    @Before
-    public void startCloud() throws Exception {
-        cloud = Screen.startCloud();
-        cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
-    }
-
-    @After
-    public void stopCloud() {
-        cloud.stop();
-    }
+    @Rule
+    public final Screen.App host = new Screen.App();
 
     private static String text(File file) {
         try {
