@@ -37,6 +37,7 @@ import com.talraren.p406.wizard.devices.adapters.DevicesCollocationItemViewModel
 import com.talraren.p406.wizard.devices.adapters.DevicesDetailItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesDiverterTypeItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
+import com.talraren.p406.wizard.devices.energyload.EnergyLoadCheckFwFragment;
 import com.talraren.p406.wizard.devices.energyload.EnergyLoadFirstStepFragment;
 import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactEnablingActivatorsFragment;
 import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactOperationsFragment;
@@ -208,7 +209,9 @@ public final class MeshDevices {
         // A smart voice switch goes from the search straight to its uses.
         advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) != null
                 || Screen.current(activity) instanceof DevicesDiverterTypeFragment, "the firmware check");
-        Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) == null, "the end of the firmware check");
+        // A device with an older firmware ends on the check's update offer.
+        Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) == null
+                || Screen.shown(activity, EnergyLoadCheckFwFragment.class) != null, "the end of the firmware check");
     }
 
     /**
@@ -306,5 +309,24 @@ public final class MeshDevices {
             }
             Thread.sleep(5);
         }
+    }
+
+    /** On the update offer that the firmware check ends on for an older device: leaves the update for later, on to the device type's uses. */
+    static void updateLater(FragmentActivity activity) throws Exception {
+        Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadCheckFwFragment.class) != null, "the update offer");
+        click(Screen.shown(activity, EnergyLoadCheckFwFragment.class).requireView().findViewById(R.id.btn_update_later));
+        Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) == null
+                && Screen.shown(activity, EnergyLoadCheckFwFragment.class) == null, "the device type's uses");
+    }
+
+    /**
+     * After a controlled load's use is chosen: the energy load steps count the plant's loads and meters and read the
+     * firmware the device needs; their update offer is taken, and the DFU service the app starts runs against the
+     * device until the configuration screen shows.
+     */
+    static void updateControlledLoad(FragmentActivity activity, SimulatedMeshDevice sim) throws Exception {
+        Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadCheckFwFragment.class) != null, "the controlled load's update offer");
+        click(Screen.shown(activity, EnergyLoadCheckFwFragment.class).requireView().findViewById(R.id.btn_update_fw));
+        updateUntil(activity, MeshLink.attach(sim), sim, () -> Screen.current(activity) instanceof DevicesConfigurationFragment, "the configuration after the update");
     }
 }
