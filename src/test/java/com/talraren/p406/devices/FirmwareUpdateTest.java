@@ -8,16 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.ble.dfu.NotificationActivity;
+import com.talraren.p406.data.model.ApplicationType;
+import com.talraren.p406.data.model.entities.DeviceMesh;
+import com.talraren.p406.data.repository.DeviceRepository;
 import com.talraren.p406.devicemanagement.DevicesDiverterDfuFragment;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.home.OptionsFragment;
 import com.talraren.p406.welcome.WelcomeFragment_A001;
+import com.talraren.p406.wizard.devices.DevicesDetailFragment;
+import com.talraren.p406.wizard.devices.adapters.DevicesDetailItemViewModel;
+import com.talraren.p406.wizard.devices.fwoptions.DevicesFwOptionsConfigurationFragment;
+import com.talraren.p406.wizard.devices.fwoptions.DevicesFwOptionsDeviceInfoFragment;
+import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
@@ -38,6 +47,8 @@ import java.util.zip.ZipInputStream;
  * J37: from the welcome screen the installer updates a switch's firmware stand-alone (search, firmware offer, update),
  * then, from a plant's options, converts it to ZigBee; the device takes the package the app chose each time and reports its new version and type.
  * The DFU notification opens the app.
+ * J24: a relay kept as a controlled load is updated before its configuration. J26: a plant relay's firmware options
+ * read its firmware over the mesh and update it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "no.nordicsemi.android.dfu.internal", shadows = {ShadowArchiveInputStream.class, ShadowDeviceAssetManager.class})
@@ -92,6 +103,67 @@ public class FirmwareUpdateTest {
             DevicesDiverterDfuFragment offer = Screen.shown(activity, DevicesDiverterDfuFragment.class);
             assertTrue(((TextView) offer.requireView().findViewById(R.id.message)).getText().toString().endsWith("ZigBee 1.1.0"));
             assertFalse(offer.requireView().findViewById(R.id.btn_update_fw).isEnabled());
+        }
+    }
+
+    @Test
+    public void aControlledLoadIsUpdatedBeforeItsConfiguration() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            MeshDevices.add(activity, SimulatedDevices.add("1888_963", "AA:BB:CC:DD:EE:11"), "Contatore", ApplicationType.Energy_Load);
+            SimulatedMeshDevice sim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:13");
+            sim.setFirmwareRevision("1.0.0");
+
+            // The firmware check offers 2.0.1, which the installer leaves for later; as a controlled load the relay
+            // must run 1.8.2 or newer, so the energy load steps take it to 2.0.1 before its configuration.
+            MeshDevices.toUseChoice(activity, sim, "Boiler");
+            MeshDevices.updateLater(activity);
+            MeshDevices.chooseUse(activity, ApplicationType.Energy_ControlledLoad);
+            MeshDevices.updateControlledLoad(activity, sim);
+            assertEquals("2.0.1", sim.getFirmwareRevision());
+            assertArrayEquals(image(activity, "firmware_talraren/relay/fw_2_0_1.zip"), sim.getDfu().getInstalledImage());
+            MeshDevices.configure(activity, sim);
+            DeviceMesh row = Screen.off(new DeviceRepository(activity.getApplication())::getMeshDevicesSync).stream()
+                    .filter(d -> d.getName().equals("Boiler")).findFirst().get();
+            assertEquals(ApplicationType.Energy_ControlledLoad, row.getApptype());
+            assertEquals("2.0.1", row.getSoftware_version());
+        }
+    }
+
+    @Test
+    public void updatesARelayFromItsFirmwareOptions() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            SimulatedMeshDevice sim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:03");
+            MeshDevices.add(activity, sim, "Luce cucina");
+            // the relay runs 2.0.0 from now on; the app still holds the 2.0.1 it read when the relay was added
+            sim.setFirmwareRevision("2.0.0");
+
+            View detail = MeshDevices.openDetail(activity, "Luce cucina").requireView();
+            MeshDevices.clickItem(detail, R.id.device_detail_recycler, (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.FIRMWARE_OPTIONS);
+            Screen.waitWithClock(() -> Screen.shown(activity, DevicesFwOptionsDeviceInfoFragment.class) != null, "the firmware options");
+            View info = Screen.shown(activity, DevicesFwOptionsDeviceInfoFragment.class).requireView();
+            info.findViewById(R.id.btn_verify).performClick();
+            // the device's own version is read over the mesh (FW_VER)
+            TextView version = info.findViewById(R.id.message);
+            MeshDevices.updateUntil(activity, MeshLink.attach(sim), sim, () -> version.getText().toString().endsWith(" 2.0.0"), "the firmware read");
+            View update = info.findViewById(R.id.btn_update_fw);
+            Screen.waitWithClock(update::isEnabled, "the update offer");
+            update.performClick();
+            MeshDevices.updateUntil(activity, MeshLink.attach(sim), sim,
+                    () -> Screen.shown(activity, DevicesFwOptionsConfigurationFragment.class) != null, "the firmware update screen");
+            MeshDevices.updateUntil(activity, MeshLink.attach(sim), sim,
+                    () -> Screen.shown(activity, DevicesFwOptionsConfigurationFragment.class) == null, "the end of the firmware update");
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesDetailFragment, "the device detail");
+
+            assertEquals("2.0.1", sim.getFirmwareRevision());
+            assertArrayEquals(image(activity, "firmware_talraren/relay/fw_2_0_1.zip"), sim.getDfu().getInstalledImage());
+            DeviceMesh row = Screen.off(new DeviceRepository(activity.getApplication())::getMeshDevicesSync).get(0);
+            assertEquals("2.0.1", row.getSoftware_version());
         }
     }
 
