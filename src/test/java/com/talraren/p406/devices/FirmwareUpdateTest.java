@@ -20,10 +20,15 @@ import com.talraren.p406.data.model.entities.DeviceMesh;
 import com.talraren.p406.data.repository.DeviceRepository;
 import com.talraren.p406.devicemanagement.DevicesDiverterDfuFragment;
 import com.talraren.p406.home.HomeFragment;
+import com.talraren.p406.home.adapters.HomePageItemModel;
 import com.talraren.p406.home.OptionsFragment;
 import com.talraren.p406.welcome.WelcomeFragment_A001;
 import com.talraren.p406.wizard.devices.DevicesDetailFragment;
 import com.talraren.p406.wizard.devices.adapters.DevicesDetailItemViewModel;
+import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
+import com.talraren.p406.wizard.devices.thermoregulation.ui.devicesList.ThermoregulationDevicesListFragment;
+import com.talraren.p406.wizard.devices.thermoregulation.ui.options.ThermoregulationOptionsFragment;
+import com.talraren.p406.wizard.devices.thermoregulation.ui.updatefw.ThermoregulationUpdateFirmwareFragment;
 import com.talraren.p406.wizard.devices.fwoptions.DevicesFwOptionsConfigurationFragment;
 import com.talraren.p406.wizard.devices.fwoptions.DevicesFwOptionsDeviceInfoFragment;
 import com.talraren.p406.wizard.generic.ItemType;
@@ -48,7 +53,8 @@ import java.util.zip.ZipInputStream;
  * then, from a plant's options, converts it to ZigBee; the device takes the package the app chose each time and reports its new version and type.
  * The DFU notification opens the app.
  * J24: a relay kept as a controlled load is updated before its configuration. J26: a plant relay's firmware options
- * read its firmware over the mesh and update it.
+ * read its firmware over the mesh and update it. J27: a clima zone below the thermoregulation's firmware is updated
+ * from the zones list before its options open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "no.nordicsemi.android.dfu.internal", shadows = {ShadowArchiveInputStream.class, ShadowDeviceAssetManager.class})
@@ -164,6 +170,52 @@ public class FirmwareUpdateTest {
             assertArrayEquals(image(activity, "firmware_talraren/relay/fw_2_0_1.zip"), sim.getDfu().getInstalledImage());
             DeviceMesh row = Screen.off(new DeviceRepository(activity.getApplication())::getMeshDevicesSync).get(0);
             assertEquals("2.0.1", row.getSoftware_version());
+        }
+    }
+
+    @Test
+    public void updatesAZoneBelowItsThermoregulationFirmware() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            SimulatedMeshDevice sim = SimulatedDevices.add("1888_953", "AA:BB:CC:DD:EE:27");
+            sim.setFirmwareRevision("1.0.0");
+            MeshDevices.toUseChoice(activity, sim, "Zona giorno");
+            MeshDevices.updateLater(activity);
+            MeshDevices.configure(activity, sim);
+
+            // Below 1.0.1 the zone list offers the update instead of the zone's options; the DFU takes the compatible 1.0.2.
+            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
+            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
+                    (HomePageItemModel item) -> item.getItemType() == ItemType.THERMOREGULATION);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof ThermoregulationDevicesListFragment, "the zones list");
+            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.devices_list,
+                    (DevicesListItemViewModel item) -> "Zona giorno".equals(item.getName()));
+            Screen.waitWithClock(() -> Screen.shown(activity, ThermoregulationUpdateFirmwareFragment.class) != null, "the zone's update offer");
+            Screen.shown(activity, ThermoregulationUpdateFirmwareFragment.class).requireView().findViewById(R.id.btn_updt_fw).performClick();
+            MeshDevices.updateUntil(activity, MeshLink.attach(sim), sim,
+                    () -> Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesConfigurationFragment.class) != null, "the firmware update screen");
+            MeshDevices.updateUntil(activity, MeshLink.attach(sim), sim,
+                    () -> Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesConfigurationFragment.class) == null, "the end of the firmware update");
+            assertEquals("1.0.2", sim.getFirmwareRevision());
+            assertArrayEquals(image(activity, "firmware_talraren/termostato/fw_1_0_2.zip"), sim.getDfu().getInstalledImage());
+            DeviceRepository devices = new DeviceRepository(activity.getApplication());
+            Screen.waitFor(() -> {
+                try {
+                    return "1.0.2".equals(Screen.off(devices::getMeshDevicesSync).get(0).getSoftware_version());
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }, "the zone's new version kept");
+
+            // Up to date, the zone opens its options.
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof ThermoregulationDevicesListFragment
+                    && Screen.shown(activity, ThermoregulationUpdateFirmwareFragment.class) == null, "the zones list");
+            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.devices_list,
+                    (DevicesListItemViewModel item) -> "Zona giorno".equals(item.getName()));
+            Screen.waitWithClock(() -> Screen.shown(activity, ThermoregulationOptionsFragment.class) != null, "the zone options");
         }
     }
 

@@ -28,7 +28,7 @@ class ThermoregulationDevicesListFragmentDirections private constructor() {
     override val arguments: Bundle
       get() {
         val result = Bundle()
-        result.putLong("", this.dmId)
+        result.putLong("dmId", this.dmId)
         return result
       }
   }
