@@ -104,8 +104,14 @@ public class GatewayUpkeepTest {
         }
     }
 
-    /** The plant as an earlier gateway installation left it: its gateway row, and the gateway holding that plant's setup. */
-    private void gatewayInstalled(Application app, String uid) throws Exception {
+    /**
+     * Logs in and creates the plant through the screens, then leaves it as an earlier gateway installation would:
+     * its gateway row, and the gateway holding that plant's setup. Returns the plant's uid.
+     */
+    private String plantWithGateway(MainActivity activity) throws Exception {
+        Application app = activity.getApplication();
+        Screen.logIn(activity);
+        String uid = Screen.createPlant(activity, "Casa Mare");
         Screen.off(() -> {
             PlantRepository plants = new PlantRepository(app);
             Plant plant = plants.getPlantFromIdSync(uid);
@@ -117,14 +123,12 @@ public class GatewayUpkeepTest {
         });
         gateway.putFile(SimulatedGateway.SETUPPARAMS, "{\"plantuid\":\"" + uid + "\",\"plantname\":\"Casa Mare\",\"displayname\":\"Casa Mare\",\"deviceindex\":\"" + uid + "_01\"}");
         gateway.putFile(SimulatedGateway.DBAMBIENT, "{\"ambients\":[]}");
+        return uid;
     }
 
     /** From the screen after the plant is created: home, then its gateway tile, to the gateway menu. */
     private static GatewayStartFragmentBinding openGatewayMenu(MainActivity activity) throws Exception {
-        if (!(Screen.current(activity) instanceof HomeFragment)) MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
-        Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
-        MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
-                (HomePageItemModel item) -> item.getItemType() == ItemType.GATEWAY);
+        Screen.openTile(activity, ItemType.GATEWAY);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayStartFragment, "the gateway start");
         GatewayStartFragmentBinding menu = DataBindingUtil.getBinding(Screen.current(activity).requireView());
         Screen.waitWithClock(() -> menu.layout.getVisibility() == View.VISIBLE && menu.updateGwButton.isShown() && menu.updateGwButton.isEnabled(), "the gateway menu");
@@ -136,9 +140,7 @@ public class GatewayUpkeepTest {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             Application app = activity.getApplication();
-            Screen.logIn(activity);
-            String uid = Screen.createPlant(activity, "Casa Mare");
-            gatewayInstalled(app, uid);
+            String uid = plantWithGateway(activity);
 
             openGatewayMenu(activity).updateGwButton.performClick();
             GatewayLink.findOn(activity, gateway, com.talraren.p406.wizard.gateway.update.GatewaySecondStepFragment.class);
@@ -167,10 +169,7 @@ public class GatewayUpkeepTest {
     public void upgradesTheGatewayFirmware() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
-            Application app = activity.getApplication();
-            Screen.logIn(activity);
-            String uid = Screen.createPlant(activity, "Casa Mare");
-            gatewayInstalled(app, uid);
+            String uid = plantWithGateway(activity);
             // The gateway is on the plant's Wi-Fi and a newer build waits for it.
             gateway.putFile(SimulatedGateway.WIFICONFDOC, "{\"ssid\":\"CasaNet\",\"password\":\"segreta\"}");
             gateway.addWifiNetwork("CasaNet", "segreta");
@@ -243,10 +242,7 @@ public class GatewayUpkeepTest {
             BluetoothDevice device = GatewayLink.attach(gateway);
 
             // No gateway yet: the gateway tile starts the installation.
-            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
-            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
-                    (HomePageItemModel item) -> item.getItemType() == ItemType.GATEWAY);
+            Screen.openTile(activity, ItemType.GATEWAY);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewayFirstStepFragment, "the first install step");
             View start = Screen.current(activity).requireView().findViewById(R.id.btn_start_configuration);
             Screen.waitWithClock(start::isShown, "the start button");
@@ -287,9 +283,7 @@ public class GatewayUpkeepTest {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             Application app = activity.getApplication();
-            Screen.logIn(activity);
-            String uid = Screen.createPlant(activity, "Casa Mare");
-            gatewayInstalled(app, uid);
+            String uid = plantWithGateway(activity);
 
             // Bluetooth is on but the gateway is out of reach: the re-sync scan gives up and says so.
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -309,10 +303,7 @@ public class GatewayUpkeepTest {
             });
             Screen.shown(activity, ErrorDialogFragment.class).requireView().findViewById(R.id.btn_close).performClick();
             Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayStartFragment, "the gateway menu");
-            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
-            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
-                    (HomePageItemModel item) -> item.getItemType() == ItemType.GATEWAY);
+            Screen.openTile(activity, ItemType.GATEWAY);
             String tooMany = activity.getString(R.string.err_mesh_total_unsupported);
             Screen.waitWithClock(() -> tooMany.equals(errorShown(activity)), "the device limit message");
             assertTrue(Screen.current(activity) instanceof HomeFragment);

@@ -30,10 +30,14 @@ import android.webkit.WebViewClient;
 import com.airbnb.lottie.LottieAnimationView;
 import com.talraren.p406.ble.provisioning.utils.ExecuteGatt;
 import com.talraren.p406.data.repository.PreferencesRepository;
+import com.talraren.p406.devices.MeshDevices;
+import com.talraren.p406.home.HomeFragment;
+import com.talraren.p406.home.adapters.HomePageItemModel;
 import com.talraren.p406.utils.Constants;
 import com.talraren.p406.welcome.WelcomeFragment_A001;
 import com.talraren.p406.wizard.ambients.AmbientsListFragment;
 import com.talraren.p406.wizard.devices.functionalities.SuccessDialog;
+import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.wizard.plant.PlantsNameFragment;
 import com.talraren.p406.wizard.timezone.TimeZoneFragment;
 import com.talraren.stubs.cloud.CloudServer;
@@ -328,5 +332,12 @@ public final class Screen {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickComposeText(((ViewGroup) view).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** Back to home as the user goes there (the current screen's close, back or exit), then taps home's tile of this type. */
+    public static void openTile(FragmentActivity activity, ItemType type) throws Exception {
+        if (!(current(activity) instanceof HomeFragment)) MeshDevices.clickToolbar(current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
+        waitWithClock(() -> current(activity) instanceof HomeFragment, "the home screen");
+        MeshDevices.clickItem(current(activity).requireView(), R.id.home_recycler, (HomePageItemModel item) -> item.getItemType() == type);
     }
 }

@@ -3,26 +3,31 @@ package com.talraren.p406.cloud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.databinding.DataBindingUtil;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
+import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.data.model.ApplicationType;
 import com.talraren.p406.data.model.entities.Gateway;
 import com.talraren.p406.data.repository.GatewayRepository;
 import com.talraren.p406.data.repository.PreferencesRepository;
 import com.talraren.p406.databinding.GlobalAccessLogDialogFragmentBinding;
 import com.talraren.p406.databinding.UserManagementInviteFirstStepFragmentBinding;
+import com.talraren.p406.databinding.VerifyPlantFragmentBinding;
+import com.talraren.p406.devices.MeshDevices;
 import com.talraren.p406.home.HomeFragment;
-import com.talraren.p406.home.HomeFragmentDirections;
 import com.talraren.p406.wizard.usermanagment.UserManagementInviteFirstStepFragment;
 import com.talraren.p406.wizard.verifyplant.VerifyPlantFragment;
 import com.talraren.p406.wizard.verifyplant.p436.GlobalAccessLogDialogFragment;
 import com.talraren.p406.wizard.verifyplant.p436.GlobalAccessLogViewModel;
 import com.talraren.p406.wizard.verifyplant.p436.logpaging.AccessLogAdapter;
+import com.talraren.stubs.device.SimulatedDevices;
+import com.talraren.stubs.device.SimulatedMeshDevice;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,9 +64,12 @@ public class AccessLogTest {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             Screen.logIn(activity);
-            // What the login page's email field gives the app (the page's script does not run here).
-            new PreferencesRepository(activity).setEmail("installer@example.com");
             String uid = Screen.createPlant(activity, "Casa Mare");
+            // A card reader, whose access function the logs tell of (its newest shipped firmware is 1.0.2).
+            SimulatedMeshDevice reader = SimulatedDevices.add("1888_462", "AA:BB:CC:DD:EE:05");
+            reader.setFirmwareRevision("1.0.2");
+            MeshDevices.add(activity, reader, "Lettore ingresso", ApplicationType.Access_NFCCardReader);
+            MeshDevices.confirmActivators(activity);
             // The plant's gateway, as its installation left it in the app and on the host.cloud, set to its zone.
             GatewayRepository gateways = new GatewayRepository(activity);
             Executors.newSingleThreadExecutor().submit(() -> gateways.insertGateway(
@@ -72,19 +80,19 @@ public class AccessLogTest {
             for (int i = 0; i < 52; i++) host.cloud.addAccessEvent(uid, "dev-1", "04a1b2c3", 5, "Porta", "1", NEWEST - 60L * i);
 
             // The installer makes himself administrator in user management, which the log needs.
-            NavController nav = NavHostFragment.findNavController(Screen.current(activity));
-            nav.navigate(R.id.action_global_home);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "home");
-            nav.navigate(HomeFragmentDirections.Companion.actionHomeFragmentToNavUserManagment(true));
+            Screen.openTile(activity, ItemType.USER_MANAGEMENT);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof UserManagementInviteFirstStepFragment, "user management");
             UserManagementInviteFirstStepFragmentBinding users = DataBindingUtil.getBinding(Screen.current(activity).requireView());
             Screen.waitWithClock(() -> users.btnAdmin.isEnabled(), "the administrator button");
             users.btnAdmin.performClick();
             Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "home as administrator");
 
-            nav.navigate(HomeFragmentDirections.Companion.actionHomeFragmentToNavVerifyPlant(false, false, 0));
+            // The gateway's build is older than the app wants, so the tile carries its warning.
+            Screen.openTile(activity, ItemType.VERIFY_PLANT_NOT_ENABLED);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyPlantFragment, "verify plant");
-            nav.navigate(R.id.action_verify_plant_fragment_to_verify_global_log_dialog_fragment);
+            View globalLog = ((VerifyPlantFragmentBinding) DataBindingUtil.getBinding(Screen.current(activity).requireView())).rlVerifyGlobalLog;
+            Screen.waitWithClock(globalLog::isShown, "the global log row");
+            globalLog.performClick();
             Screen.waitWithClock(() -> Screen.shown(activity, GlobalAccessLogDialogFragment.class) != null, "the access log");
             GlobalAccessLogDialogFragment dialog = Screen.shown(activity, GlobalAccessLogDialogFragment.class);
             GlobalAccessLogViewModel log = dialog.getViewModel();

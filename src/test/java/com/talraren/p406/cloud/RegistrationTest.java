@@ -5,19 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
+import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.data.repository.PlantRepository;
 import com.talraren.p406.data.repository.PreferencesRepository;
 import com.talraren.p406.databinding.RegisterProductFieldsFragmentBinding;
-import com.talraren.p406.home.HomeFragment;
-import com.talraren.p406.home.HomeFragmentDirections;
 import com.talraren.p406.wizard.devices.adapters.NationItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.NationListAdapter;
 import com.talraren.p406.wizard.registrationproduct.endSummary.RegistrationSummaryFragment;
@@ -80,10 +77,7 @@ public class RegistrationTest {
             MainActivity activity = controller.get();
             Screen.logIn(activity);
             String uid = Screen.createPlant(activity, "Casa Mare");
-            NavController nav = NavHostFragment.findNavController(Screen.current(activity));
-            nav.navigate(R.id.action_global_home);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "home");
-            nav.navigate(HomeFragmentDirections.Companion.actionHomeFragmentToNavRegisterProduct(uid, "Casa Mare"));
+            Screen.openTile(activity, ItemType.PRODUCT_NOT_REGISTERED);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof RegisterProductFragment, "the registration start");
             ((RegisterProductFragment) Screen.current(activity)).onNextStepPressed();
 
@@ -100,9 +94,7 @@ public class RegistrationTest {
             assertTrue(Screen.off(() -> plants.getPlantFromIdSync(uid).isRegistered()));
 
             // Open it again as registered: the form shows what the cloud holds; change the country and save.
-            nav.navigate(R.id.action_global_home);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "home");
-            nav.navigate(HomeFragmentDirections.Companion.actionHomeFragmentToNavRegisterProductFields(uid, "Casa Mare", null, true, false));
+            Screen.openTile(activity, ItemType.PRODUCT_REGISTERED);
             form = form(activity, null);
             assertEquals(italy, form.getFieldsList().get(1).getValue());
             Fragment registered = Screen.current(activity);

@@ -2,18 +2,15 @@ package com.talraren.p406.cloud;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
+import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.data.repository.PreferencesRepository;
 import com.talraren.p406.data.repository.ProfileRepository;
-import com.talraren.p406.home.HomeFragment;
-import com.talraren.p406.home.HomeFragmentDirections;
 import com.talraren.p406.utils.ProfileRoleType;
 import com.talraren.p406.wizard.usermanagment.UserManagementInviteFirstStepFragment;
 import com.talraren.p406.wizard.usermanagment.UserManagmentInviteFragment;
@@ -39,10 +36,7 @@ public class UserManagementTest {
             MainActivity activity = controller.get();
             Screen.logIn(activity);
             String uid = Screen.createPlant(activity, "Casa Mare");
-            NavController nav = NavHostFragment.findNavController(Screen.current(activity));
-            nav.navigate(R.id.action_global_home);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "home");
-            nav.navigate(HomeFragmentDirections.Companion.actionHomeFragmentToNavUserManagment(true));
+            Screen.openTile(activity, ItemType.USER_MANAGEMENT);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof UserManagementInviteFirstStepFragment, "user management");
             Screen.current(activity).requireView().findViewById(R.id.btn_invite).performClick();
             Screen.waitWithClock(() -> Screen.current(activity) instanceof UserManagmentInviteFragment, "the invite screen");

@@ -107,7 +107,7 @@ public final class MeshDevices {
     }
 
     /** As add, choosing this use (application type) on the device type's screen; null takes the first offered. */
-    static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name, ApplicationType use) throws Exception {
+    public static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name, ApplicationType use) throws Exception {
         toUseChoice(activity, sim, name);
         chooseUse(activity, use);
         configure(activity, sim);
@@ -187,10 +187,7 @@ public final class MeshDevices {
      */
     static void toUseChoice(FragmentActivity activity, SimulatedMeshDevice sim, String name) throws Exception {
         BluetoothDevice bt = MeshLink.attach(sim);
-        if (!(Screen.current(activity) instanceof HomeFragment)) clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
-        Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
-        clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
-                (HomePageItemModel item) -> item.getItemType() == ItemType.DEVICE_MESH);
+        Screen.openTile(activity, ItemType.DEVICE_MESH);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list");
         clickItem(Screen.current(activity).requireView(), R.id.devices_list,
                 (DevicesListItemViewModel item) -> item.getItemType() == ItemType.ADD_DEVICE);
@@ -238,7 +235,7 @@ public final class MeshDevices {
     }
 
     /** On the activators screen that adding a card reader or holder ends on: confirms them as offered, back to the devices list. */
-    static void confirmActivators(FragmentActivity activity) throws Exception {
+    public static void confirmActivators(FragmentActivity activity) throws Exception {
         Screen.waitWithClock(() -> Screen.shown(activity, EnablingActivators436Fragment.class) != null, "the activators");
         clickToolbar(Screen.shown(activity, EnablingActivators436Fragment.class), R.id.btn_confirm);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment

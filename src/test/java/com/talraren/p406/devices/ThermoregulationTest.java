@@ -66,10 +66,7 @@ public class ThermoregulationTest {
             DeviceRepository devices = new DeviceRepository(activity.getApplication());
             assertEquals(DeviceType.Clima_Zone, Screen.off(devices::getMeshDevicesSync).get(0).getType());
 
-            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
-            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
-                    (HomePageItemModel item) -> item.getItemType() == ItemType.THERMOREGULATION);
+            Screen.openTile(activity, ItemType.THERMOREGULATION);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof ThermoregulationDevicesListFragment, "the zones list");
             MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.devices_list,
                     (DevicesListItemViewModel item) -> "Zona giorno".equals(item.getName()));
