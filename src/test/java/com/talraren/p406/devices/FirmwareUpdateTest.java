@@ -20,7 +20,6 @@ import com.talraren.p406.data.model.entities.DeviceMesh;
 import com.talraren.p406.data.repository.DeviceRepository;
 import com.talraren.p406.devicemanagement.DevicesDiverterDfuFragment;
 import com.talraren.p406.home.HomeFragment;
-import com.talraren.p406.home.adapters.HomePageItemModel;
 import com.talraren.p406.home.OptionsFragment;
 import com.talraren.p406.welcome.WelcomeFragment_A001;
 import com.talraren.p406.wizard.devices.DevicesDetailFragment;
@@ -186,10 +185,7 @@ public class FirmwareUpdateTest {
             MeshDevices.configure(activity, sim);
 
             // Below 1.0.1 the zone list offers the update instead of the zone's options; the DFU takes the compatible 1.0.2.
-            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
-            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
-                    (HomePageItemModel item) -> item.getItemType() == ItemType.THERMOREGULATION);
+            Screen.openTile(activity, ItemType.THERMOREGULATION);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof ThermoregulationDevicesListFragment, "the zones list");
             MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.devices_list,
                     (DevicesListItemViewModel item) -> "Zona giorno".equals(item.getName()));
