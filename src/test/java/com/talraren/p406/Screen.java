@@ -340,4 +340,28 @@ public final class Screen {
         waitWithClock(() -> current(activity) instanceof HomeFragment, "the home screen");
         MeshDevices.clickItem(current(activity).requireView(), R.id.home_recycler, (HomePageItemModel item) -> item.getItemType() == type);
     }
+
+    /**
+     * Clicks, as a finger would, the n-th (from 0, in the screen's order) shown Compose button without a text under
+     * root: the icon buttons (edit, toggle, arrows, a keypad's confirm) that carry no label; false when fewer show.
+     */
+    public static boolean clickComposeIcon(View root, int n) {
+        List<SemanticsConfiguration> buttons = new ArrayList<>();
+        composeIcons(root, buttons);
+        if (buttons.size() <= n) return false;
+        buttons.get(n).get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        return true;
+    }
+
+    private static void composeIcons(View view, List<SemanticsConfiguration> buttons) {
+        if (view instanceof RootForTest && view.isShown()) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), true, true)) {
+                SemanticsConfiguration config = node.getConfig();
+                if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && !config.contains(SemanticsProperties.INSTANCE.getText())) buttons.add(config);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeIcons(((ViewGroup) view).getChildAt(i), buttons);
+        }
+    }
 }

@@ -38,6 +38,7 @@ import com.talraren.p406.wizard.devices.adapters.DevicesDetailItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesDiverterTypeItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
 import com.talraren.p406.wizard.devices.energyload.EnergyLoadCheckFwFragment;
+import com.talraren.p406.wizard.devices.intercom.function_set_pin.DeviceIntercomPINFragment;
 import com.talraren.p406.wizard.devices.energyload.EnergyLoadFirstStepFragment;
 import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactEnablingActivatorsFragment;
 import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactOperationsFragment;
@@ -221,11 +222,12 @@ public final class MeshDevices {
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesConfigurationFragment, "the configuration screen");
         // The configuration scans again for the device by its address, then provisions and configures it.
         // A card reader or holder goes on to its activators, a magnetic contact to its activators and a smart voice
-        // switch to its accessories, each a dialog over the configuration.
+        // switch to its accessories, an intercom to its PIN, each a dialog over the configuration.
         advertiseUntil(activity, bt, sim, () -> !(Screen.current(activity) instanceof DevicesConfigurationFragment)
                 || Screen.shown(activity, EnablingActivators436Fragment.class) != null
                 || Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class) != null
-                || Screen.shown(activity, Devices501AddAccessoriesFragment.class) != null, "the end of the configuration");
+                || Screen.shown(activity, Devices501AddAccessoriesFragment.class) != null
+                || Screen.shown(activity, DeviceIntercomPINFragment.class) != null, "the end of the configuration");
         if (!(Screen.current(activity) instanceof DevicesDetailFragment) || !DeviceType.Companion.hasAccessoriesOf(DeviceType.Companion.valueOfName(sim.getName()))) return;
         Screen.waitWithClock(() -> Screen.shown(activity, DevicesOtherAddFragment.class) != null
                 || Screen.current(activity) instanceof DevicesListFragment, "the accessories offer");
