@@ -364,4 +364,47 @@ public final class Screen {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeIcons(((ViewGroup) view).getChildAt(i), buttons);
         }
     }
+
+    /**
+     * Taps with a finger (a touch down and up at its middle) the shown Compose node whose text contains this text, for
+     * buttons that act on touch events rather than on a click; false when none shows.
+     */
+    public static boolean tapComposeText(String text) {
+        try {
+            Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+            views.setAccessible(true);
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            for (View root : new ArrayList<>((List<View>) views.get(global))) if (tapComposeText(root, text)) return true;
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean tapComposeText(View view, String text) {
+        if (view instanceof RootForTest && view.isShown()) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), true, true)) {
+                SemanticsConfiguration config = node.getConfig();
+                if (!config.contains(SemanticsProperties.INSTANCE.getText())) continue;
+                for (Object t : config.get(SemanticsProperties.INSTANCE.getText())) {
+                    if (t.toString().contains(text)) {
+                        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+                        float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
+                        long now = android.os.SystemClock.uptimeMillis();
+                        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+                        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+                        view.dispatchTouchEvent(down);
+                        view.dispatchTouchEvent(up);
+                        down.recycle();
+                        up.recycle();
+                        return true;
+                    }
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tapComposeText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a BLE mesh device (no radio here): answers provisioning and the mesh stand-in's PDUs from its own state: keys, address, model bindings, publications, subscriptions and the vendor PIDs that were SET; its device information (firmware revision, serial number) is read over GATT.
+// Stand-in for a BLE mesh device (no radio here): answers provisioning and the mesh stand-in's PDUs from its own state: keys, address, model bindings, publications, subscriptions and the vendor PIDs that were SET; its device information (firmware revision, serial number) is read over GATT; its DFU status PID reports its last update.
 package com.talraren.stubs.device;
 
 import static no.nordicsemi.android.mesh.MeshManagerApi.*;
@@ -259,6 +259,7 @@ public class SimulatedMeshDevice {
             return op;
         }
         if (code == GET && pid[0] == 69 && pid[1] == 0) set(pid, friend()); // the node that polls for this one
+        if (pid[0] == (byte) 0xAF && pid[1] == 0x0F) return dfuStatus(code, p, op, out);
         if (code == SET) set(pid, Arrays.copyOfRange(p, 2, p.length));
         byte[] value = get(pid);
         if (value == null && pid[0] == 1 && pid[1] == 0) value = firmwareVersionValue();
@@ -324,6 +325,26 @@ public class SimulatedMeshDevice {
     synchronized void run(String type, String version) {
         name = type;
         firmwareRevision = version;
+        dfuStatus = DFU_OK;
+    }
+
+    private static final byte[] DFU_OK = {1, 0, 0, 0};
+    private byte[] dfuStatus = DFU_OK;
+
+    /**
+     * The DFU status PID (AF 0F): the state of its last update as 4 bytes, OK (01 00 00 00) once it runs an image; a
+     * SET leaves the value written (the app's request to enter DFU, 05 04 25 03, or its acknowledgement). A GET
+     * answers a status byte, then that state.
+     */
+    /** The state its DFU status PID reports (4 bytes). */
+    public synchronized byte[] getDfuStatus() { return dfuStatus.clone(); }
+
+    private synchronized int dfuStatus(int code, byte[] p, int op, ByteArrayOutputStream out) {
+        if (code == SET) dfuStatus = Arrays.copyOfRange(p, 2, p.length);
+        out.write(p, 0, 2);
+        out.write(0);
+        out.write(dfuStatus, 0, dfuStatus.length);
+        return op;
     }
 
     /** The FW_VER PID's value: a status byte, then major, minor and patch as 16-bit little-endian numbers. */

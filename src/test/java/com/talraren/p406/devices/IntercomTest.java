@@ -1,13 +1,20 @@
 package com.talraren.p406.devices;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.data.repository.DeviceRepository;
+import com.talraren.p406.wizard.devices.DevicesDetailFragment;
 import com.talraren.p406.wizard.devices.DevicesListFragment;
+import com.talraren.p406.wizard.devices.adapters.DevicesDetailItemViewModel;
+import com.talraren.p406.wizard.devices.fwoptions.DevicesFwOptionsConfigurationFragment;
+import com.talraren.p406.wizard.devices.fwoptions.DevicesFwOptionsDeviceInfoFragment;
+import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.wizard.devices.intercom.function_set_buttons.ButtonsIntercomFragment;
 import com.talraren.p406.wizard.devices.intercom.function_set_pin.ChangePinDialog;
 import com.talraren.p406.wizard.devices.intercom.function_set_pin.DeviceIntercomPINFragment;
@@ -20,21 +27,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** J25: after an intercom is added, the installer changes its PIN and its number of call buttons; the intercom keeps both. */
+/**
+ * J25: after an intercom is added, the installer changes its PIN and its number of call buttons, which the intercom
+ * keeps; then updates its firmware through the buttonless DFU.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "no.nordicsemi.android.dfu.internal", shadows = {ShadowArchiveInputStream.class, ShadowDeviceAssetManager.class})
 public class IntercomTest {
     private static final byte[] PIN = {(byte) 0xA0, 0x0F}, BUTTONS = {(byte) 0xA1, 0x0F};
     @Rule
     public final Screen.App host = new Screen.App();
 
     @Test
-    public void setsPinAndButtonsAfterAdding() throws Exception {
+    public void setsPinAndButtonsThenUpdatesWithoutButtons() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             Screen.logIn(activity);
             Screen.createPlant(activity, "Casa Mare");
             SimulatedMeshDevice sim = SimulatedDevices.add("1888_170", "AA:BB:CC:DD:EE:41");
+            sim.setFirmwareRevision("1.0.0");
             // As the intercom answers them: a status byte, then PIN on with 1234, and one call button.
             sim.set(PIN, new byte[]{0, 1, 1, 2, 3, 4});
             sim.set(BUTTONS, new byte[]{0, 1});
@@ -66,6 +79,26 @@ public class IntercomTest {
             Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment
                     && Screen.shown(activity, ButtonsIntercomFragment.class) == null, "the devices list");
             assertArrayEquals(new byte[]{2}, sim.get(BUTTONS));
+
+            // From its firmware options, the intercom on 1.0.0 takes the compatible 1.0.2 offered beside the critical
+            // 2.0.0: asked over the mesh, it enters its bootloader without a button, takes the image, then reports
+            // the update done, which the app acknowledges.
+            View detail = MeshDevices.openDetail(activity, "Citofono").requireView();
+            MeshDevices.clickItem(detail, R.id.device_detail_recycler, (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.FIRMWARE_OPTIONS);
+            Screen.waitWithClock(() -> Screen.shown(activity, DevicesFwOptionsDeviceInfoFragment.class) != null, "the firmware options");
+            View update = Screen.shown(activity, DevicesFwOptionsDeviceInfoFragment.class).requireView().findViewById(R.id.btn_update_fw);
+            Screen.waitWithClock(() -> update.isShown() && update.isEnabled(), "the update offer");
+            update.performClick();
+            Screen.waitWithClock(() -> Screen.tapComposeText("Firmware 1.0.2"), "the choice of firmware");
+            MeshDevices.updateUntil(activity, MeshLink.attach(sim), sim,
+                    () -> Screen.shown(activity, DevicesFwOptionsConfigurationFragment.class) != null, "the firmware update screen");
+            MeshDevices.updateUntil(activity, MeshLink.attach(sim), sim,
+                    () -> Screen.shown(activity, DevicesFwOptionsConfigurationFragment.class) == null
+                            && Screen.current(activity) instanceof DevicesDetailFragment, "the end of the firmware update");
+            assertEquals("1.0.2", sim.getFirmwareRevision());
+            assertArrayEquals(FirmwareUpdateTest.image(activity, "firmware_talraren/intercom/fw_1_0_2.zip"), sim.getDfu().getInstalledImage());
+            assertArrayEquals(new byte[]{(byte) 0xAA, (byte) 0xAA, (byte) 0xAA, (byte) 0xAA}, sim.getDfuStatus());
+            assertEquals("1.0.2", Screen.off(new DeviceRepository(activity.getApplication())::getMeshDevicesSync).get(0).getSoftware_version());
         }
     }
 }
