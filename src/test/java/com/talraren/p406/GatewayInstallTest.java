@@ -13,21 +13,22 @@ import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.data.model.entities.Gateway;
 import com.talraren.p406.data.model.entities.WifiConf;
 import com.talraren.p406.data.repository.GatewayRepository;
+import com.talraren.p406.data.model.entities.Plant;
+import com.talraren.p406.data.repository.PlantRepository;
 import com.talraren.p406.data.repository.WifiConfRepository;
 import com.talraren.p406.databinding.GatewayStartFragmentBinding;
 import com.talraren.p406.databinding.GatewayWifiConfigurationFragmentBinding;
@@ -112,8 +113,13 @@ public class GatewayInstallTest {
             Application app = activity.getApplication();
             Screen.logIn(activity);
             String uid = Screen.createPlant(activity, "Casa Mare");
+            // As the gateway's installation left the plant: its gateway row, the plant in sync with it.
             Screen.off(() -> {
                 new GatewayRepository(app, false).insertGateway(new Gateway(DUID, "Gateway", "P406-GW", "392", "1", uid + "_01", null, null, uid));
+                PlantRepository plants = new PlantRepository(app);
+                Plant plant = plants.getPlantFromIdSync(uid);
+                plant.setStatus(true);
+                plants.update(plant);
                 return null;
             });
             phoneOnWifi(app, "CasaNet");
@@ -121,10 +127,7 @@ public class GatewayInstallTest {
             GatewayLink.attach(gateway);
 
             // The home gateway tile opens the gateway menu, whose Wi-Fi button starts the Wi-Fi wizard.
-            Bundle fromHome = new Bundle();
-            fromHome.putString("idPlant", uid);
-            fromHome.putBoolean("isFromHome", true);
-            NavHostFragment.findNavController(Screen.current(activity)).navigate(R.id.nav_gateway, fromHome);
+            Screen.openTile(activity, ItemType.GATEWAY);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayStartFragment, "the gateway start");
             GatewayStartFragmentBinding menu = DataBindingUtil.getBinding(Screen.current(activity).requireView());
             Screen.waitWithClock(() -> menu.layout.getVisibility() == View.VISIBLE && menu.updateWifiButton.isShown(), "the gateway menu");

@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.Gson;
+import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.ble.gatt.model.WifiConfDoc;
 import com.talraren.p406.ble.viewmodel.ScannerViewModel;
@@ -81,12 +80,9 @@ public class GatewayJobsTest {
         });
     }
 
-    /** Opens the verification from the plant (as the home tile does) and clicks one of its checks. */
+    /** Opens the verification from home's tile. */
     private static VerifyPlantFragmentBinding openVerifyPlant(MainActivity activity) throws Exception {
-        Bundle args = new Bundle();
-        args.putBoolean("isFromHome", false);
-        args.putBoolean("isModify", false);
-        NavHostFragment.findNavController(Screen.current(activity)).navigate(R.id.nav_verify_plant, args);
+        Screen.openTile(activity, ItemType.VERIFY_PLANT);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyPlantFragment, "the verify plant screen");
         VerifyPlantFragment screen = (VerifyPlantFragment) Screen.current(activity);
         VerifyPlantViewModel model = new ViewModelProvider(screen).get(VerifyPlantViewModel.class);

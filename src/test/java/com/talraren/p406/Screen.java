@@ -36,6 +36,7 @@ import com.talraren.p406.home.adapters.HomePageItemModel;
 import com.talraren.p406.utils.Constants;
 import com.talraren.p406.welcome.WelcomeFragment_A001;
 import com.talraren.p406.wizard.ambients.AmbientsListFragment;
+import com.talraren.p406.wizard.ambients.AmbientsNameFragment;
 import com.talraren.p406.wizard.devices.functionalities.SuccessDialog;
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.wizard.plant.PlantsNameFragment;
@@ -339,5 +340,16 @@ public final class Screen {
         if (!(current(activity) instanceof HomeFragment)) MeshDevices.clickToolbar(current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
         waitWithClock(() -> current(activity) instanceof HomeFragment, "the home screen");
         MeshDevices.clickItem(current(activity).requireView(), R.id.home_recycler, (HomePageItemModel item) -> item.getItemType() == type);
+    }
+
+    /** Types the name in the open ambient name dialog and confirms it; waits for the dialog to close. */
+    public static void enterAmbientName(FragmentActivity activity, String name) throws Exception {
+        waitWithClock(() -> shown(activity, AmbientsNameFragment.class) != null, "the ambient name dialog");
+        AmbientsNameFragment dialog = shown(activity, AmbientsNameFragment.class);
+        dialog.getBinding().etEnvironmentName.setText(name);
+        View confirm = dialog.requireView().findViewById(R.id.btn_confirm);
+        waitWithClock(confirm::isShown, "the name confirm button");
+        confirm.performClick();
+        waitWithClock(() -> shown(activity, AmbientsNameFragment.class) == null, "the name dialog to close");
     }
 }

@@ -16,7 +16,6 @@ import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.wizard.ambients.AmbientsDetailFragment;
-import com.talraren.p406.wizard.ambients.AmbientsNameFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,17 +58,6 @@ public class AmbientsTest {
         return false;
     }
 
-    /** Types the name in the open name dialog and confirms it; waits for the dialog to close. */
-    private static void enterName(MainActivity activity, String name) throws Exception {
-        Screen.waitWithClock(() -> Screen.shown(activity, AmbientsNameFragment.class) != null, "the ambient name dialog");
-        AmbientsNameFragment dialog = Screen.shown(activity, AmbientsNameFragment.class);
-        dialog.getBinding().etEnvironmentName.setText(name);
-        View confirm = dialog.requireView().findViewById(R.id.btn_confirm);
-        Screen.waitWithClock(confirm::isShown, "the name confirm button");
-        confirm.performClick();
-        Screen.waitWithClock(() -> Screen.shown(activity, AmbientsNameFragment.class) == null, "the name dialog to close");
-    }
-
     private static RecyclerView detail(MainActivity activity) throws Exception {
         Screen.waitWithClock(() -> Screen.current(activity) instanceof AmbientsDetailFragment, "the ambient detail");
         return Screen.current(activity).requireView().findViewById(R.id.ambient_detail_recycler);
@@ -85,17 +73,17 @@ public class AmbientsTest {
 
             Screen.waitWithClock(() -> rooms.getChildCount() > 0, "the add row");
             rooms.getChildAt(0).performClick();
-            enterName(activity, "Cucina");
+            Screen.enterAmbientName(activity, "Cucina");
             Screen.waitWithClock(() -> inCloud("Cucina") != null, "Cucina in the cloud");
 
             clickRow(rooms, "Cucina");
             clickRow(detail(activity), activity.getString(R.string.update));
-            enterName(activity, "Soggiorno");
+            Screen.enterAmbientName(activity, "Soggiorno");
             Screen.waitWithClock(() -> inCloud("Soggiorno") != null, "the new name in the cloud");
             assertNull(inCloud("Cucina"));
 
             clickRow(detail(activity), activity.getString(R.string.ambients_add_sub_ambient_button));
-            enterName(activity, "Divano");
+            Screen.enterAmbientName(activity, "Divano");
             Screen.waitWithClock(() -> inCloud("Divano") != null, "the nested ambient in the cloud");
             assertEquals(inCloud("Soggiorno").get("idambient").getAsLong(), inCloud("Divano").get("idparent").getAsLong());
 
