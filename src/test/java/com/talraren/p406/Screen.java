@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -29,7 +31,11 @@ import android.webkit.WebViewClient;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.talraren.p406.ble.provisioning.utils.ExecuteGatt;
+import com.talraren.p406.cloud.Cloud;
 import com.talraren.p406.data.repository.PreferencesRepository;
+import com.talraren.p406.databinding.PlantListFragmentBinding;
+import com.talraren.p406.home.HomeFragment;
+import com.talraren.p406.home.PlantsListFragment;
 import com.talraren.p406.utils.Constants;
 import com.talraren.p406.welcome.WelcomeFragment_A001;
 import com.talraren.p406.wizard.ambients.AmbientsListFragment;
@@ -328,5 +334,23 @@ public final class Screen {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickComposeText(((ViewGroup) view).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /**
+     * Right after the plant's creation (the ambients screen): a colleague who also installs this plant makes the
+     * installer its administrator on the cloud, and the phone learns its role when the plant is picked again from
+     * the list; returns on the home screen.
+     */
+    public static void becomeAdministrator(FragmentActivity activity, CloudServer cloud, String uid) throws Exception {
+        String colleague = Cloud.signIn(cloud, "colleague@example.com");
+        Cloud.call(cloud, "PUT", "ngvcloud/inst/plants/association/" + uid, colleague, null);
+        String me = Cloud.call(cloud, "GET", "ngvcloud/inst/invite/" + uid + "/email/installer@example.com", colleague, null);
+        Cloud.call(cloud, "PUT", "ngvcloud/inst/invite/" + uid + "/" + me, colleague, null);
+        current(activity).requireView().findViewById(R.id.btn_next).performClick();
+        waitWithClock(() -> current(activity) instanceof PlantsListFragment, "the plant list");
+        RecyclerView plants = DataBindingUtil.<PlantListFragmentBinding>getBinding(current(activity).requireView()).plantList;
+        waitWithClock(() -> plants.getChildCount() > 0, "the plants in the list");
+        ((ViewGroup) plants.getChildAt(0)).getChildAt(0).performClick();
+        waitWithClock(() -> current(activity) instanceof HomeFragment, "the home screen");
     }
 }
