@@ -18,6 +18,7 @@ import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.home.adapters.HomePageItemModel;
 import com.talraren.p406.utils.warning.WarningDialogFragment;
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
+import com.talraren.p406.wizard.devices.cards.CardDeleteFragment;
 import com.talraren.p406.wizard.devices.cards.GatesListFragment;
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.wizard.verifyplant.VerifyPlantFragment;
@@ -36,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** J44: the installer checks a reader's cards against the plant's and synchronises them from the plant's verification. */
@@ -47,7 +49,7 @@ public class CardsCoherenceTest {
 
     /** From the reader's card list back home, then the plant's verification. */
     static VerifyPlantFragmentBinding verifyPlant(MainActivity activity) throws Exception {
-        ManageCardsTest.backToCards(activity);
+        if (!(Screen.current(activity) instanceof GatesListFragment)) ManageCardsTest.backToCards(activity);
         MeshDevices.clickToolbar(ManageCardsTest.open(activity, GatesListFragment.class), R.id.btn_close);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
         MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
@@ -72,8 +74,14 @@ public class CardsCoherenceTest {
             ManageCardsTest.addCardOnReader(activity, sim, "Luigi", LUIGI);
             CardRepository cards = new CardRepository(activity);
 
+            // Meanwhile the installer deletes the card the reader holds, to be synchronised later.
+            ManageCardsTest.backToCards(activity);
+            ManageCardsTest.cardRow(activity, "Mario").containerDelete.performClick();
+            ManageCardsTest.tap(ManageCardsTest.open(activity, CardDeleteFragment.class), R.id.btn_delete_by_device);
+            Screen.waitWithClock(() -> Screen.shown(activity, CardDeleteFragment.class) == null, "the card deleted");
+
             // The coherence check reads the reader's cards and lists the one only the app has; synchronising
-            // rewrites the reader's table from the database.
+            // rewrites the reader's table from the database, without the deleted card.
             verifyPlant(activity).rlVerifyCardCoherence.performClick();
             MeshDevices.clickItem(ManageCardsTest.open(activity, VerifyCardsCoherenceFragment.class).requireView(), R.id.listContainer,
                     (DevicesListItemViewModel item) -> "Lettore ingresso".equals(item.getName()));
@@ -82,8 +90,15 @@ public class CardsCoherenceTest {
             Screen.waitWithClock(() -> differences.getAdapter().getItemCount() == 1, "the card missing on the reader");
             ManageCardsTest.tap(check, R.id.syncIconButton);
             Screen.waitWithClock(() -> Screen.shown(activity, VerifyCardsCoherenceOperationDialogFragment.class) == null, "the end of the synchronisation");
-            assertEquals(Arrays.asList(Arrays.toString(MARIO), Arrays.toString(LUIGI)), held(sim));
-            for (DeviceMeshCardCrossRef r : Screen.off(cards::getRelations)) assertTrue(r.getSync());
+            Screen.waitWithClock(() -> {
+                try {
+                    List<DeviceMeshCardCrossRef> relations = Screen.off(cards::getRelations);
+                    return relations.size() == 1 && relations.get(0).getSync();
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }, "the deleted card's relation removed, the other synchronised");
+            assertEquals(Collections.singletonList(Arrays.toString(LUIGI)), held(sim));
         }
     }
 

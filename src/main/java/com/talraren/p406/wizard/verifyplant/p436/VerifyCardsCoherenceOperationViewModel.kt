@@ -482,9 +482,10 @@ class VerifyCardsCoherenceOperationViewModel(
             synchronizeCardList.addAll(
                 cardsSync.groupBy { it.relation.isDeleted }.flatMap {
                     // Deleted and non-deleted relations never share a payload. Each payload holds
-                    // at most CARDS_MAX_TRANSFER records behind the same two prefixes.
+                    // at most CARDS_MAX_TRANSFER records behind the function prefix and the delete
+                    // or add PID.
                     it.value.chunked(Constants.CARDS_MAX_TRANSFER).map { chunk ->
-                        Constants.CUSTOM_FUNCTION_PID + cardPID + chunk
+                        Constants.CUSTOM_FUNCTION_PID + (if (it.key) Constants.DELETE_CARD_PID else cardPID) + chunk
                             .flatMap { it.bytes.asList() }
                     }
                 })
