@@ -16,6 +16,7 @@ import com.talraren.p406.data.repository.CardRepository;
 import com.talraren.p406.databinding.VerifyPlantFragmentBinding;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.home.adapters.HomePageItemModel;
+import com.talraren.p406.nfc.NfcType;
 import com.talraren.p406.utils.warning.WarningDialogFragment;
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
 import com.talraren.p406.wizard.devices.cards.CardDeleteFragment;
@@ -109,8 +110,10 @@ public class CardsCoherenceTest {
             SimulatedMeshDevice sim = ManageCardsTest.readerAndCardsScreen(activity, host.cloud);
             ManageCardsTest.addCardOnReader(activity, sim, "Mario", MARIO);
             ManageCardsTest.synchronise(activity);
-            ManageCardsTest.addCardOnReader(activity, sim, "Luigi", LUIGI);
+            // The reader reports this card as of a type the app does not take: it is kept as a DESFire card.
+            ManageCardsTest.addCardOnReader(activity, sim, "Luigi", 2, LUIGI);
             CardRepository cards = new CardRepository(activity);
+            assertEquals(NfcType.DESFIRE.getValue(), Screen.off(cards::getAllCardsSyncr).get(1).getType());
 
             // A card still to synchronise holds the card checks back; the installer proceeds, picks the reader and
             // its cards are synchronised, after which the verification shows again.
@@ -123,6 +126,7 @@ public class CardsCoherenceTest {
             Screen.waitWithClock(() -> Screen.shown(activity, CardSyncOperationDialogFragment.class) == null
                     && Screen.current(activity) instanceof VerifyPlantFragment, "the verification again");
             assertEquals(Arrays.asList(Arrays.toString(MARIO), Arrays.toString(LUIGI)), held(sim));
+            assertEquals(NfcType.DESFIRE.getValue(), sim.getCards().get(1)[0]);
             for (DeviceMeshCardCrossRef r : Screen.off(cards::getRelations)) assertTrue(r.getSync());
             assertEquals(ManageCardsTest.checksum(sim), Screen.off(() -> cards.getCheckSumDb(sim.getUnicastAddress())).getCheckSum());
 

@@ -126,6 +126,11 @@ public class ManageCardsTest {
 
     /** From the cards screen or the reader's card list: the reader's card list, add, "use the reader"; the card is held to the reader, named and kept untimed. */
     static void addCardOnReader(MainActivity activity, SimulatedMeshDevice sim, String name, byte[] uid) throws Exception {
+        addCardOnReader(activity, sim, name, NfcType.DESFIRE.getValue(), uid);
+    }
+
+    /** As addCardOnReader, the reader reporting the card as of this type. */
+    static void addCardOnReader(MainActivity activity, SimulatedMeshDevice sim, String name, int type, byte[] uid) throws Exception {
         if (!(Screen.current(activity) instanceof CardListFragment)) {
             tap(open(activity, GatesListFragment.class), R.id.container_image);
             MeshDevices.clickItem(open(activity, Devices436ListFragment.class).requireView(), R.id.devices436_list,
@@ -134,7 +139,7 @@ public class ManageCardsTest {
         tap(open(activity, CardListFragment.class), R.id.container_add_icon);
         tap(open(activity, CardsManagementFragment.class), R.id.cards_management_fragment_button_3); // use the reader
         open(activity, CardsPollingFragment.class);
-        sim.swipe(1, uid);
+        sim.swipe(type, uid);
         AssignCardNameFragment naming = open(activity, AssignCardNameFragment.class);
         MeshDevices.find(naming.requireView(), EditText.class).setText(name);
         tap(naming, R.id.btn_confirm);
