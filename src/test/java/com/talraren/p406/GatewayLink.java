@@ -68,7 +68,9 @@ final class GatewayLink {
 
     /** The first mesh network key the screen's scanner view model holds, as the gateway got it when it was provisioned. */
     static byte[] networkKey(Object screen) throws Exception {
-        Field field = screen.getClass().getDeclaredField("scannerViewModel");
+        Class<?> type = screen.getClass();
+        while (java.util.Arrays.stream(type.getDeclaredFields()).noneMatch(f -> f.getName().equals("scannerViewModel"))) type = type.getSuperclass();
+        Field field = type.getDeclaredField("scannerViewModel");
         field.setAccessible(true);
         com.talraren.p406.ble.viewmodel.ScannerViewModel scanner = (com.talraren.p406.ble.viewmodel.ScannerViewModel) field.get(screen);
         return scanner.getMeshManagerApi().getMeshNetwork().getNetKeys().get(0).getKey();
@@ -153,5 +155,47 @@ final class GatewayLink {
         provisioning.addCharacteristic(out);
         shadow.addDiscoverableService(provisioning);
         shadow.allowCharacteristicNotification(out);
+    }
+
+    /**
+     * From a screen with a close or back button (or home): home, the gateway tile, and the installation of this
+     * gateway (its mesh side unprovisioned till then) without Wi-Fi, which ends at home.
+     */
+    static void install(androidx.fragment.app.FragmentActivity activity, SimulatedGateway gateway) throws Exception {
+        com.talraren.stubs.device.SimulatedMeshDevice meshSide = gateway.unprovisioned(DeviceType.Gateway.getValue());
+        BluetoothDevice device = attach(gateway);
+        toHome(activity);
+        com.talraren.p406.devices.MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
+                (com.talraren.p406.home.adapters.HomePageItemModel item) -> item.getItemType() == com.talraren.p406.wizard.generic.ItemType.GATEWAY);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewayFirstStepFragment, "the first install step");
+        android.view.View start = Screen.current(activity).requireView().findViewById(R.id.btn_start_configuration);
+        Screen.waitWithClock(start::isShown, "the start button");
+        start.performClick();
+        Screen.clockUntil(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewayWifiConfigurationFragment,
+                () -> { if (!meshSide.isProvisioned()) com.talraren.p406.devices.MeshLink.advertise(device, meshSide); return null; }, "the gateway provisioned");
+        android.view.View noWifi = Screen.current(activity).requireView().findViewById(R.id.btn_proceed_without_wifi);
+        Screen.waitWithClock(noWifi::isShown, "the no Wi-Fi button");
+        noWifi.performClick();
+        Screen.clockUntil(() -> Screen.current(activity) instanceof com.talraren.p406.home.HomeFragment, () -> null, "home after the configuration");
+    }
+
+    /** From a screen with a close or back button: home. */
+    static void toHome(androidx.fragment.app.FragmentActivity activity) throws Exception {
+        if (!(Screen.current(activity) instanceof com.talraren.p406.home.HomeFragment)) {
+            com.talraren.p406.devices.MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
+        }
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.home.HomeFragment, "the home screen");
+    }
+
+    /** From home, the verify-plant tile, till the screen shows which checks it offers. */
+    static com.talraren.p406.wizard.verifyplant.VerifyPlantViewModel openVerifyPlant(androidx.fragment.app.FragmentActivity activity) throws Exception {
+        toHome(activity);
+        com.talraren.p406.devices.MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
+                (com.talraren.p406.home.adapters.HomePageItemModel item) -> item.getItemType() == com.talraren.p406.wizard.generic.ItemType.VERIFY_PLANT);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.verifyplant.VerifyPlantFragment, "the verify plant screen");
+        com.talraren.p406.wizard.verifyplant.VerifyPlantViewModel model = new androidx.lifecycle.ViewModelProvider(Screen.current(activity))
+                .get(com.talraren.p406.wizard.verifyplant.VerifyPlantViewModel.class);
+        Screen.waitWithClock(() -> model.getMeshEnabled().getValue() != null && model.getPlantVerified().getValue() != null, "the verification state");
+        return model;
     }
 }

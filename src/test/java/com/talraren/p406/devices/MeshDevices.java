@@ -102,7 +102,7 @@ public final class MeshDevices {
      * screen for its type with the first use it offers, then the configuration that provisions it. Returns where
      * configure returns (the devices list for most devices).
      */
-    static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name) throws Exception {
+    public static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name) throws Exception {
         add(activity, sim, name, null);
     }
 
@@ -114,7 +114,7 @@ public final class MeshDevices {
     }
 
     /** From the devices list, opens the detail of the device with this name. */
-    static DevicesDetailFragment openDetail(FragmentActivity activity, String name) throws Exception {
+    public static DevicesDetailFragment openDetail(FragmentActivity activity, String name) throws Exception {
         clickItem(Screen.current(activity).requireView(), R.id.devices_list,
                 (DevicesListItemViewModel item) -> item.getItemType() == ItemType.DEVICE_MESH && name.equals(item.getName()));
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesDetailFragment, "the device detail screen");

@@ -1,5 +1,6 @@
 package com.talraren.p406.wizard.verifyplant;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.talraren.p406.wizard.generic.ToolbarModel;
 import com.talraren.p406.wizard.generic.WizardBaseFragment;
 
 /**
- * Verify-plant step that offers the report; sharing it leads to the devices screen.
+ * Verify-plant step that offers the report of the plant's checks; sharing it leads to the devices screen.
  */
 public class VerifyPlantGenerateReportFragment_A116 extends WizardBaseFragment {
     private VerifyPlantGenerateReportFragmentBinding mBinding;
@@ -38,8 +39,15 @@ public class VerifyPlantGenerateReportFragment_A116 extends WizardBaseFragment {
         )).get(VerifyPlantViewModel.class);
         mBinding.setViewModel(viewModel);
         viewModel.setToolbarInteractions(this);
-        mBinding.btnShare.setOnClickListener(v -> navigate(
-                VerifyPlantGenerateReportFragment_A116Directions.Companion.actionVerifyPlantGenerateReportFragmentToVerifyPlantDevicesFragment()));
+        // The stored results of the checks, read as on a modify: nothing is reset and no Next is offered.
+        viewModel.initVerificationStatus(false, true);
+        mBinding.btnShare.setOnClickListener(v -> {
+            Intent send = new Intent(Intent.ACTION_SEND);
+            send.setType("text/plain");
+            send.putExtra(Intent.EXTRA_TEXT, viewModel.generateReport());
+            startActivity(Intent.createChooser(send, getString(R.string.report_generated)));
+            navigate(VerifyPlantGenerateReportFragment_A116Directions.Companion.actionVerifyPlantGenerateReportFragmentToVerifyPlantDevicesFragment());
+        });
     }
 
     @Override
