@@ -198,4 +198,15 @@ final class GatewayLink {
         Screen.waitWithClock(() -> model.getMeshEnabled().getValue() != null && model.getPlantVerified().getValue() != null, "the verification state");
         return model;
     }
+
+    /** From a screen with a close or back button: home, its menu (Options), whose close opens the plant in use again (rebuilt from its backups), home. */
+    static void switchPlantAgain(androidx.fragment.app.FragmentActivity activity) throws Exception {
+        toHome(activity);
+        Screen.current(activity).requireView().findViewById(R.id.appCompatImageButton).performClick();
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.home.OptionsFragment, "the options");
+        android.view.View close = Screen.current(activity).requireView().findViewById(R.id.btn_close);
+        Screen.waitWithClock(() -> close.isShown() && close.isEnabled(), "the close button");
+        close.performClick();
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.home.HomeFragment, "home after the switch");
+    }
 }

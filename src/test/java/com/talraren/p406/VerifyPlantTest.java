@@ -2,14 +2,19 @@ package com.talraren.p406;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.cloud.Cloud;
+import com.talraren.p406.data.repository.DeviceRepository;
+import com.talraren.p406.data.repository.PlantRepository;
 import com.talraren.p406.databinding.VerifyPlantFragmentBinding;
 import com.talraren.p406.devices.MeshDevices;
 import com.talraren.p406.home.HomeFragment;
@@ -18,6 +23,12 @@ import com.talraren.p406.wizard.verifyplant.VerifyPlantExitFragment_A119;
 import com.talraren.p406.wizard.verifyplant.VerifyPlantFragment;
 import com.talraren.p406.wizard.verifyplant.VerifyPlantGenerateReportFragment_A116;
 import com.talraren.p406.wizard.verifyplant.VerifyPlantReportGeneratedFragment_A122;
+import com.talraren.p406.wizard.verifyplant.VerifyPlantViewModel;
+import com.talraren.p406.wizard.verifyplant.VerifyRadioCommandFragment;
+import com.talraren.p406.wizard.verifyplant.VerifyRadioCommandResultFragment;
+import com.talraren.p406.wizard.verifyplant.VerifyRadioCommandResultViewModel;
+import com.talraren.p406.wizard.generic.DeviceSignalLevel;
+import com.talraren.p406.wizard.verifyplant.VerifyRadioCommandUserInteractionFragment;
 import com.talraren.p406.wizard.verifyplant.VerifyWirelessNodeResultFragment;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedGateway;
@@ -76,6 +87,43 @@ public class VerifyPlantTest {
             Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyPlantReportGeneratedFragment_A122, "the report generated screen");
             MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_next, R.id.btn_close);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "home");
+        }
+    }
+
+    @Test
+    public void verifiesTheRadioCommandsOfTheGreenDevices() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            SimulatedMeshDevice relay = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
+            MeshDevices.add(activity, relay, "Luce");
+            Screen.waitWithClock(() -> host.cloud.backup(uid, "common/BLEG/10ab_dbmesh") != null && host.cloud.backup(uid, "common/BLEG/10ab_dbmesh").contains("Luce"), "the relay's backup");
+            // On a tablet, the installer added an EnOcean switch to the relay; this phone gets it when it opens the plant again.
+            String tablet = Cloud.signIn(host.cloud, "installer@example.com");
+            Cloud.call(host.cloud, "PUT", "inst/bck/common/" + uid + "/BLEG/10ab_dbgreen", tablet,
+                    "{\"plantuid\":\"" + uid + "\",\"gpnodes\":[{\"id\":1,\"name\":\"Interruttore\",\"addrparent\":" + relay.getUnicastAddress()
+                    + ",\"index\":0,\"key\":\"0123456789ABCDEF0123456789ABCDEF\"}]}");
+            GatewayLink.switchPlantAgain(activity);
+            GatewayLink.install(activity, gateway);
+            // The gateway hears the switch well.
+            gateway.hearGreen("1", -60);
+
+            VerifyPlantViewModel verify = GatewayLink.openVerifyPlant(activity);
+            Screen.waitWithClock(() -> Boolean.TRUE.equals(verify.getRadioEnabled().getValue()), "the radio check offered");
+            DataBindingUtil.<VerifyPlantFragmentBinding>getBinding(Screen.current(activity).requireView()).rlVerifyCommand.performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyRadioCommandUserInteractionFragment, "the radio check's instructions");
+            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_next);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyRadioCommandFragment, "the radio check");
+            Screen.clockUntil(() -> Screen.current(activity) instanceof VerifyRadioCommandResultFragment, () -> null, "the radio result");
+            assertEquals(Boolean.TRUE, Screen.off(() -> new PlantRepository(activity.getApplication()).getPlantFromIdSync(uid)).getRadioVerified());
+            VerifyRadioCommandResultViewModel result = new ViewModelProvider(Screen.current(activity)).get(VerifyRadioCommandResultViewModel.class);
+            Screen.waitWithClock(() -> result.getDevices().getValue() != null, "the green devices listed");
+            assertEquals("Interruttore", result.getDevices().getValue().get(0).getName());
+            assertEquals(DeviceSignalLevel.HIGH, result.getDevices().getValue().get(0).getLevel());
+            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_confirm);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyPlantFragment, "back on the verify plant screen");
+            assertTrue(gateway.getRefused().toString(), gateway.getRefused().isEmpty());
         }
     }
 }

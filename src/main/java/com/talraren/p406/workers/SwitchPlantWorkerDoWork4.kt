@@ -123,11 +123,10 @@ internal class SwitchPlantWorkerDoWork4(
         }
         // network keys read from the mesh backup, used when restoring the confdoc backup
         var keys: Pair<String, String>? = null
-        // Entries run in name order, and several branches depend on earlier ones. Green, wired,
-        // mesh-cross and relationships read mesh devices that only the mesh branch stores. Confdoc
-        // reads the keys the mesh branch sets. If confdoc sorts before mesh, keys is still null
-        // and empty strings are passed.
-        backups.second.sortedBy { b -> b.first.name }.forEach {
+        // Entries run in backup order (PlantOrderComparator), and several branches depend on
+        // earlier ones. Green, wired, mesh-cross and relationships read mesh devices that only the
+        // mesh branch stores. Confdoc reads the keys the mesh branch sets.
+        backups.second.sortedWith(PlantOrderComparator()).forEach {
             when (it.first.name) {
                 TalrarenBackupName.CUSTOM_ID_GROUPS -> {
                     val backupGroups = worker.json.gson.fromJson(it.second, BackupDbGroups::class.java)

@@ -98,7 +98,7 @@ class VerifyRadioCommandResultFragment : WizardBaseFragment() {
                 }
             } else {
                 mBinding.flRetry.visibility = View.GONE
-                toolbarModel.isVisConfirm = true
+                mResultViewModel.visConfirm.postValue(true)
             }
         }
 

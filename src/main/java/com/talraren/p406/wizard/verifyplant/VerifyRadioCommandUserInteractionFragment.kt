@@ -38,7 +38,7 @@ class VerifyRadioCommandUserInteractionFragment : WizardBaseFragment(), HasAndro
         val application = (requireActivity() as MainActivity).application
         val toolbarModel = ToolbarModel(
             toolbarTitle = getString(R.string.verify_plant_verify_commandi_radio),
-            isVisClose = true)
+            isVisClose = true, isVisNext = true)
 
         // creiamo il viewModel corrispondente
         val progressModel = ProgressModel(40, ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_brown))
