@@ -24,9 +24,9 @@ import com.talraren.p406.wizard.verifyplant.VerifyPlantFragment;
 import com.talraren.p406.wizard.verifyplant.VerifyPlantGenerateReportFragment_A116;
 import com.talraren.p406.wizard.verifyplant.VerifyPlantReportGeneratedFragment_A122;
 import com.talraren.p406.wizard.verifyplant.VerifyPlantViewModel;
-import com.talraren.p406.wizard.verifyplant.VerifyRadioCommandFragment;
 import com.talraren.p406.wizard.verifyplant.VerifyRadioCommandResultFragment;
 import com.talraren.p406.wizard.verifyplant.VerifyRadioCommandResultViewModel;
+import com.talraren.p406.wizard.devices.adapters.DevicesListGreenItemViewModel;
 import com.talraren.p406.wizard.generic.DeviceSignalLevel;
 import com.talraren.p406.wizard.verifyplant.VerifyRadioCommandUserInteractionFragment;
 import com.talraren.p406.wizard.verifyplant.VerifyWirelessNodeResultFragment;
@@ -40,6 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Map;
+import java.util.stream.Collectors;
 
 /** Verifying the plant: the radio commands of its green devices (J39) and the report of the checks (J41). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +61,14 @@ public class VerifyPlantTest {
             MeshDevices.add(activity, relay, "Luce");
             GatewayLink.install(activity, gateway);
 
-            // Before any check the report is not offered; the wireless node check reaches the relay.
-            GatewayLink.openVerifyPlant(activity);
+            // Before any check the report is not offered, nor, with no green device, the radio check; the wireless node check reaches the relay.
+            VerifyPlantViewModel verify = GatewayLink.openVerifyPlant(activity);
             VerifyPlantFragmentBinding screen = DataBindingUtil.getBinding(Screen.current(activity).requireView());
             assertFalse(screen.btnGenerateReport.isEnabled());
+            assertEquals(Boolean.FALSE, verify.getRadioEnabled().getValue());
+            screen.rlVerifyCommand.performClick();
+            Screen.waitWithClock(() -> true, "the click handled");
+            assertTrue(Screen.current(activity) instanceof VerifyPlantFragment);
             screen.rlVerifyNode.performClick();
             // The app still knows the gateway it installed: no scan, it connects.
             Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyWirelessNodeResultFragment, "the node result screen");
@@ -90,6 +97,32 @@ public class VerifyPlantTest {
         }
     }
 
+    /**
+     * Once the relay's backup is in the cloud: on a tablet, the installer added these EnOcean switches (ids 1, 2...) to
+     * the relay; this phone gets them when it opens the plant again.
+     */
+    private void greenSwitchesFromATablet(MainActivity activity, String uid, SimulatedMeshDevice relay, String... names) throws Exception {
+        Screen.waitWithClock(() -> String.valueOf(host.cloud.backup(uid, "common/BLEG/10ab_dbmesh")).contains("Luce"), "the relay's backup");
+        StringBuilder nodes = new StringBuilder();
+        for (int i = 0; i < names.length; i++) {
+            nodes.append(i == 0 ? "" : ",").append("{\"id\":").append(i + 1).append(",\"name\":\"").append(names[i]).append("\",\"addrparent\":")
+                    .append(relay.getUnicastAddress()).append(",\"index\":0,\"key\":\"0123456789ABCDEF0123456789ABCDE").append(i).append("\"}");
+        }
+        Cloud.call(host.cloud, "PUT", "inst/bck/common/" + uid + "/BLEG/10ab_dbgreen", Cloud.signIn(host.cloud, "installer@example.com"),
+                "{\"plantuid\":\"" + uid + "\",\"gpnodes\":[" + nodes + "]}");
+        GatewayLink.switchPlantAgain(activity);
+    }
+
+    /** On the radio check's instructions: Next, the check through the gateway (VerifyRadioCommandFragment), till the result lists the green devices. */
+    private static VerifyRadioCommandResultViewModel checkRadioCommands(MainActivity activity) throws Exception {
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyRadioCommandUserInteractionFragment, "the radio check's instructions");
+        MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_next);
+        Screen.clockUntil(() -> Screen.current(activity) instanceof VerifyRadioCommandResultFragment, () -> null, "the radio result");
+        VerifyRadioCommandResultViewModel result = new ViewModelProvider(Screen.current(activity)).get(VerifyRadioCommandResultViewModel.class);
+        Screen.waitWithClock(() -> result.getDevices().getValue() != null, "the green devices listed");
+        return result;
+    }
+
     @Test
     public void verifiesTheRadioCommandsOfTheGreenDevices() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -98,13 +131,7 @@ public class VerifyPlantTest {
             String uid = Screen.createPlant(activity, "Casa Mare");
             SimulatedMeshDevice relay = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
             MeshDevices.add(activity, relay, "Luce");
-            Screen.waitWithClock(() -> host.cloud.backup(uid, "common/BLEG/10ab_dbmesh") != null && host.cloud.backup(uid, "common/BLEG/10ab_dbmesh").contains("Luce"), "the relay's backup");
-            // On a tablet, the installer added an EnOcean switch to the relay; this phone gets it when it opens the plant again.
-            String tablet = Cloud.signIn(host.cloud, "installer@example.com");
-            Cloud.call(host.cloud, "PUT", "inst/bck/common/" + uid + "/BLEG/10ab_dbgreen", tablet,
-                    "{\"plantuid\":\"" + uid + "\",\"gpnodes\":[{\"id\":1,\"name\":\"Interruttore\",\"addrparent\":" + relay.getUnicastAddress()
-                    + ",\"index\":0,\"key\":\"0123456789ABCDEF0123456789ABCDEF\"}]}");
-            GatewayLink.switchPlantAgain(activity);
+            greenSwitchesFromATablet(activity, uid, relay, "Interruttore");
             GatewayLink.install(activity, gateway);
             // The gateway hears the switch well.
             gateway.hearGreen("1", -60);
@@ -112,18 +139,61 @@ public class VerifyPlantTest {
             VerifyPlantViewModel verify = GatewayLink.openVerifyPlant(activity);
             Screen.waitWithClock(() -> Boolean.TRUE.equals(verify.getRadioEnabled().getValue()), "the radio check offered");
             DataBindingUtil.<VerifyPlantFragmentBinding>getBinding(Screen.current(activity).requireView()).rlVerifyCommand.performClick();
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyRadioCommandUserInteractionFragment, "the radio check's instructions");
-            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_next);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyRadioCommandFragment, "the radio check");
-            Screen.clockUntil(() -> Screen.current(activity) instanceof VerifyRadioCommandResultFragment, () -> null, "the radio result");
+            VerifyRadioCommandResultViewModel result = checkRadioCommands(activity);
             assertEquals(Boolean.TRUE, Screen.off(() -> new PlantRepository(activity.getApplication()).getPlantFromIdSync(uid)).getRadioVerified());
-            VerifyRadioCommandResultViewModel result = new ViewModelProvider(Screen.current(activity)).get(VerifyRadioCommandResultViewModel.class);
-            Screen.waitWithClock(() -> result.getDevices().getValue() != null, "the green devices listed");
             assertEquals("Interruttore", result.getDevices().getValue().get(0).getName());
             assertEquals(DeviceSignalLevel.HIGH, result.getDevices().getValue().get(0).getLevel());
             MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_confirm);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyPlantFragment, "back on the verify plant screen");
             assertTrue(gateway.getRefused().toString(), gateway.getRefused().isEmpty());
         }
+    }
+
+    /** The radio check passes only when the gateway hears every green device at -100 dBm or stronger; a weaker or unheard one fails it, and the installer retries. */
+    @Test
+    public void failsTheRadioCheckForAWeakOrUnheardSwitchTillAllAreHeard() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            SimulatedMeshDevice relay = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
+            MeshDevices.add(activity, relay, "Luce");
+            greenSwitchesFromATablet(activity, uid, relay, "Vicino", "Debole", "Lontano");
+            GatewayLink.install(activity, gateway);
+            gateway.hearGreen("1", -100);
+            gateway.hearGreen("2", -101);
+
+            GatewayLink.openVerifyPlant(activity);
+            DataBindingUtil.<VerifyPlantFragmentBinding>getBinding(Screen.current(activity).requireView()).rlVerifyCommand.performClick();
+            VerifyRadioCommandResultViewModel result = checkRadioCommands(activity);
+            assertEquals(Map.of("Vicino", DeviceSignalLevel.MEDIUM, "Debole", DeviceSignalLevel.LOW, "Lontano", DeviceSignalLevel.LOW), levels(result));
+            assertEquals(Boolean.FALSE, Screen.off(() -> new PlantRepository(activity.getApplication()).getPlantFromIdSync(uid)).getRadioVerified());
+
+            // The weak one is moved nearer; the one never heard still fails the check.
+            gateway.hearGreen("2", -90);
+            retry(activity);
+            result = checkRadioCommands(activity);
+            assertEquals(DeviceSignalLevel.MEDIUM, levels(result).get("Debole"));
+            assertEquals(Boolean.FALSE, Screen.off(() -> new PlantRepository(activity.getApplication()).getPlantFromIdSync(uid)).getRadioVerified());
+
+            gateway.hearGreen("3", -95);
+            retry(activity);
+            checkRadioCommands(activity);
+            assertEquals(Boolean.TRUE, Screen.off(() -> new PlantRepository(activity.getApplication()).getPlantFromIdSync(uid)).getRadioVerified());
+            View confirm = Screen.current(activity).requireView().findViewById(R.id.btn_confirm);
+            Screen.waitWithClock(confirm::isShown, "the confirm");
+            assertFalse(Screen.current(activity).requireView().findViewById(R.id.fl_retry).isShown());
+        }
+    }
+
+    /** On a failed radio result: the retry it offers, back to the instructions. */
+    private static void retry(MainActivity activity) throws Exception {
+        View retry = Screen.current(activity).requireView().findViewById(R.id.btn_retry);
+        Screen.waitWithClock(retry::isShown, "the retry");
+        retry.performClick();
+    }
+
+    private static Map<String, DeviceSignalLevel> levels(VerifyRadioCommandResultViewModel result) {
+        return result.getDevices().getValue().stream().collect(Collectors.toMap(DevicesListGreenItemViewModel::getName, DevicesListGreenItemViewModel::getLevel));
     }
 }
