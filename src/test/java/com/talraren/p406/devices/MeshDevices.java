@@ -46,6 +46,8 @@ import com.talraren.p406.wizard.devices.smartvoiceswitch.Devices501AddAccessorie
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
+import org.robolectric.shadows.ShadowChoreographer;
+
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -305,6 +307,35 @@ public final class MeshDevices {
                 throw new AssertionError("timed out waiting for " + what);
             }
             Thread.sleep(5);
+        }
+    }
+
+    /**
+     * As proxyUntil, with the looper's clock going on as fast as real time does and no faster: the app paces some
+     * messages with RxJava delays, which run on real time, against a timeout on the looper's clock. Frames then come
+     * as the clock reaches them (Robolectric otherwise moves the clock on by a frame's delay for each frame asked, so
+     * a looping animation runs it far ahead).
+     */
+    static void proxyInRealTime(FragmentActivity activity, SimulatedMeshDevice sim, BooleanSupplier condition, String what) throws Exception {
+        BluetoothDevice bt = MeshLink.attach(sim);
+        boolean paused = ShadowChoreographer.isPaused();
+        ShadowChoreographer.setPaused(true);
+        try {
+            long start = System.currentTimeMillis(), last = start;
+            while (!condition.getAsBoolean()) {
+                MeshLink.advertiseProxy(bt, sim);
+                long now = System.currentTimeMillis();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+                last = now;
+                Screen.showAnimations();
+                if (now > start + 60_000) {
+                    Screen.show(activity, "timeout");
+                    throw new AssertionError("timed out waiting for " + what);
+                }
+                Thread.sleep(20);
+            }
+        } finally {
+            ShadowChoreographer.setPaused(paused);
         }
     }
 }

@@ -444,10 +444,6 @@ open class WizardDialogBaseFragment : DialogFragment(), ToolbarInteractions, Dia
             }
 
             this.showDialog(fragment, "ErrorDialogFragment")
-            parentFragmentManager.beginTransaction().run {
-                add(fragment, "ErrorDialogFragment")
-                commitAllowingStateLoss()
-            }
         }
 
     }
