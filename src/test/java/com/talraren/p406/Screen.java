@@ -329,4 +329,15 @@ public final class Screen {
         }
         return false;
     }
+
+    /** The screen or dialog of this type that the navigation host shows on top of any others of its type, or null. */
+    public static <T> T latest(FragmentActivity activity, Class<T> type) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        T last = null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) last = type.cast(f);
+        }
+        return last;
+    }
 }

@@ -26,16 +26,16 @@ interface DeviceGreenDao {
     fun deleteGreenDeviceById(idGreen: Long)
 
     /**
-     * Deletes only when the id, the mesh device and the plant all match. Otherwise nothing is
+     * Deletes only when the green id, the mesh device and the plant all match. Otherwise nothing is
      * removed.
      */
-    @Query("DELETE FROM device_green WHERE id = :idGreen AND id_device_mesh = :idMesh AND id_plant = :idPlant")
+    @Query("DELETE FROM device_green WHERE id_device_green = :idGreen AND id_device_mesh = :idMesh AND id_plant = :idPlant")
     fun deleteGreenDeviceByIds(idGreen: Long, idMesh: Long, idPlant: String)
 
-    @Query("SELECT * FROM device_green WHERE id = :idGreen")
+    @Query("SELECT * FROM device_green WHERE id_device_green = :idGreen")
     fun getDeviceGreenById(idGreen: Long): LiveData<DeviceGreen?>
 
-    @Query("SELECT * FROM device_green WHERE id = :idGreen")
+    @Query("SELECT * FROM device_green WHERE id_device_green = :idGreen")
     fun getDeviceGreenByGreenIdSync(idGreen: Long): DeviceGreen
 
 	@Query("SELECT * FROM device_green WHERE id = :dgId AND name = :greenName AND id_plant = :idPlant LIMIT 1")

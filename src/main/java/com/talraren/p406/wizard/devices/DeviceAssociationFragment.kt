@@ -43,7 +43,8 @@ class DeviceAssociationFragment : WizardBaseFragment() {
 
         val toolbarModel = ToolbarModel(
             toolbarTitle = getString(R.string.device_association_title),
-            isVisClose = true
+            isVisClose = true,
+            isVisNext = true
         )
 
         val progressBar = ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)
