@@ -399,4 +399,15 @@ public final class Screen {
         ((ViewGroup) plants.getChildAt(0)).getChildAt(0).performClick();
         waitWithClock(() -> current(activity) instanceof HomeFragment, "the home screen");
     }
+
+    /** The screen or dialog of this type that the navigation host shows on top of any others of its type, or null. */
+    public static <T> T latest(FragmentActivity activity, Class<T> type) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        T last = null;
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) last = type.cast(f);
+        }
+        return last;
+    }
 }
