@@ -55,6 +55,21 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import android.os.Handler;
+import android.view.Choreographer;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Lazy;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /** The host's part for the start and the tests: the cloud stand-in, and what the screen shows. */
@@ -67,6 +82,7 @@ public final class Screen {
      */
     public static CloudServer startCloud() throws IOException {
         freshWorkManager();
+        freshComposeFrames();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // No google-services configuration ships, so Firebase messaging gives no token: the host hands the app the device's one.
@@ -328,5 +344,167 @@ public final class Screen {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickComposeText(((ViewGroup) view).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** The root views of every shown window (activity, dialogs), as the window manager holds them. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windowRoots() {
+        try {
+            Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+            views.setAccessible(true);
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            return new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The Compose elements shown in every window, merged as a user (or a screen reader) sees them. */
+    public static List<SemanticsNode> composeNodes() {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (View root : windowRoots()) {
+            if (root.isLayoutRequested() && root.getWidth() > 0) {
+                // The layout pass of the window's next frame.
+                root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+                root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+            }
+            collectCompose(root, nodes);
+        }
+        return nodes;
+    }
+
+    private static void collectCompose(View view, List<SemanticsNode> nodes) {
+        if (!view.isShown()) return;
+        if (view instanceof ViewRootForTest) {
+            // Compose lays out what changed when the window draws its next frame, which Robolectric never does.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            collectNodes(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), nodes);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectCompose(((ViewGroup) view).getChildAt(i), nodes);
+        }
+    }
+
+    private static void collectNodes(SemanticsNode node, List<SemanticsNode> nodes) {
+        nodes.add(node);
+        for (SemanticsNode child : node.getChildren()) collectNodes(child, nodes);
+    }
+
+    /** The texts (and content descriptions) of a Compose element. */
+    public static String composeText(SemanticsNode node) {
+        SemanticsConfiguration config = node.getConfig();
+        StringBuilder text = new StringBuilder();
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getText());
+        if (texts != null) for (AnnotatedString t : texts) text.append(text.length() > 0 ? " " : "").append(t.getText());
+        AnnotatedString editable = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getEditableText());
+        if (editable != null) text.append(text.length() > 0 ? " " : "").append(editable.getText());
+        List<String> descriptions = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getContentDescription());
+        if (descriptions != null) for (String d : descriptions) text.append(text.length() > 0 ? " " : "").append(d);
+        return text.toString();
+    }
+
+    /**
+     * Waits until a Compose element shows this text, then touches it as a finger would (down, then up): the element
+     * itself when it takes clicks, else the button beside it that it labels.
+     */
+    public static void tap(String text) throws InterruptedException {
+        waitWithClock(() -> touchTarget(text) != null, "a Compose element showing \"" + text + "\" among " + composeTexts());
+        Object[] target = touchTarget(text);
+        View view = (View) target[0];
+        Rect bounds = ((SemanticsNode) target[1]).getBoundsInRoot();
+        float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // A bounded step: each frame moves the clock on, so a running animation would keep idle() going for ever.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** The Compose view and the element to touch for this text, or null. */
+    private static Object[] touchTarget(String text) {
+        for (SemanticsNode node : composeNodes()) {
+            if (!composeText(node).contains(text)) continue;
+            View view = node.getRoot() == null ? null : (View) node.getRoot();
+            if (clicks(node)) return new Object[]{view, node};
+            SemanticsNode parent = node.getParent();
+            if (parent == null) continue;
+            // The button it labels: of the parent's elements that take clicks, the one nearest to the text.
+            SemanticsNode nearest = null;
+            for (SemanticsNode sibling : parent.getChildren()) {
+                if (clicks(sibling) && (nearest == null || distance(sibling, node) < distance(nearest, node))) nearest = sibling;
+            }
+            if (nearest != null) return new Object[]{view, nearest};
+        }
+        return null;
+    }
+
+    private static float distance(SemanticsNode a, SemanticsNode b) {
+        Rect r = a.getBoundsInRoot(), t = b.getBoundsInRoot();
+        return Math.abs(r.getLeft() + r.getRight() - t.getLeft() - t.getRight()) + Math.abs(r.getTop() + r.getBottom() - t.getTop() - t.getBottom());
+    }
+
+    /** Takes clicks and is laid out where a finger can reach it. */
+    private static boolean clicks(SemanticsNode node) {
+        Rect bounds = node.getBoundsInRoot();
+        return SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null
+                && bounds.getRight() > bounds.getLeft() && bounds.getBottom() > bounds.getTop();
+    }
+
+    /** Waits for a Compose text field, then types the text into it as the keyboard would. */
+    public static void type(String text) throws InterruptedException {
+        waitWithClock(() -> textField() != null, "a Compose text field");
+        textField().getAction().invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static AccessibilityAction<Function1<AnnotatedString, Boolean>> textField() {
+        for (SemanticsNode node : composeNodes()) {
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> set = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+            if (set != null) return set;
+        }
+        return null;
+    }
+
+    /** Every text Compose shows now, one string a element. */
+    public static List<String> composeTexts() {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : composeNodes()) {
+            String text = composeText(node);
+            if (!text.isEmpty()) texts.add(text);
+        }
+        return texts;
+    }
+
+    /**
+     * Compose keeps, per thread, the dispatcher whose Choreographer gives its screens their frames; Robolectric gives
+     * each test a new Choreographer, so the one an earlier test kept would never give a frame again.
+     */
+    private static void freshComposeFrames() {
+        try {
+            Field field = AndroidUiDispatcher.class.getDeclaredField("currentThread");
+            field.setAccessible(true);
+            ((ThreadLocal<?>) field.get(null)).remove();
+            // The main thread's one lives as long as the process: it moves to this test's Choreographer and main
+            // Handler, and forgets the dispatches it had asked of the earlier ones.
+            field = AndroidUiDispatcher.class.getDeclaredField("Main$delegate");
+            field.setAccessible(true);
+            Lazy<?> main = (Lazy<?>) field.get(null);
+            if (!main.isInitialized()) return;
+            AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) ((CoroutineContext) main.getValue()).get(ContinuationInterceptor.Key);
+            set(dispatcher, "choreographer", Choreographer.getInstance());
+            set(dispatcher, "handler", new Handler(Looper.getMainLooper()));
+            set(dispatcher, "scheduledTrampolineDispatch", false);
+            set(dispatcher, "scheduledFrameDispatch", false);
+            set(dispatcher.getFrameClock(), "choreographer", Choreographer.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void set(Object object, String name, Object value) throws ReflectiveOperationException {
+        Field field = object.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(object, value);
     }
 }

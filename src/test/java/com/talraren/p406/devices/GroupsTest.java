@@ -1,0 +1,190 @@
+package com.talraren.p406.devices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.talraren.p406.R;
+import com.talraren.p406.Screen;
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.ble.viewmodel.vendormessagemanager.VendorMessageManager;
+import com.talraren.p406.data.model.ApplicationType;
+import com.talraren.p406.data.model.DeviceType;
+import com.talraren.p406.data.model.entities.DeviceMesh;
+import com.talraren.p406.data.model.entities.Group;
+import com.talraren.p406.data.repository.DeviceRepository;
+import com.talraren.p406.data.repository.GroupsRepository;
+import com.talraren.p406.home.HomeFragment;
+import com.talraren.p406.home.adapters.HomePageItemModel;
+import com.talraren.p406.wizard.generic.ItemType;
+import com.talraren.p406.wizard.groups.actuators.GroupActuatorsFragment;
+import com.talraren.p406.wizard.groups.application_type.GroupAppTypeFragment;
+import com.talraren.p406.wizard.groups.details.GroupDetailsFragment;
+import com.talraren.p406.wizard.groups.iot_controllers.GroupControllersFragment;
+import com.talraren.p406.wizard.groups.list.GroupsListFragment;
+import com.talraren.p406.wizard.groups.name.GroupNameFragment;
+import com.talraren.p406.wizard.groups.position.GroupPositionFragment;
+import com.talraren.stubs.device.SimulatedDevices;
+import com.talraren.stubs.device.SimulatedMeshDevice;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import no.nordicsemi.android.mesh.MeshNetwork;
+
+/**
+ * J35: the installer makes a light group of a relay (it subscribes to the group) and a remote controller (it
+ * publishes to it) through the groups screens: the group is kept in plant_groups and the devices hold it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupsTest {
+    private static final int ON_OFF_SERVER = 0x1000, ON_OFF_CLIENT = 0x1001;
+    @Rule
+    public final Screen.App host = new Screen.App();
+
+    /** Waits for the toolbar button of the screen to show, then presses it. */
+    private static void press(MainActivity activity, int button) throws InterruptedException {
+        Screen.waitWithClock(() -> Screen.current(activity).requireView().findViewById(button).isShown(), "the toolbar button");
+        MeshDevices.clickToolbar(Screen.current(activity), button);
+    }
+
+    /** From the devices list: home, then the groups tile. */
+    private static void openGroups(MainActivity activity) throws Exception {
+        MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
+        MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
+                (HomePageItemModel item) -> item.getItemType() == ItemType.GROUPS);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupsListFragment, "the groups list");
+    }
+
+    /** From the groups list: "+", the plant, the name, lights; up to the name screen. */
+    private static void startGroup(MainActivity activity, String name) throws Exception {
+        Screen.tap(activity.getString(R.string.add_label));
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupPositionFragment, "the group position");
+        Screen.tap("Casa Gruppi");
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupNameFragment, "the group name");
+        Screen.type(name);
+    }
+
+    /** From the groups list, a light group of the actuator and (when not null) the controller, back to the list. */
+    private static void createGroup(MainActivity activity, SimulatedMeshDevice proxy, String name, String actuator, String controller) throws Exception {
+        startGroup(activity, name);
+        press(activity, R.id.btn_confirm);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupAppTypeFragment, "the application type");
+        Screen.tap(activity.getString(R.string.light_switch));
+        Screen.tap(activity.getString(R.string.group_app_type_rele_and_iot_commands));
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupActuatorsFragment, "the actuators");
+        Screen.tap(actuator);
+        press(activity, R.id.btn_confirm);
+        Screen.tap(activity.getString(R.string.btn_proceed)); // the warning about a group of one actuator
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupControllersFragment, "the controllers");
+        if (controller != null) Screen.tap(controller);
+        press(activity, R.id.btn_confirm);
+        // The configuration connects to a proxy node of the plant, then sets the group on each device.
+        MeshDevices.proxyUntil(activity, proxy, () -> Screen.current(activity) instanceof GroupsListFragment, "the groups list after the configuration");
+    }
+
+    @Test
+    public void createsALightGroupOfARelayAndAController() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String plant = Screen.createPlant(activity, "Casa Gruppi");
+            SimulatedMeshDevice relaySim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
+            SimulatedMeshDevice remoteSim = SimulatedDevices.add("1888_591", "AA:BB:CC:DD:EE:02");
+            MeshDevices.add(activity, relaySim, "Luce sala", ApplicationType.Light_Switch);
+            MeshDevices.add(activity, remoteSim, "Telecomando", ApplicationType.Command_Light);
+            DeviceRepository devices = new DeviceRepository(activity.getApplication());
+            List<DeviceMesh> rows = Screen.off(devices::getMeshDevicesSync);
+
+            openGroups(activity);
+            createGroup(activity, relaySim, "Luci sala", "Luce sala", "Telecomando");
+
+            List<Group> saved = Screen.off(new GroupsRepository(activity.getApplication())::getSyncGroups);
+            assertEquals(1, saved.size());
+            Group group = saved.get(0);
+            DeviceMesh relay = rows.stream().filter(d -> d.getType() == DeviceType.Relay).findFirst().get();
+            DeviceMesh remote = rows.stream().filter(d -> d.getType() == DeviceType.Remote_Controller).findFirst().get();
+            assertEquals("Luci sala", group.getName());
+            assertEquals(plant, group.getId_plant());
+            assertEquals(ApplicationType.Light_Switch, group.getAppType());
+            assertEquals(List.of(relay.getUnicast_address()), group.getActuators());
+            assertEquals(List.of(remote.getUnicast_address()), group.getCommands());
+            assertEquals(1, group.getGroupAddresses().size());
+            int address = group.getGroupAddresses().get(0);
+            MeshNetwork network = new VendorMessageManager(activity.getApplication()).getMeshViewModel().getMeshManagerApi().getMeshNetwork();
+            assertNotNull(network.getGroup(address));
+            assertTrue(relaySim.getSubscriptions(0, ON_OFF_SERVER).contains(address));
+            assertEquals(address, remoteSim.getPublication(0, ON_OFF_CLIENT));
+            Screen.waitWithClock(() -> host.cloud.backup(plant, "common/BLEG/10ab_dbgroups") != null
+                    && host.cloud.backup(plant, "common/BLEG/10ab_dbgroups").contains("Luci sala"), "the group in the cloud backup");
+        }
+    }
+
+    /**
+     * The rules the group screens rest on: a name already taken or empty is refused; a device of another application
+     * type is not offered as actuator; a deleted group's address is blacklisted and never handed out again.
+     */
+    @Test
+    public void refusesWhatTheScreensCheckAndBlacklistsADeletedGroupAddress() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String plant = Screen.createPlant(activity, "Casa Gruppi");
+            SimulatedMeshDevice relaySim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
+            SimulatedMeshDevice remoteSim = SimulatedDevices.add("1888_591", "AA:BB:CC:DD:EE:02");
+            MeshDevices.add(activity, relaySim, "Luce sala", ApplicationType.Light_Switch);
+            MeshDevices.add(activity, remoteSim, "Telecomando", ApplicationType.Command_Light);
+            openGroups(activity);
+            createGroup(activity, relaySim, "Luci sala", "Luce sala", "Telecomando");
+            GroupsRepository groups = new GroupsRepository(activity.getApplication());
+            int first = Screen.off(groups::getSyncGroups).get(0).getGroupAddresses().get(0);
+
+            startGroup(activity, " luci SALA ");
+            Screen.waitWithClock(() -> Screen.composeTexts().contains(activity.getString(R.string.error_generic_device_name_existed).toUpperCase()),
+                    "the name taken message");
+            assertFalse(Screen.current(activity).requireView().findViewById(R.id.btn_confirm).isShown());
+            Screen.type("");
+            assertFalse(Screen.current(activity).requireView().findViewById(R.id.btn_confirm).isShown());
+            Screen.type("Luci cucina");
+            press(activity, R.id.btn_confirm);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupAppTypeFragment, "the application type");
+            Screen.tap(activity.getString(R.string.light_switch));
+            Screen.tap(activity.getString(R.string.group_app_type_rele_and_iot_commands));
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupActuatorsFragment, "the actuators");
+            assertTrue(Screen.composeTexts().contains("Luce sala"));
+            assertFalse(Screen.composeTexts().contains("Telecomando"));
+            Screen.tap("Luce sala");
+            press(activity, R.id.btn_confirm);
+            Screen.tap(activity.getString(R.string.btn_proceed));
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupControllersFragment, "the controllers");
+            press(activity, R.id.btn_confirm);
+            MeshDevices.proxyUntil(activity, relaySim, () -> Screen.current(activity) instanceof GroupsListFragment, "the groups list after the configuration");
+            assertEquals(2, Screen.off(groups::getSyncGroups).size());
+
+            // The first group's details, delete, confirm: the devices leave it and its address is blacklisted.
+            Screen.tap("Luci sala");
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupDetailsFragment, "the group details");
+            Screen.tap(activity.getString(R.string.group_details_delete));
+            Screen.tap(activity.getString(R.string.confirm));
+            MeshDevices.proxyUntil(activity, relaySim, () -> Screen.current(activity) instanceof GroupsListFragment, "the groups list after the deletion");
+            assertEquals(1, Screen.off(groups::getSyncGroups).size());
+            assertFalse(relaySim.getSubscriptions(0, ON_OFF_SERVER).contains(first));
+            assertEquals(0, remoteSim.getPublication(0, ON_OFF_CLIENT));
+            assertTrue(Screen.off(() -> groups.getGaddrBlacklist(plant)).stream().anyMatch(item -> item.getGaddr() == first));
+
+            createGroup(activity, relaySim, "Luci studio", "Luce sala", "Telecomando");
+            List<Group> saved = Screen.off(groups::getSyncGroups);
+            assertEquals(2, saved.size());
+            for (Group group : saved) assertNotEquals(first, (int) group.getGroupAddresses().get(0));
+        }
+    }
+}
