@@ -226,14 +226,7 @@ public final class Screen {
      * until its drawable is visible; the host does here what a shown window does on a device.
      */
     public static void showAnimations() {
-        try {
-            Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
-            views.setAccessible(true);
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            for (View root : new ArrayList<>((List<View>) views.get(global))) showAnimations(root);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        for (View root : windowRoots()) showAnimations(root);
     }
 
     private static void showAnimations(View view) {
