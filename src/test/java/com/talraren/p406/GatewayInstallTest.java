@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
@@ -91,14 +89,6 @@ public class GatewayInstallTest {
         }
     }
 
-    /** On a scan screen: once it scans, the gateway (which knows the mesh network key) advertises. */
-    private void findGateway(MainActivity activity, Class<?> scanScreen) throws Exception {
-        BluetoothDevice device = GatewayLink.attach(gateway);
-        Screen.waitWithClock(() -> scanScreen.isInstance(Screen.current(activity))
-                && !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty(), "the gateway scan");
-        gateway.setNetworkKey(GatewayLink.networkKey(Screen.current(activity)));
-        GatewayLink.advertise(device);
-    }
 
     private static void clickConfirm(Fragment screen) throws InterruptedException {
         View confirm = screen.requireView().findViewById(R.id.btn_confirm);
@@ -132,7 +122,7 @@ public class GatewayInstallTest {
             GatewayStartFragmentBinding menu = DataBindingUtil.getBinding(Screen.current(activity).requireView());
             Screen.waitWithClock(() -> menu.layout.getVisibility() == View.VISIBLE && menu.updateWifiButton.isShown(), "the gateway menu");
             menu.updateWifiButton.performClick();
-            findGateway(activity, GatewaySecondStepFragment.class);
+            GatewayLink.findOn(activity, gateway, GatewaySecondStepFragment.class);
 
             Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayWifiConfigurationFragment, "the Wi-Fi screen");
             Fragment wifiScreen = Screen.current(activity);

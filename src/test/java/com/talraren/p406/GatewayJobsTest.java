@@ -2,20 +2,15 @@ package com.talraren.p406;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
-import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.ble.gatt.model.WifiConfDoc;
-import com.talraren.p406.ble.viewmodel.ScannerViewModel;
 import com.talraren.p406.cloud.jsonmodel.DbToObjectExtensionKt;
 import com.talraren.p406.cloud.jsonmodel.Step;
 import com.talraren.p406.data.model.ApplicationType;
@@ -34,8 +29,6 @@ import com.talraren.p406.data.repository.PreferencesRepository;
 import com.talraren.p406.data.repository.WifiConfRepository;
 import com.talraren.p406.databinding.VerifyPlantFragmentBinding;
 import com.talraren.p406.wizard.devices.adapters.DevicesListVerifyItemViewModel;
-import com.talraren.p406.wizard.verifyplant.VerifyPlantFragment;
-import com.talraren.p406.wizard.verifyplant.VerifyPlantScanFragment;
 import com.talraren.p406.wizard.verifyplant.VerifyPlantViewModel;
 import com.talraren.p406.wizard.verifyplant.VerifyTalrarenCloudFragment;
 import com.talraren.p406.wizard.verifyplant.VerifyTalrarenCloudResultFragment;
@@ -55,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.stream.Collectors;
 
@@ -80,26 +72,11 @@ public class GatewayJobsTest {
         });
     }
 
-    /** Opens the verification from home's tile. */
+    /** Opens the verification from home's tile, once its mesh check is offered. */
     private static VerifyPlantFragmentBinding openVerifyPlant(MainActivity activity) throws Exception {
-        Screen.openTile(activity, ItemType.VERIFY_PLANT);
-        Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyPlantFragment, "the verify plant screen");
-        VerifyPlantFragment screen = (VerifyPlantFragment) Screen.current(activity);
-        VerifyPlantViewModel model = new ViewModelProvider(screen).get(VerifyPlantViewModel.class);
-        Screen.waitWithClock(() -> Boolean.TRUE.equals(model.getMeshEnabled().getValue()) && model.getPlantVerified().getValue() != null, "the verification state");
-        return DataBindingUtil.getBinding(screen.requireView());
-    }
-
-    /** On the scan screen: the gateway (which knows the mesh network key) advertises and is found. */
-    private void findGateway(MainActivity activity, Class<?> scanScreen) throws Exception {
-        BluetoothDevice device = GatewayLink.attach(gateway);
-        Screen.waitWithClock(() -> scanScreen.isInstance(Screen.current(activity))
-                && !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty(), "the gateway scan");
-        Field field = VerifyPlantScanFragment.class.getDeclaredField("scannerViewModel");
-        field.setAccessible(true);
-        ScannerViewModel scanner = (ScannerViewModel) field.get(Screen.current(activity));
-        gateway.setNetworkKey(scanner.getMeshManagerApi().getMeshNetwork().getPrimaryNetworkKey().getKey());
-        GatewayLink.advertise(device);
+        VerifyPlantViewModel model = GatewayLink.openVerifyPlant(activity);
+        Screen.waitWithClock(() -> Boolean.TRUE.equals(model.getMeshEnabled().getValue()), "the mesh check offered");
+        return DataBindingUtil.getBinding(Screen.current(activity).requireView());
     }
 
     /** A simulated device that a provisioner has given this unicast address. */
@@ -133,7 +110,7 @@ public class GatewayJobsTest {
             provisionedDevice("AA:BB:CC:DD:EE:01", 0x10);
 
             openVerifyPlant(activity).rlVerifyNode.performClick();
-            findGateway(activity, VerifyWirelessNodeFragment.class);
+            GatewayLink.findOn(activity, gateway, VerifyWirelessNodeFragment.class);
 
             Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyWirelessNodeResultFragment, "the node result screen");
             VerifyWirelessNodeResultViewModel result = new ViewModelProvider(Screen.current(activity)).get(VerifyWirelessNodeResultViewModel.class);
@@ -161,7 +138,7 @@ public class GatewayJobsTest {
             gateway.addWifiNetwork("CasaNet", "segreta");
 
             openVerifyPlant(activity).rlVerifyCloud.performClick();
-            findGateway(activity, VerifyTalrarenCloudFragment.class);
+            GatewayLink.findOn(activity, gateway, VerifyTalrarenCloudFragment.class);
 
             Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyTalrarenCloudResultFragment, "the cloud result screen");
             assertEquals(Boolean.TRUE, Screen.off(() -> new PlantRepository(app).getPlantFromIdSync(uid).getPlantVerified()));

@@ -7,26 +7,21 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.talraren.p406.ble.GatewayBleMeshManager;
+import com.talraren.p406.devices.MeshLink;
 import com.talraren.p406.data.model.DeviceType;
 import com.talraren.stubs.device.SimulatedGateway;
 
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -37,7 +32,6 @@ import java.util.UUID;
  * looper, as a radio's would.
  */
 final class GatewayLink {
-    private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     private static final UUID PROXY_IN = UUID.fromString("00002ADD-0000-1000-8000-00805F9B34FB");
     private static final UUID PROXY_OUT = UUID.fromString("00002ADE-0000-1000-8000-00805F9B34FB");
 
@@ -58,12 +52,7 @@ final class GatewayLink {
         ByteBuffer b = ByteBuffer.allocate(7 + 2 + name.length).order(ByteOrder.LITTLE_ENDIAN);
         b.put((byte) 2).put((byte) 1).put((byte) 6).put((byte) 3).put((byte) 3).putShort(service);
         b.put((byte) (1 + name.length)).put((byte) 9).put(name);
-        Method parse = ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
-        parse.setAccessible(true);
-        ScanResult result = new ScanResult(device, (ScanRecord) parse.invoke(null, (Object) b.array()), -50, System.nanoTime());
-        for (ScanCallback scan : new ArrayList<>(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks())) {
-            scan.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
-        }
+        MeshLink.heard(device, b.array());
     }
 
     /** The first mesh network key the screen's scanner view model holds, as the gateway got it when it was provisioned. */
@@ -94,29 +83,7 @@ final class GatewayLink {
         provisioningService(shadow, gateway);
         shadow.allowCharacteristicNotification(tx);
         shadow.allowCharacteristicNotification(proxyOut);
-        Handler main = new Handler(Looper.getMainLooper());
-        shadow.setGattCallback(new BluetoothGattCallback() {
-            @Override
-            public void onConnectionStateChange(BluetoothGatt g, int status, int state) {
-                main.post(() -> app.onConnectionStateChange(g, status, state));
-            }
-
-            @Override
-            public void onServicesDiscovered(BluetoothGatt g, int status) {
-                main.post(() -> app.onServicesDiscovered(g, status));
-            }
-
-            @Override
-            public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
-                int agreed = Math.min(mtu, SimulatedGateway.MTU);
-                main.post(() -> app.onMtuChanged(g, agreed, status));
-            }
-
-            @Override
-            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
-                main.post(() -> app.onDescriptorWrite(g, descriptor, status));
-            }
-
+        shadow.setGattCallback(new MeshLink.ToApp(app, SimulatedGateway.MTU) {
             @Override
             public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
                 List<byte[]> answers = c == rx ? gateway.receive(c.getValue()) : List.of();
@@ -126,20 +93,17 @@ final class GatewayLink {
                 });
             }
         });
-        main.post(() -> shadow.notifyConnection(gateway.getAddress()));
+        new Handler(Looper.getMainLooper()).post(() -> shadow.notifyConnection(gateway.getAddress()));
     }
 
     private static BluetoothGattCharacteristic notifying(UUID uuid) {
-        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        c.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
-        return c;
+        return MeshLink.notifying(uuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
     }
 
     /** Once the scan screen scans, the gateway (which knows the mesh network key the screen holds) advertises and is found. */
     static void findOn(androidx.fragment.app.FragmentActivity activity, SimulatedGateway gateway, Class<?> scanScreen) throws Exception {
         BluetoothDevice device = attach(gateway);
-        Screen.waitWithClock(() -> scanScreen.isInstance(Screen.current(activity))
-                && !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty(), "the gateway scan");
+        Screen.waitWithClock(() -> scanScreen.isInstance(Screen.current(activity)) && MeshLink.scanning(), "the gateway scan");
         gateway.setNetworkKey(networkKey(Screen.current(activity)));
         advertise(device);
     }
@@ -164,34 +128,22 @@ final class GatewayLink {
     static void install(androidx.fragment.app.FragmentActivity activity, SimulatedGateway gateway) throws Exception {
         com.talraren.stubs.device.SimulatedMeshDevice meshSide = gateway.unprovisioned(DeviceType.Gateway.getValue());
         BluetoothDevice device = attach(gateway);
-        toHome(activity);
-        com.talraren.p406.devices.MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
-                (com.talraren.p406.home.adapters.HomePageItemModel item) -> item.getItemType() == com.talraren.p406.wizard.generic.ItemType.GATEWAY);
+        Screen.openTile(activity, com.talraren.p406.wizard.generic.ItemType.GATEWAY);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewayFirstStepFragment, "the first install step");
         android.view.View start = Screen.current(activity).requireView().findViewById(R.id.btn_start_configuration);
         Screen.waitWithClock(start::isShown, "the start button");
         start.performClick();
         Screen.clockUntil(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewayWifiConfigurationFragment,
-                () -> { if (!meshSide.isProvisioned()) com.talraren.p406.devices.MeshLink.advertise(device, meshSide); return null; }, "the gateway provisioned");
+                () -> { if (!meshSide.isProvisioned()) MeshLink.advertise(device, meshSide); return null; }, "the gateway provisioned");
         android.view.View noWifi = Screen.current(activity).requireView().findViewById(R.id.btn_proceed_without_wifi);
         Screen.waitWithClock(noWifi::isShown, "the no Wi-Fi button");
         noWifi.performClick();
         Screen.clockUntil(() -> Screen.current(activity) instanceof com.talraren.p406.home.HomeFragment, () -> null, "home after the configuration");
     }
 
-    /** From a screen with a close or back button: home. */
-    static void toHome(androidx.fragment.app.FragmentActivity activity) throws Exception {
-        if (!(Screen.current(activity) instanceof com.talraren.p406.home.HomeFragment)) {
-            com.talraren.p406.devices.MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
-        }
-        Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.home.HomeFragment, "the home screen");
-    }
-
     /** From home, the verify-plant tile, till the screen shows which checks it offers. */
     static com.talraren.p406.wizard.verifyplant.VerifyPlantViewModel openVerifyPlant(androidx.fragment.app.FragmentActivity activity) throws Exception {
-        toHome(activity);
-        com.talraren.p406.devices.MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
-                (com.talraren.p406.home.adapters.HomePageItemModel item) -> item.getItemType() == com.talraren.p406.wizard.generic.ItemType.VERIFY_PLANT);
+        Screen.openTile(activity, com.talraren.p406.wizard.generic.ItemType.VERIFY_PLANT);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.verifyplant.VerifyPlantFragment, "the verify plant screen");
         com.talraren.p406.wizard.verifyplant.VerifyPlantViewModel model = new androidx.lifecycle.ViewModelProvider(Screen.current(activity))
                 .get(com.talraren.p406.wizard.verifyplant.VerifyPlantViewModel.class);
@@ -201,7 +153,7 @@ final class GatewayLink {
 
     /** From a screen with a close or back button: home, its menu (Options), whose close opens the plant in use again (rebuilt from its backups), home. */
     static void switchPlantAgain(androidx.fragment.app.FragmentActivity activity) throws Exception {
-        toHome(activity);
+        Screen.home(activity);
         Screen.current(activity).requireView().findViewById(R.id.appCompatImageButton).performClick();
         Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.home.OptionsFragment, "the options");
         android.view.View close = Screen.current(activity).requireView().findViewById(R.id.btn_close);

@@ -25,7 +25,6 @@ import com.talraren.p406.utils.error.ErrorDialogFragment;
 import com.talraren.p406.utils.Constants;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 import com.talraren.p406.home.HomeFragment;
-import com.talraren.p406.home.adapters.HomePageItemModel;
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.wizard.gateway.GatewayStartFragment;
 import com.talraren.p406.wizard.gateway.GatewayConfirmSubstitutionFragment;
@@ -214,7 +213,7 @@ public class GatewayUpkeepTest {
             }
             BluetoothDevice device = GatewayLink.attach(gateway);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayAssociationA154Fragment
-                    && !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty(), "the gateway scan");
+                    && MeshLink.scanning(), "the gateway scan");
             GatewayLink.advertise(device);
 
             Screen.waitWithClock(() -> uid.equals(host.cloud.associatedPlant(DUID)), "the association on the cloud");

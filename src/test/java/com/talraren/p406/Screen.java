@@ -349,10 +349,15 @@ public final class Screen {
         return false;
     }
 
-    /** Back to home as the user goes there (the current screen's close, back or exit), then taps home's tile of this type. */
-    public static void openTile(FragmentActivity activity, ItemType type) throws Exception {
+    /** Back to home as the user goes there: the current screen's close, back or exit. */
+    public static void home(FragmentActivity activity) throws Exception {
         if (!(current(activity) instanceof HomeFragment)) MeshDevices.clickToolbar(current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
         waitWithClock(() -> current(activity) instanceof HomeFragment, "the home screen");
+    }
+
+    /** Back to home as the user goes there, then taps home's tile of this type. */
+    public static void openTile(FragmentActivity activity, ItemType type) throws Exception {
+        home(activity);
         MeshDevices.clickItem(current(activity).requireView(), R.id.home_recycler, (HomePageItemModel item) -> item.getItemType() == type);
     }
 

@@ -83,12 +83,7 @@ public final class MeshLink {
         b.put((byte) 2).put((byte) 1).put((byte) 6).put((byte) 5).put((byte) 3).putShort(dfu).putShort(provisioning);
         b.put((byte) (3 + data.length)).put((byte) 0x16).putShort(provisioning).put(data);
         b.put((byte) (1 + name.length)).put((byte) 9).put(name);
-        Method parse = ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
-        parse.setAccessible(true);
-        ScanResult result = new ScanResult(device, (ScanRecord) parse.invoke(null, (Object) b.array()), -50, System.nanoTime());
-        for (ScanCallback scan : new ArrayList<>(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks())) {
-            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
-        }
+        heard(device, b.array());
     }
 
     private static short uuid16(UUID uuid) {
@@ -101,9 +96,7 @@ public final class MeshLink {
         boolean proxy = sim.isProvisioned();
         BluetoothGattService service = new BluetoothGattService(proxy ? BleMeshManager.MESH_PROXY_UUID : BleMeshManager.MESH_PROVISIONING_UUID,
                 BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic out = new BluetoothGattCharacteristic(proxy ? PROXY_OUT : PROVISIONING_OUT,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        out.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        BluetoothGattCharacteristic out = notifying(proxy ? PROXY_OUT : PROVISIONING_OUT, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
         service.addCharacteristic(new BluetoothGattCharacteristic(proxy ? PROXY_IN : PROVISIONING_IN,
                 BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
         service.addCharacteristic(out);
@@ -114,28 +107,7 @@ public final class MeshLink {
         info.addCharacteristic(readable(SERIAL_NUMBER, sim::getSerialNumber));
         shadow.addDiscoverableService(info);
         BluetoothGattCharacteristic controlPoint = dfu(shadow);
-        Handler main = new Handler(Looper.getMainLooper());
-        shadow.setGattCallback(new BluetoothGattCallback() {
-            @Override
-            public void onConnectionStateChange(BluetoothGatt g, int status, int state) {
-                main.post(() -> app.onConnectionStateChange(g, status, state));
-            }
-
-            @Override
-            public void onServicesDiscovered(BluetoothGatt g, int status) {
-                main.post(() -> app.onServicesDiscovered(g, status));
-            }
-
-            @Override
-            public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
-                main.post(() -> app.onMtuChanged(g, mtu, status));
-            }
-
-            @Override
-            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
-                main.post(() -> app.onDescriptorWrite(g, descriptor, status));
-            }
-
+        shadow.setGattCallback(new ToApp(app, Integer.MAX_VALUE) {
             @Override
             public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
                 main.post(() -> app.onCharacteristicRead(g, c, value, status));
@@ -162,7 +134,7 @@ public final class MeshLink {
                 }
             }
         });
-        main.post(() -> shadow.notifyConnection(sim.getAddress()));
+        new Handler(Looper.getMainLooper()).post(() -> shadow.notifyConnection(sim.getAddress()));
     }
 
     /** A characteristic that reads what the device holds at the time of the read, as its string. */
@@ -178,10 +150,8 @@ public final class MeshLink {
     /** Adds the device's Secure DFU service (control point and packet characteristics); returns its control point. */
     private static BluetoothGattCharacteristic dfu(ShadowBluetoothGatt shadow) {
         BluetoothGattService service = new BluetoothGattService(SimulatedDfu.SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic controlPoint = new BluetoothGattCharacteristic(SimulatedDfu.CONTROL_POINT,
-                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
-                BluetoothGattCharacteristic.PERMISSION_WRITE);
-        controlPoint.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        BluetoothGattCharacteristic controlPoint = notifying(SimulatedDfu.CONTROL_POINT,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY);
         service.addCharacteristic(controlPoint);
         service.addCharacteristic(new BluetoothGattCharacteristic(SimulatedDfu.PACKET,
                 BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
@@ -223,11 +193,65 @@ public final class MeshLink {
         b.put((byte) 2).put((byte) 1).put((byte) 6).put((byte) 3).put((byte) 3).putShort(proxy);
         b.put((byte) 12).put((byte) 0x16).putShort(proxy).put((byte) 0).putLong(sim.getUuid().getMostSignificantBits());
         b.put((byte) (1 + name.length)).put((byte) 9).put(name);
+        heard(device, b.array());
+    }
+
+    /** Hands an advertisement (its AD structures) from the device to every running scan, as the radio would. */
+    public static void heard(BluetoothDevice device, byte[] advertisement) throws Exception {
         Method parse = ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
         parse.setAccessible(true);
-        ScanResult result = new ScanResult(device, (ScanRecord) parse.invoke(null, (Object) b.array()), -50, System.nanoTime());
+        ScanResult result = new ScanResult(device, (ScanRecord) parse.invoke(null, (Object) advertisement), -50, System.nanoTime());
         for (ScanCallback scan : new ArrayList<>(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks())) {
             scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
+    }
+
+    /** Whether the app scans now. */
+    public static boolean scanning() {
+        return !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty();
+    }
+
+    /** A characteristic with these properties that notifies, with the descriptor (CCCD) that turns its notifications on. */
+    public static BluetoothGattCharacteristic notifying(UUID uuid, int properties) {
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid, properties,
+                (properties & BluetoothGattCharacteristic.PROPERTY_WRITE) != 0 ? BluetoothGattCharacteristic.PERMISSION_WRITE : BluetoothGattCharacteristic.PERMISSION_READ);
+        c.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        return c;
+    }
+
+    /**
+     * The shadow GATT's events handed on to the app later on the main looper, as a radio's would: the connection, the
+     * services, the MTU (at most the device's) and descriptor writes; the device's own side adds reads and writes.
+     */
+    public static class ToApp extends BluetoothGattCallback {
+        protected final BluetoothGattCallback app;
+        protected final Handler main = new Handler(Looper.getMainLooper());
+        private final int mtu;
+
+        public ToApp(BluetoothGattCallback app, int mtu) {
+            this.app = app;
+            this.mtu = mtu;
+        }
+
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int state) {
+            main.post(() -> app.onConnectionStateChange(g, status, state));
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            main.post(() -> app.onServicesDiscovered(g, status));
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt g, int asked, int status) {
+            int agreed = Math.min(asked, mtu);
+            main.post(() -> app.onMtuChanged(g, agreed, status));
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+            main.post(() -> app.onDescriptorWrite(g, descriptor, status));
         }
     }
 }
