@@ -89,7 +89,7 @@ public class IntercomTest {
             View update = Screen.shown(activity, DevicesFwOptionsDeviceInfoFragment.class).requireView().findViewById(R.id.btn_update_fw);
             Screen.waitWithClock(() -> update.isShown() && update.isEnabled(), "the update offer");
             update.performClick();
-            Screen.waitWithClock(() -> Screen.tapComposeText("Firmware 1.0.2"), "the choice of firmware");
+            Screen.tap("Firmware 1.0.2");
             MeshDevices.updateUntil(activity, MeshLink.attach(sim), sim,
                     () -> Screen.shown(activity, DevicesFwOptionsConfigurationFragment.class) != null, "the firmware update screen");
             MeshDevices.updateUntil(activity, MeshLink.attach(sim), sim,

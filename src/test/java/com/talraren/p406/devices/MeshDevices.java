@@ -48,6 +48,8 @@ import com.talraren.p406.wizard.devices.smartvoiceswitch.Devices501AddAccessorie
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
+import org.robolectric.shadows.ShadowChoreographer;
+
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -104,7 +106,7 @@ public final class MeshDevices {
      * screen for its type with the first use it offers, then the configuration that provisions it. Returns where
      * configure returns (the devices list for most devices).
      */
-    static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name) throws Exception {
+    public static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name) throws Exception {
         add(activity, sim, name, null);
     }
 
@@ -116,7 +118,7 @@ public final class MeshDevices {
     }
 
     /** From the devices list, opens the detail of the device with this name. */
-    static DevicesDetailFragment openDetail(FragmentActivity activity, String name) throws Exception {
+    public static DevicesDetailFragment openDetail(FragmentActivity activity, String name) throws Exception {
         clickItem(Screen.current(activity).requireView(), R.id.devices_list,
                 (DevicesListItemViewModel item) -> item.getItemType() == ItemType.DEVICE_MESH && name.equals(item.getName()));
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesDetailFragment, "the device detail screen");
@@ -327,5 +329,34 @@ public final class MeshDevices {
         Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadCheckFwFragment.class) != null, "the controlled load's update offer");
         click(Screen.shown(activity, EnergyLoadCheckFwFragment.class).requireView().findViewById(R.id.btn_update_fw));
         updateUntil(activity, MeshLink.attach(sim), sim, () -> Screen.current(activity) instanceof DevicesConfigurationFragment, "the configuration after the update");
+    }
+
+    /**
+     * As proxyUntil, with the looper's clock going on as fast as real time does and no faster: the app paces some
+     * messages with RxJava delays, which run on real time, against a timeout on the looper's clock. Frames then come
+     * as the clock reaches them (Robolectric otherwise moves the clock on by a frame's delay for each frame asked, so
+     * a looping animation runs it far ahead).
+     */
+    static void proxyInRealTime(FragmentActivity activity, SimulatedMeshDevice sim, BooleanSupplier condition, String what) throws Exception {
+        BluetoothDevice bt = MeshLink.attach(sim);
+        boolean paused = ShadowChoreographer.isPaused();
+        ShadowChoreographer.setPaused(true);
+        try {
+            long start = System.currentTimeMillis(), last = start;
+            while (!condition.getAsBoolean()) {
+                MeshLink.advertiseProxy(bt, sim);
+                long now = System.currentTimeMillis();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+                last = now;
+                Screen.showAnimations();
+                if (now > start + 60_000) {
+                    Screen.show(activity, "timeout");
+                    throw new AssertionError("timed out waiting for " + what);
+                }
+                Thread.sleep(20);
+            }
+        } finally {
+            ShadowChoreographer.setPaused(paused);
+        }
     }
 }
