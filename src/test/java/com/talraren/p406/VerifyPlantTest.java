@@ -149,7 +149,10 @@ public class VerifyPlantTest {
         }
     }
 
-    /** The radio check passes only when the gateway hears every green device at -100 dBm or stronger; a weaker or unheard one fails it, and the installer retries. */
+    /**
+     * The radio check passes only when the gateway hears every green device at -100 dBm or stronger; a weaker or unheard
+     * one fails it (and the report says so), and the installer checks again.
+     */
     @Test
     public void failsTheRadioCheckForAWeakOrUnheardSwitchTillAllAreHeard() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -169,28 +172,40 @@ public class VerifyPlantTest {
             assertEquals(Map.of("Vicino", DeviceSignalLevel.MEDIUM, "Debole", DeviceSignalLevel.LOW, "Lontano", DeviceSignalLevel.LOW), levels(result));
             assertEquals(Boolean.FALSE, Screen.off(() -> new PlantRepository(activity.getApplication()).getPlantFromIdSync(uid)).getRadioVerified());
 
-            // The weak one is moved nearer; the one never heard still fails the check.
+            // The report tells the failed radio check from the checks not run.
+            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyPlantFragment, "the verify plant screen");
+            VerifyPlantFragmentBinding screen = DataBindingUtil.getBinding(Screen.current(activity).requireView());
+            Screen.waitWithClock(screen.btnGenerateReport::isEnabled, "the report offered");
+            screen.btnGenerateReport.performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyPlantGenerateReportFragment_A116, "the report screen");
+            Screen.current(activity).requireView().findViewById(R.id.btn_share).performClick();
+            Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            assertEquals(activity.getString(R.string.mesh_not_executed) + "\n" + activity.getString(R.string.radio_not_verified) + "\n"
+                    + activity.getString(R.string.connectivity_not_executed) + "\n", shared.getStringExtra(Intent.EXTRA_TEXT));
+
+            // Back to the check: the weak one is moved nearer; the one never heard still fails it.
+            for (int i = 0; i < 3 && !(Screen.current(activity) instanceof VerifyPlantFragment); i++) {
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                Screen.waitWithClock(() -> true, "the step back");
+            }
+            VerifyPlantViewModel verify = new ViewModelProvider(Screen.current(activity)).get(VerifyPlantViewModel.class);
+            Screen.waitWithClock(() -> Boolean.TRUE.equals(verify.getRadioEnabled().getValue()), "the radio check offered");
+            DataBindingUtil.<VerifyPlantFragmentBinding>getBinding(Screen.current(activity).requireView()).rlVerifyCommand.performClick();
             gateway.hearGreen("2", -90);
-            retry(activity);
             result = checkRadioCommands(activity);
             assertEquals(DeviceSignalLevel.MEDIUM, levels(result).get("Debole"));
             assertEquals(Boolean.FALSE, Screen.off(() -> new PlantRepository(activity.getApplication()).getPlantFromIdSync(uid)).getRadioVerified());
 
+            // All heard: the retry the result offers passes the check.
             gateway.hearGreen("3", -95);
-            retry(activity);
+            View retry = Screen.current(activity).requireView().findViewById(R.id.btn_retry);
+            Screen.waitWithClock(retry::isShown, "the retry");
+            retry.performClick();
             checkRadioCommands(activity);
             assertEquals(Boolean.TRUE, Screen.off(() -> new PlantRepository(activity.getApplication()).getPlantFromIdSync(uid)).getRadioVerified());
-            View confirm = Screen.current(activity).requireView().findViewById(R.id.btn_confirm);
-            Screen.waitWithClock(confirm::isShown, "the confirm");
             assertFalse(Screen.current(activity).requireView().findViewById(R.id.fl_retry).isShown());
         }
-    }
-
-    /** On a failed radio result: the retry it offers, back to the instructions. */
-    private static void retry(MainActivity activity) throws Exception {
-        View retry = Screen.current(activity).requireView().findViewById(R.id.btn_retry);
-        Screen.waitWithClock(retry::isShown, "the retry");
-        retry.performClick();
     }
 
     private static Map<String, DeviceSignalLevel> levels(VerifyRadioCommandResultViewModel result) {
