@@ -1,6 +1,7 @@
 package com.talraren.p406.devices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -16,12 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.data.model.entities.Card;
+import com.talraren.p406.data.repository.CardRepository;
 import com.talraren.p406.databinding.VerifyIdentifyCardFragmentBinding;
 import com.talraren.p406.databinding.VerifyPlantFragmentBinding;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.home.adapters.HomePageItemModel;
 import com.talraren.p406.nfc.NfcReaderService;
+import com.talraren.p406.nfc.NfcType;
+import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
+import com.talraren.p406.wizard.devices.cards.AssignCardNameFragment;
+import com.talraren.p406.wizard.devices.cards.CardListFragment;
+import com.talraren.p406.wizard.devices.cards.CardsManagementFragment;
+import com.talraren.p406.wizard.devices.cards.Devices436ListFragment;
 import com.talraren.p406.wizard.devices.cards.GatesListFragment;
+import com.talraren.p406.wizard.devices.cards.NfcCardSmartphoneFragment;
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.wizard.verifyplant.IdentifyCardDevicesListViewModel;
 import com.talraren.p406.wizard.verifyplant.VerifyIdentifyCardFragment;
@@ -39,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J43: the installer reads a card with the phone in the plant's verification and sees which readers accept it. */
+/** J43: the installer reads a card with the phone in the plant's verification and sees which readers accept it (the card added with the phone, J45). */
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyCardTest {
     @Rule public final Screen.App host = new Screen.App();
@@ -66,14 +77,42 @@ public class IdentifyCardTest {
         Robolectric.buildService(NfcReaderService.class, started).create().startCommand(0, 1);
     }
 
+    /**
+     * From the cards screen: the reader's card list, add, "use the smartphone"; the card held to the phone is named
+     * and kept timed, and the read cards saved. Returns on the reader's card list.
+     */
+    static void addCardWithPhone(MainActivity activity, String name, byte[] uid) throws Exception {
+        ManageCardsTest.tap(ManageCardsTest.open(activity, GatesListFragment.class), R.id.container_image);
+        MeshDevices.clickItem(ManageCardsTest.open(activity, Devices436ListFragment.class).requireView(), R.id.devices436_list,
+                (DevicesListItemViewModel item) -> "Lettore ingresso".equals(item.getName()));
+        ManageCardsTest.tap(ManageCardsTest.open(activity, CardListFragment.class), R.id.container_add_icon);
+        ManageCardsTest.tap(ManageCardsTest.open(activity, CardsManagementFragment.class), R.id.btn_use_nfc_smartphone);
+        ManageCardsTest.open(activity, NfcCardSmartphoneFragment.class);
+        holdTag(activity, uid, 1, 3);
+        AssignCardNameFragment naming = ManageCardsTest.open(activity, AssignCardNameFragment.class);
+        MeshDevices.find(naming.requireView(), EditText.class).setText(name);
+        ManageCardsTest.tap(naming, R.id.btn_confirm);
+        Screen.waitWithClock(() -> Screen.clickComposeText(activity.getString(R.string.action_title_timed)), "the card type choice");
+        RecyclerView read = ManageCardsTest.open(activity, NfcCardSmartphoneFragment.class).requireView().findViewById(R.id.cardList);
+        Screen.waitWithClock(() -> read.getAdapter().getItemCount() == 1, "the card in the list");
+        ManageCardsTest.tap(ManageCardsTest.open(activity, NfcCardSmartphoneFragment.class), R.id.btn_confirm);
+        Screen.waitWithClock(() -> Screen.shown(activity, NfcCardSmartphoneFragment.class) == null, "the cards saved");
+        ManageCardsTest.open(activity, CardListFragment.class);
+    }
+
     @Test
     public void identifiesACard() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             phoneWithNfc(activity);
             SimulatedMeshDevice sim = ManageCardsTest.readerAndCardsScreen(activity, host.cloud);
-            ManageCardsTest.addCardOnReader(activity, sim, "Mario", new byte[]{4, 0x1A, 0x2B, 0x3C, 0x4D, 0x5E, 0x6F});
+            addCardWithPhone(activity, "Mario", new byte[]{4, 0x1A, 0x2B, 0x3C, 0x4D, 0x5E, 0x6F});
+            Card card = Screen.off(new CardRepository(activity)::getAllCardsSyncr).get(0);
+            assertEquals("04:1A:2B:3C:4D:5E:6F", card.getValue());
+            assertEquals(NfcType.DESFIRE.getValue(), card.getType());
+            assertTrue(card.getTimed());
             ManageCardsTest.synchronise(activity);
+            assertEquals(1, sim.getCards().size());
             ManageCardsTest.backToCards(activity);
             MeshDevices.clickToolbar(ManageCardsTest.open(activity, GatesListFragment.class), R.id.btn_close);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
