@@ -67,6 +67,7 @@ public final class Screen {
      */
     public static CloudServer startCloud() throws IOException {
         freshWorkManager();
+        freshComposeDispatcher();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // No google-services configuration ships, so Firebase messaging gives no token: the host hands the app the device's one.
@@ -328,5 +329,111 @@ public final class Screen {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickComposeText(((ViewGroup) view).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** The texts of the Compose nodes shown (laid out), each as it reads. */
+    @SuppressWarnings("unchecked")
+    public static List<String> composeTexts() {
+        List<String> texts = new ArrayList<>();
+        try {
+            Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+            views.setAccessible(true);
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            for (View root : new ArrayList<>((List<View>) views.get(global))) composeTexts(root, texts);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return texts;
+    }
+
+    private static void composeTexts(View view, List<String> texts) {
+        if (view instanceof RootForTest && view.isShown()) {
+            drawn(view);
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), true, true)) {
+                SemanticsConfiguration config = node.getConfig();
+                // A node a lazy list keeps from an earlier content has no size: it is not shown.
+                if (config.contains(SemanticsProperties.INSTANCE.getText()) && node.getBoundsInRoot().getWidth() > 0) {
+                    for (Object t : config.get(SemanticsProperties.INSTANCE.getText())) texts.add(t.toString());
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /**
+     * Taps the shown Compose node whose text contains this text, as a finger would (down, then up, at its centre), for
+     * buttons that act on touch events rather than on a click; false when none shows.
+     */
+    @SuppressWarnings("unchecked")
+    public static boolean tapComposeText(String text) {
+        try {
+            Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+            views.setAccessible(true);
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            for (View root : new ArrayList<>((List<View>) views.get(global))) if (tapComposeText(root, text)) return true;
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean tapComposeText(View view, String text) {
+        if (view instanceof RootForTest && view.isShown()) {
+            drawn(view);
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), true, true)) {
+                SemanticsConfiguration config = node.getConfig();
+                if (!config.contains(SemanticsProperties.INSTANCE.getText())) continue;
+                for (Object t : config.get(SemanticsProperties.INSTANCE.getText())) {
+                    // A node a lazy list keeps from an earlier level has no size: it is not shown.
+                    if (t.toString().contains(text) && node.getBoundsInRoot().getWidth() > 0) {
+                        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+                        float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
+                        long now = android.os.SystemClock.uptimeMillis();
+                        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                        return true;
+                    }
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tapComposeText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Draws the Compose view as its shown window would each frame: Compose lays out again what changed inside it (the
+     * rows of a lazy list) when it is drawn, and Robolectric draws no window.
+     */
+    private static void drawn(View compose) {
+        compose.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+    }
+
+    /**
+     * Binds Compose's main-thread dispatcher to this test's Choreographer: Compose makes it once a process, on the
+     * Choreographer of the test that first composes, whose frames stop with that test (a frame it still waited for
+     * never comes), so what a later test composes would never recompose.
+     */
+    private static void freshComposeDispatcher() {
+        try {
+            androidx.compose.ui.platform.AndroidUiDispatcher main = (androidx.compose.ui.platform.AndroidUiDispatcher)
+                    androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+            android.view.Choreographer choreographer = android.view.Choreographer.getInstance();
+            set(main, "choreographer", choreographer);
+            set(main, "scheduledFrameDispatch", false);
+            set(main, "scheduledTrampolineDispatch", false);
+            set(main.getFrameClock(), "choreographer", choreographer);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void set(Object target, String name, Object value) throws ReflectiveOperationException {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 }

@@ -21,8 +21,10 @@ import com.talraren.p406.data.model.entities.DeviceMesh;
 import com.talraren.p406.data.repository.DeviceRepository;
 import com.talraren.p406.databinding.DevicesGaugeDiverterTypeFragmentBinding;
 import com.talraren.p406.utils.error.ErrorDialogFragment;
+import com.talraren.p406.utils.Utils;
 import com.talraren.p406.wizard.devices.DevicesGaugeDiverterTypeFragment;
 import com.talraren.p406.wizard.devices.DevicesListFragment;
+import com.talraren.p406.wizard.devices.applicationtype.ApplicationTypeFragment;
 import com.talraren.p406.wizard.devices.deviceActivators.DeviceEnablingActivatorsFragment;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
@@ -40,7 +42,7 @@ import java.time.Duration;
  * J23: the use chosen on a device type's screen after the firmware check (a meter's gauge, a relay's use, a remote
  * control's way of use and its commands) is the application type the device is configured and kept with, next to the
  * version and serial the check read from it; a gauge already kept, or a controlled load without a consumption meter,
- * is refused.
+ * is refused. J16's application type screen: a radar's uses, in levels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceUseChoiceTest {
@@ -143,6 +145,39 @@ public class DeviceUseChoiceTest {
             assertEquals(ApplicationType.Command_Shutter, second.getApptype());
             assertEquals("2.3.0", second.getSoftware_version());
             assertTrue(scenes.isProvisioned() && shutters.isProvisioned());
+        }
+    }
+
+    @Test
+    public void aRadarTakesTheUseChosenInItsGroup() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            SimulatedMeshDevice radar = SimulatedDevices.add("1888_179", "AA:BB:CC:DD:EE:31");
+            radar.setFirmwareRevision("2.0.0"); // the newest shipped, below crowding's 2.0.8
+            MeshDevices.toUseChoice(activity, radar, "Radar ingresso");
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof ApplicationTypeFragment, "the radar's uses");
+            String lights = Utils.getNameFromApplicationType(activity, ApplicationType.Access_RadarDetector_Light);
+            String access = Utils.getNameFromApplicationType(activity, ApplicationType.Access_RadarDetector_Access);
+            // The first level lists the presence uses, without crowding on this firmware, and the group of the access uses.
+            Screen.waitWithClock(() -> Screen.composeTexts().contains(lights), "the presence uses");
+            assertFalse(Screen.composeTexts().contains(Utils.getNameFromApplicationType(activity, ApplicationType.Access_RadarDetector_Crowding)));
+            assertFalse(Screen.composeTexts().contains(access));
+            MeshDevices.tapCompose(activity, activity.getString(R.string.radar_app_type_group_presence));
+            Screen.waitWithClock(() -> Screen.composeTexts().contains(access) && !Screen.composeTexts().contains(lights), "the access uses");
+            // Back goes up to the first level, not off the screen.
+            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_back);
+            Screen.waitWithClock(() -> Screen.composeTexts().contains(lights), "the first level again");
+            assertTrue(Screen.current(activity) instanceof ApplicationTypeFragment);
+
+            MeshDevices.chooseApplicationType(activity, ApplicationType.Access_RadarDetector_Access);
+            MeshDevices.configure(activity, radar);
+            DeviceMesh row = row(activity, "Radar ingresso");
+            assertEquals(DeviceType.Radar_Wall, row.getType());
+            assertEquals(ApplicationType.Access_RadarDetector_Access, row.getApptype());
+            assertEquals("2.0.0", row.getSoftware_version());
+            assertTrue(radar.isProvisioned());
         }
     }
 }

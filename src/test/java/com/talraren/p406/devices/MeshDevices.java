@@ -34,6 +34,11 @@ import com.talraren.p406.wizard.devices.DevicesNameFragment;
 import com.talraren.p406.wizard.devices.DevicesOtherAddFragment;
 import com.talraren.p406.wizard.devices.DevicesSearchFragment;
 import com.talraren.p406.wizard.devices.adapters.DevicesCollocationItemViewModel;
+import com.talraren.p406.wizard.devices.applicationtype.ApplicationTypeFragment;
+import com.talraren.p406.wizard.devices.applicationtype.ApplicationTypeFragmentArgs;
+import com.talraren.p406.data.model.ApplicationTypeLevel;
+import com.talraren.p406.data.model.ApplicationTypeSubLevel;
+import com.talraren.p406.utils.Utils;
 import com.talraren.p406.wizard.devices.adapters.DevicesDetailItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesDiverterTypeItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
@@ -171,6 +176,8 @@ public final class MeshDevices {
                     : use == ApplicationType.Energy_Exchange ? gauges.btnExchangeGauge : gauges.btnConsumptionGauge);
         } else if (screen instanceof MagneticContactOperationsFragment) {
             click(screen.requireView().findViewById(R.id.btn_not_configure));
+        } else if (screen instanceof ApplicationTypeFragment) {
+            chooseApplicationType(activity, use);
         } else if (!(screen instanceof DevicesConfigurationFragment)) {
             Screen.show(activity, "no-use-choice");
             throw new AssertionError("no way to choose the use on " + screen.getClass().getSimpleName());
@@ -337,5 +344,26 @@ public final class MeshDevices {
         } finally {
             ShadowChoreographer.setPaused(paused);
         }
+    }
+
+    /**
+     * On the application type screen (a radar's uses, in levels): clicks the use where the level shown lists it,
+     * otherwise first the group whose level lists it; null takes the first use of the level shown.
+     */
+    static void chooseApplicationType(FragmentActivity activity, ApplicationType use) throws Exception {
+        Fragment screen = Screen.current(activity);
+        ApplicationTypeLevel top = ApplicationTypeFragmentArgs.fromBundle(screen.requireArguments()).getApplicationTypeLevels();
+        if (use == null) use = top.getAppTypeValues().get(0);
+        if (!top.getAppTypeValues().contains(use)) {
+            for (ApplicationTypeSubLevel group : top.getAppTypeSubLevels()) {
+                if (group.getApplicationTypeLevel().getAppTypeValues().contains(use)) tapCompose(activity, activity.getString(group.getName()));
+            }
+        }
+        tapCompose(activity, Utils.getNameFromApplicationType(activity, use));
+    }
+
+    /** Taps the Compose button with this text once it shows. */
+    static void tapCompose(FragmentActivity activity, String text) throws Exception {
+        Screen.waitWithClock(() -> Screen.tapComposeText(text), "the button " + text);
     }
 }
