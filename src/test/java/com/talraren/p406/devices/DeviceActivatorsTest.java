@@ -26,6 +26,7 @@ import com.talraren.p406.wizard.devices.DevicesListFragment;
 import com.talraren.p406.wizard.devices.activators436.Activators436EditNameFragment;
 import com.talraren.p406.wizard.devices.activators436.EnablingActivators436Fragment;
 import com.talraren.p406.wizard.devices.adapters.EnablingActivatorsItemViewModel;
+import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactEnablingActivatorsFragment;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
@@ -41,7 +42,7 @@ import java.util.List;
 /**
  * J17: once a card reader is configured, the installer goes on to its activators: he renames one (an empty name is
  * refused), switches the other off and confirms; device_mesh_activator keeps both and the backup carries the one
- * still enabled.
+ * still enabled. A magnetic contact's activators likewise.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceActivatorsTest {
@@ -137,6 +138,34 @@ public class DeviceActivatorsTest {
             Screen.waitWithClock(() -> host.cloud.backup(plant, doc) != null && host.cloud.backup(plant, doc).contains("Ingresso chiuso"), "the activators in the backup");
             assertTrue(host.cloud.backup(plant, doc).contains("\"off\""));
             assertFalse(host.cloud.backup(plant, doc).contains("\"on\""));
+        }
+    }
+
+    @Test
+    public void switchesAContactsActivatorOff() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String plant = Screen.createPlant(activity, "Casa Mare");
+            SimulatedMeshDevice relay = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:31");
+            MeshDevices.add(activity, relay, "Luce sala");
+            SimulatedMeshDevice sim = SimulatedDevices.add("1888_980", "AA:BB:CC:DD:EE:32");
+            // Configured, the contact shows its opening and closing activators, stored enabled.
+            MeshDevices.add(activity, sim, "Porta");
+            DeviceRepository devices = new DeviceRepository(activity.getApplication());
+            DeviceMesh contact = Screen.off(devices::getMeshDevicesSync).stream().filter(d -> "Porta".equals(d.getName())).findFirst().get();
+            Screen.waitWithClock(() -> Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class) != null, "the contact's activators");
+            clickActivator(Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class).requireView(), ActivatorFunction.MagneticOn,
+                    R.id.item_enabling_activators_container_4);
+            Screen.waitWithClock(() -> !activator(activators(devices, contact.getId()), ActivatorFunction.MagneticOn).getEnabled(), "the activator switched off");
+            MeshDevices.finishContact(activity, relay);
+
+            List<DeviceMeshActivator> rows = activators(devices, contact.getId());
+            assertFalse(activator(rows, ActivatorFunction.MagneticOn).getEnabled());
+            assertTrue(activator(rows, ActivatorFunction.MagneticOff).getEnabled());
+            String doc = "common/BLEG/10ab_dbmesh";
+            Screen.waitWithClock(() -> host.cloud.backup(plant, doc) != null && host.cloud.backup(plant, doc).contains("\"off_magnetic\""), "the activators in the backup");
+            assertFalse(host.cloud.backup(plant, doc).contains("\"on_magnetic\""));
         }
     }
 }
