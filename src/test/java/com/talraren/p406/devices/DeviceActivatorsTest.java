@@ -22,6 +22,7 @@ import com.talraren.p406.data.model.entities.DeviceMesh;
 import com.talraren.p406.data.model.entities.DeviceMeshActivator;
 import com.talraren.p406.data.repository.DeviceRepository;
 import com.talraren.p406.databinding.ItemEnablingActivatorsBinding;
+import com.talraren.p406.wizard.devices.DevicesDetailFragment;
 import com.talraren.p406.wizard.devices.DevicesListFragment;
 import com.talraren.p406.wizard.devices.activators436.Activators436EditNameFragment;
 import com.talraren.p406.wizard.devices.activators436.EnablingActivators436Fragment;
@@ -42,7 +43,7 @@ import java.util.List;
 /**
  * J17: once a card reader is configured, the installer goes on to its activators: he renames one (an empty name is
  * refused), switches the other off and confirms; device_mesh_activator keeps both and the backup carries the one
- * still enabled. A magnetic contact's activators likewise.
+ * still enabled; from the device's detail he switches it on again. A magnetic contact's activators likewise.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceActivatorsTest {
@@ -138,6 +139,17 @@ public class DeviceActivatorsTest {
             Screen.waitWithClock(() -> host.cloud.backup(plant, doc) != null && host.cloud.backup(plant, doc).contains("Ingresso chiuso"), "the activators in the backup");
             assertTrue(host.cloud.backup(plant, doc).contains("\"off\""));
             assertFalse(host.cloud.backup(plant, doc).contains("\"on\""));
+
+            // Later, from the reader's detail, he switches the On activator back on: confirmed, the detail shows again.
+            MeshDevices.openDetail(activity, "Lettore ingresso");
+            MeshDevices.update(activity, R.id.devices_detail_update_view_button_12);
+            Screen.waitWithClock(() -> latest(activity) != null, "the activators from the detail");
+            clickActivator(latest(activity).requireView(), ActivatorFunction.On, R.id.item_enabling_activators_container_4);
+            Screen.waitWithClock(() -> activator(activators(devices, reader.getId()), ActivatorFunction.On).getEnabled(), "the On activator switched on");
+            MeshDevices.clickToolbar(latest(activity), R.id.btn_confirm);
+            Screen.waitWithClock(() -> Screen.shown(activity, EnablingActivators436Fragment.class) == null
+                    && Screen.current(activity) instanceof DevicesDetailFragment, "the device detail after the activators");
+            Screen.waitWithClock(() -> host.cloud.backup(plant, doc).contains("\"on\""), "the On activator in the backup");
         }
     }
 
