@@ -5,29 +5,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.data.model.entities.Gateway;
 import com.talraren.p406.data.model.entities.WifiConf;
 import com.talraren.p406.data.repository.GatewayRepository;
+import com.talraren.p406.data.model.entities.Plant;
+import com.talraren.p406.data.repository.PlantRepository;
 import com.talraren.p406.data.repository.WifiConfRepository;
 import com.talraren.p406.databinding.GatewayStartFragmentBinding;
 import com.talraren.p406.databinding.GatewayWifiConfigurationFragmentBinding;
@@ -90,14 +89,6 @@ public class GatewayInstallTest {
         }
     }
 
-    /** On a scan screen: once it scans, the gateway (which knows the mesh network key) advertises. */
-    private void findGateway(MainActivity activity, Class<?> scanScreen) throws Exception {
-        BluetoothDevice device = GatewayLink.attach(gateway);
-        Screen.waitWithClock(() -> scanScreen.isInstance(Screen.current(activity))
-                && !shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty(), "the gateway scan");
-        gateway.setNetworkKey(GatewayLink.networkKey(Screen.current(activity)));
-        GatewayLink.advertise(device);
-    }
 
     private static void clickConfirm(Fragment screen) throws InterruptedException {
         View confirm = screen.requireView().findViewById(R.id.btn_confirm);
@@ -112,8 +103,13 @@ public class GatewayInstallTest {
             Application app = activity.getApplication();
             Screen.logIn(activity);
             String uid = Screen.createPlant(activity, "Casa Mare");
+            // As the gateway's installation left the plant: its gateway row, the plant in sync with it.
             Screen.off(() -> {
                 new GatewayRepository(app, false).insertGateway(new Gateway(DUID, "Gateway", "P406-GW", "392", "1", uid + "_01", null, null, uid));
+                PlantRepository plants = new PlantRepository(app);
+                Plant plant = plants.getPlantFromIdSync(uid);
+                plant.setStatus(true);
+                plants.update(plant);
                 return null;
             });
             phoneOnWifi(app, "CasaNet");
@@ -121,15 +117,12 @@ public class GatewayInstallTest {
             GatewayLink.attach(gateway);
 
             // The home gateway tile opens the gateway menu, whose Wi-Fi button starts the Wi-Fi wizard.
-            Bundle fromHome = new Bundle();
-            fromHome.putString("idPlant", uid);
-            fromHome.putBoolean("isFromHome", true);
-            NavHostFragment.findNavController(Screen.current(activity)).navigate(R.id.nav_gateway, fromHome);
+            Screen.openTile(activity, ItemType.GATEWAY);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayStartFragment, "the gateway start");
             GatewayStartFragmentBinding menu = DataBindingUtil.getBinding(Screen.current(activity).requireView());
             Screen.waitWithClock(() -> menu.layout.getVisibility() == View.VISIBLE && menu.updateWifiButton.isShown(), "the gateway menu");
             menu.updateWifiButton.performClick();
-            findGateway(activity, GatewaySecondStepFragment.class);
+            GatewayLink.findOn(activity, gateway, GatewaySecondStepFragment.class);
 
             Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayWifiConfigurationFragment, "the Wi-Fi screen");
             Fragment wifiScreen = Screen.current(activity);

@@ -164,7 +164,7 @@ public class DeviceUseChoiceTest {
             Screen.waitWithClock(() -> Screen.composeTexts().contains(lights), "the presence uses");
             assertFalse(Screen.composeTexts().contains(Utils.getNameFromApplicationType(activity, ApplicationType.Access_RadarDetector_Crowding)));
             assertFalse(Screen.composeTexts().contains(access));
-            MeshDevices.tapCompose(activity, activity.getString(R.string.radar_app_type_group_presence));
+            Screen.tap(activity.getString(R.string.radar_app_type_group_presence));
             Screen.waitWithClock(() -> Screen.composeTexts().contains(access) && !Screen.composeTexts().contains(lights), "the access uses");
             // Back goes up to the first level, not off the screen.
             MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_back);

@@ -42,6 +42,8 @@ import com.talraren.p406.utils.Utils;
 import com.talraren.p406.wizard.devices.adapters.DevicesDetailItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesDiverterTypeItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
+import com.talraren.p406.wizard.devices.energyload.EnergyLoadCheckFwFragment;
+import com.talraren.p406.wizard.devices.intercom.function_set_pin.DeviceIntercomPINFragment;
 import com.talraren.p406.wizard.devices.energyload.EnergyLoadFirstStepFragment;
 import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactEnablingActivatorsFragment;
 import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactOperationsFragment;
@@ -109,19 +111,19 @@ public final class MeshDevices {
      * screen for its type with the first use it offers, then the configuration that provisions it. Returns where
      * configure returns (the devices list for most devices).
      */
-    static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name) throws Exception {
+    public static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name) throws Exception {
         add(activity, sim, name, null);
     }
 
     /** As add, choosing this use (application type) on the device type's screen; null takes the first offered. */
-    static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name, ApplicationType use) throws Exception {
+    public static void add(FragmentActivity activity, SimulatedMeshDevice sim, String name, ApplicationType use) throws Exception {
         toUseChoice(activity, sim, name);
         chooseUse(activity, use);
         configure(activity, sim);
     }
 
     /** From the devices list, opens the detail of the device with this name. */
-    static DevicesDetailFragment openDetail(FragmentActivity activity, String name) throws Exception {
+    public static DevicesDetailFragment openDetail(FragmentActivity activity, String name) throws Exception {
         clickItem(Screen.current(activity).requireView(), R.id.devices_list,
                 (DevicesListItemViewModel item) -> item.getItemType() == ItemType.DEVICE_MESH && name.equals(item.getName()));
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesDetailFragment, "the device detail screen");
@@ -196,10 +198,7 @@ public final class MeshDevices {
      */
     static void toUseChoice(FragmentActivity activity, SimulatedMeshDevice sim, String name) throws Exception {
         BluetoothDevice bt = MeshLink.attach(sim);
-        if (!(Screen.current(activity) instanceof HomeFragment)) clickToolbar(Screen.current(activity), R.id.btn_close, R.id.btn_back, R.id.btn_exit);
-        Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
-        clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
-                (HomePageItemModel item) -> item.getItemType() == ItemType.DEVICE_MESH);
+        Screen.openTile(activity, ItemType.DEVICE_MESH);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list");
         clickItem(Screen.current(activity).requireView(), R.id.devices_list,
                 (DevicesListItemViewModel item) -> item.getItemType() == ItemType.ADD_DEVICE);
@@ -217,7 +216,9 @@ public final class MeshDevices {
         // A smart voice switch goes from the search straight to its uses.
         advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) != null
                 || Screen.current(activity) instanceof DevicesDiverterTypeFragment, "the firmware check");
-        Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) == null, "the end of the firmware check");
+        // A device with an older firmware ends on the check's update offer.
+        Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) == null
+                || Screen.shown(activity, EnergyLoadCheckFwFragment.class) != null, "the end of the firmware check");
     }
 
     /**
@@ -230,11 +231,12 @@ public final class MeshDevices {
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesConfigurationFragment, "the configuration screen");
         // The configuration scans again for the device by its address, then provisions and configures it.
         // A card reader or holder goes on to its activators, a magnetic contact to its activators and a smart voice
-        // switch to its accessories, each a dialog over the configuration.
+        // switch to its accessories, an intercom to its PIN, each a dialog over the configuration.
         advertiseUntil(activity, bt, sim, () -> !(Screen.current(activity) instanceof DevicesConfigurationFragment)
                 || Screen.shown(activity, EnablingActivators436Fragment.class) != null
                 || Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class) != null
-                || Screen.shown(activity, Devices501AddAccessoriesFragment.class) != null, "the end of the configuration");
+                || Screen.shown(activity, Devices501AddAccessoriesFragment.class) != null
+                || Screen.shown(activity, DeviceIntercomPINFragment.class) != null, "the end of the configuration");
         if (!(Screen.current(activity) instanceof DevicesDetailFragment) || !DeviceType.Companion.hasAccessoriesOf(DeviceType.Companion.valueOfName(sim.getName()))) return;
         Screen.waitWithClock(() -> Screen.shown(activity, DevicesOtherAddFragment.class) != null
                 || Screen.current(activity) instanceof DevicesListFragment, "the accessories offer");
@@ -247,7 +249,7 @@ public final class MeshDevices {
     }
 
     /** On the activators screen that adding a card reader or holder ends on: confirms them as offered, back to the devices list. */
-    static void confirmActivators(FragmentActivity activity) throws Exception {
+    public static void confirmActivators(FragmentActivity activity) throws Exception {
         Screen.waitWithClock(() -> Screen.shown(activity, EnablingActivators436Fragment.class) != null, "the activators");
         clickToolbar(Screen.shown(activity, EnablingActivators436Fragment.class), R.id.btn_confirm);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment
@@ -317,6 +319,25 @@ public final class MeshDevices {
         }
     }
 
+    /** On the update offer that the firmware check ends on for an older device: leaves the update for later, on to the device type's uses. */
+    static void updateLater(FragmentActivity activity) throws Exception {
+        Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadCheckFwFragment.class) != null, "the update offer");
+        click(Screen.shown(activity, EnergyLoadCheckFwFragment.class).requireView().findViewById(R.id.btn_update_later));
+        Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadFirstStepFragment.class) == null
+                && Screen.shown(activity, EnergyLoadCheckFwFragment.class) == null, "the device type's uses");
+    }
+
+    /**
+     * After a controlled load's use is chosen: the energy load steps count the plant's loads and meters and read the
+     * firmware the device needs; their update offer is taken, and the DFU service the app starts runs against the
+     * device until the configuration screen shows.
+     */
+    static void updateControlledLoad(FragmentActivity activity, SimulatedMeshDevice sim) throws Exception {
+        Screen.waitWithClock(() -> Screen.shown(activity, EnergyLoadCheckFwFragment.class) != null, "the controlled load's update offer");
+        click(Screen.shown(activity, EnergyLoadCheckFwFragment.class).requireView().findViewById(R.id.btn_update_fw));
+        updateUntil(activity, MeshLink.attach(sim), sim, () -> Screen.current(activity) instanceof DevicesConfigurationFragment, "the configuration after the update");
+    }
+
     /**
      * As proxyUntil, with the looper's clock going on as fast as real time does and no faster: the app paces some
      * messages with RxJava delays, which run on real time, against a timeout on the looper's clock. Frames then come
@@ -356,14 +377,9 @@ public final class MeshDevices {
         if (use == null) use = top.getAppTypeValues().get(0);
         if (!top.getAppTypeValues().contains(use)) {
             for (ApplicationTypeSubLevel group : top.getAppTypeSubLevels()) {
-                if (group.getApplicationTypeLevel().getAppTypeValues().contains(use)) tapCompose(activity, activity.getString(group.getName()));
+                if (group.getApplicationTypeLevel().getAppTypeValues().contains(use)) Screen.tap(activity.getString(group.getName()));
             }
         }
-        tapCompose(activity, Utils.getNameFromApplicationType(activity, use));
-    }
-
-    /** Taps the Compose button with this text once it shows. */
-    static void tapCompose(FragmentActivity activity, String text) throws Exception {
-        Screen.waitWithClock(() -> Screen.tapComposeText(text), "the button " + text);
+        Screen.tap(Utils.getNameFromApplicationType(activity, use));
     }
 }
