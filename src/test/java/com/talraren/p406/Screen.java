@@ -507,4 +507,27 @@ public final class Screen {
         field.setAccessible(true);
         field.set(object, value);
     }
+
+    /**
+     * Waits until a Compose element shows this text, then long-presses it (or the button it labels) through its
+     * long-click action, as a screen reader would: Compose times a held finger on the wall clock, not on the looper's.
+     */
+    public static void longPress(String text) throws InterruptedException {
+        waitWithClock(() -> touchTarget(text) != null, "a Compose element showing \"" + text + "\" among " + composeTexts());
+        SemanticsNode node = (SemanticsNode) touchTarget(text)[1];
+        AccessibilityAction<?> action = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnLongClick());
+        if (action == null) throw new AssertionError("\"" + text + "\" takes no long press");
+        ((kotlin.jvm.functions.Function0<?>) action.getAction()).invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Scrolls each shown Compose list down by this many pixels, as a finger's swipe would, so that what lies below is composed. */
+    @SuppressWarnings("unchecked")
+    public static void scrollComposeDown(float pixels) {
+        for (SemanticsNode node : composeNodes()) {
+            AccessibilityAction<?> scroll = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
+            if (scroll != null) ((kotlin.jvm.functions.Function2<Float, Float, Boolean>) scroll.getAction()).invoke(0f, pixels);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
 }

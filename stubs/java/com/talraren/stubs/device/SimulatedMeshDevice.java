@@ -244,7 +244,7 @@ public class SimulatedMeshDevice {
         }
     }
 
-    /** GET answers the PID and its stored value; SET stores the bytes after the PID and answers them. */
+    /** GET answers the PID and its stored value; SET stores the bytes after the PID and answers them (a one-byte value after a zero byte). */
     private int vendor(int op, byte[] p, ByteArrayOutputStream out) {
         int code = op >> 16;
         if (p.length < 2 || (code != GET && code != SET)) return -1;
@@ -264,6 +264,8 @@ public class SimulatedMeshDevice {
         if (value == null && pid[0] == 1 && pid[1] == 0) value = firmwareVersionValue();
         out.write(pid, 0, 2);
         if (value == null) value = new byte[3];
+        // The answer puts a byte between the PID and the value, which a SET sends for all but a one-byte value.
+        if (value.length == 1) out.write(0);
         out.write(value, 0, value.length);
         return op;
     }

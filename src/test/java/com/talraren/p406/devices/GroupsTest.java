@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.ble.viewmodel.vendormessagemanager.RemoteBehaviourResponse;
 import com.talraren.p406.ble.viewmodel.vendormessagemanager.VendorMessageManager;
 import com.talraren.p406.data.model.ApplicationType;
 import com.talraren.p406.data.model.DeviceType;
@@ -21,6 +22,7 @@ import com.talraren.p406.home.adapters.HomePageItemModel;
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.wizard.groups.actuators.GroupActuatorsFragment;
 import com.talraren.p406.wizard.groups.application_type.GroupAppTypeFragment;
+import com.talraren.p406.wizard.groups.debug_details.GroupDebugDetailsFragment;
 import com.talraren.p406.wizard.groups.details.GroupDetailsFragment;
 import com.talraren.p406.wizard.groups.iot_controllers.GroupControllersFragment;
 import com.talraren.p406.wizard.groups.list.GroupsListFragment;
@@ -185,6 +187,34 @@ public class GroupsTest {
             List<Group> saved = Screen.off(groups::getSyncGroups);
             assertEquals(2, saved.size());
             for (Group group : saved) assertNotEquals(first, (int) group.getGroupAddresses().get(0));
+        }
+    }
+
+    /** J36: a long press on a group in the list opens its debug details: the group address, and each controller's behaviour read from it. */
+    @Test
+    public void showsTheBehaviourReadFromTheGroupsController() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Gruppi");
+            SimulatedMeshDevice relaySim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
+            SimulatedMeshDevice remoteSim = SimulatedDevices.add("1888_591", "AA:BB:CC:DD:EE:02");
+            MeshDevices.add(activity, relaySim, "Luce sala", ApplicationType.Light_Switch);
+            MeshDevices.add(activity, remoteSim, "Telecomando", ApplicationType.Command_Light);
+            openGroups(activity);
+            createGroup(activity, relaySim, "Luci sala", "Luce sala", "Telecomando");
+            int address = Screen.off(new GroupsRepository(activity.getApplication())::getSyncGroups).get(0).getGroupAddresses().get(0);
+
+            Screen.longPress("Luci sala");
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupDebugDetailsFragment, "the group's debug details");
+            Screen.waitWithClock(() -> Screen.composeTexts().contains(String.valueOf(address)), "the group address");
+            String behaviour = "Remote Behaviour: " + RemoteBehaviourResponse.RemoteBehaviour.REMOTE_BEHAVIOUR_ACTUATOR.getText();
+            // The controllers' rows lie below the addresses and the actuators.
+            MeshDevices.proxyUntil(activity, relaySim, () -> {
+                Screen.scrollComposeDown(2000);
+                return Screen.composeTexts().stream().anyMatch(t -> t.startsWith(behaviour));
+            }, "the controller's behaviour");
+            assertTrue(Screen.composeTexts().contains("Name: Telecomando - Address: " + remoteSim.getUnicastAddress()));
         }
     }
 }

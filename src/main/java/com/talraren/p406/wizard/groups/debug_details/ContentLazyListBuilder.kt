@@ -88,12 +88,12 @@ class ContentLazyListBuilder(
                     .padding(16.dp)
             )
         }
-        groupToAdd.value?.commands?.let { commands ->
+        groupToAdd.value?.commands?.toList()?.let { commands ->
             lazyColumn.items(
-                items = commands.toList(),
-                key = { command -> command.hashCode() }
-            ) { command ->
-                Text(text = command.toString())
+                count = commands.size,
+                key = { index -> commands[index].hashCode() }
+            ) { index ->
+                with(BehaviourItemContent(commands, fragment)) { Content(index) }
             }
         }
     }

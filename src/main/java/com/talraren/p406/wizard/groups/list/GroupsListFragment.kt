@@ -180,7 +180,7 @@ class GroupsListFragment : WizardBaseFragment() {
             group.name,
             true,
             { navigate(GroupsListFragmentDirections.actionGroupsToGroupDetails(group)) },
-            { _ -> }
+            { pressed -> if (pressed) navigate(GroupsListFragmentDirections.actionGroupsToGroupDebugDetails(group)) }
         )
     }
 }
