@@ -217,7 +217,9 @@ public class GatewayUpkeepTest {
             GatewayLink.advertise(device);
 
             Screen.waitWithClock(() -> uid.equals(host.cloud.associatedPlant(DUID)), "the association on the cloud");
-            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_confirm);
+            View confirm = Screen.current(activity).requireView().findViewById(R.id.btn_confirm);
+            Screen.waitWithClock(confirm::isShown, "the confirm button");
+            confirm.performClick();
             Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayAssociationA155Fragment, "the association done");
             Fragment done = Screen.current(activity);
             Screen.waitWithClock(() -> done.requireView().findViewById(R.id.btn_confirm).isShown(), "the confirm button");

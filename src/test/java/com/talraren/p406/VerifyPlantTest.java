@@ -16,6 +16,7 @@ import com.talraren.p406.cloud.Cloud;
 import com.talraren.p406.data.repository.DeviceRepository;
 import com.talraren.p406.data.repository.PlantRepository;
 import com.talraren.p406.databinding.VerifyPlantFragmentBinding;
+import com.talraren.p406.databinding.VerifyPlantGenerateReportFragmentBinding;
 import com.talraren.p406.devices.MeshDevices;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.wizard.verifyplant.VerifyPlantDevicesFragment_A117;
@@ -51,6 +52,14 @@ public class VerifyPlantTest {
     public final Screen.App host = new Screen.App();
     private final SimulatedGateway gateway = new SimulatedGateway("gw-0001", "BLEG", "AA:BB:CC:DD:EE:10", 392);
 
+    /** On the report screen, once it has read the checks' stored results: its share button. */
+    private static void shareReport(MainActivity activity) throws Exception {
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyPlantGenerateReportFragment_A116, "the report screen");
+        VerifyPlantViewModel report = ((VerifyPlantGenerateReportFragmentBinding) DataBindingUtil.getBinding(Screen.current(activity).requireView())).getViewModel();
+        Screen.waitWithClock(() -> report.getPlantVerified().getValue() != null, "the checks' results read");
+        Screen.current(activity).requireView().findViewById(R.id.btn_share).performClick();
+    }
+
     @Test
     public void reportsTheChecksRunAndGoesHome() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -79,8 +88,7 @@ public class VerifyPlantTest {
             after.btnGenerateReport.performClick();
 
             // The report of the checks is shared as text, then the devices, exit and report-generated screens lead home.
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyPlantGenerateReportFragment_A116, "the report screen");
-            Screen.current(activity).requireView().findViewById(R.id.btn_share).performClick();
+            shareReport(activity);
             Intent chooser = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
@@ -178,8 +186,7 @@ public class VerifyPlantTest {
             VerifyPlantFragmentBinding screen = DataBindingUtil.getBinding(Screen.current(activity).requireView());
             Screen.waitWithClock(screen.btnGenerateReport::isEnabled, "the report offered");
             screen.btnGenerateReport.performClick();
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof VerifyPlantGenerateReportFragment_A116, "the report screen");
-            Screen.current(activity).requireView().findViewById(R.id.btn_share).performClick();
+            shareReport(activity);
             Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
             assertEquals(activity.getString(R.string.mesh_not_executed) + "\n" + activity.getString(R.string.radio_not_verified) + "\n"
                     + activity.getString(R.string.connectivity_not_executed) + "\n", shared.getStringExtra(Intent.EXTRA_TEXT));
