@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talraren.p406.R
 import com.talraren.p406.data.model.ApplicationType
+import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactType
 import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.data.model.hasLedBacklight
 import com.talraren.p406.data.model.toAccessoryType
@@ -529,6 +530,13 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
                                 item.name!!,
                                 item.applicationType!!.toAccessoryType()))
             }
+            ItemType.MAGNETIC_CONTACT_SYSTEM_FUNCTION,
+            ItemType.MAGNETIC_CONTACT_SYSTEM_FUNCTION_WIRED ->
+                navigate(
+                        DevicesDetailFragmentDirections.actionDevicesDetailFragmentToNavMagneticContactModifySystemFunction(
+                                args.deviceId,
+                                item.id!!,
+                                if (item.itemType == ItemType.MAGNETIC_CONTACT_SYSTEM_FUNCTION_WIRED) MagneticContactType.SENSOR else MagneticContactType.ACCESS))
             else -> {}
         }
     }

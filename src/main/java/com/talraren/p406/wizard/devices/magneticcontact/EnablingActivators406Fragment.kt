@@ -100,7 +100,7 @@ class EnablingActivators406Fragment: WizardDialogBaseFragment(),
         navigate(EnablingActivators406FragmentDirections.actionContactWiredEnablingActivatorsDialogToAssignUpdateNameContactWiredDialog(dmId, args.magneticContactType, activatorName, activatorFunction, activators))
     }
 
-    override fun onConfirmPressed() {
+    override fun onNextStepPressed() {
         // Navigation does not happen here; it follows in the isSavedActivators observer once
         // saving reports true.
         mViewModel.saveActivators406()
