@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talraren.p406.R
 import com.talraren.p406.data.model.ApplicationType
-import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactType
 import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.data.model.hasLedBacklight
 import com.talraren.p406.data.model.toAccessoryType
@@ -28,6 +27,7 @@ import com.talraren.p406.utils.canShowAccessFunction
 import com.talraren.p406.utils.error.ErrorDialogCallback
 import com.talraren.p406.wizard.devices.adapters.DevicesDetailAdapter
 import com.talraren.p406.wizard.devices.adapters.DevicesDetailItemViewModel
+import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactType
 import com.talraren.p406.wizard.generic.ItemType
 import com.talraren.p406.wizard.generic.ItemType.Companion.toAccessoryType
 import com.talraren.p406.wizard.generic.ProgressModel
