@@ -63,9 +63,11 @@ public class CloudServer {
         return baseUrl();
     }
 
-    public synchronized void stop() {
-        if (http != null) http.stop(0);
+    /** Stops without holding this server's lock: a request still being handled waits for it, and stop waits for that request. */
+    public void stop() {
+        HttpServer server = http;
         http = null;
+        if (server != null) server.stop(0);
     }
 
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
