@@ -94,16 +94,24 @@ public class GroupsTest {
         MeshDevices.proxyUntil(activity, proxy, () -> Screen.current(activity) instanceof GroupsListFragment, "the groups list after the configuration");
     }
 
+    private SimulatedMeshDevice relaySim, remoteSim;
+
+    /** After login: the plant, then a relay as a light switch and a remote as its light command, added through the screens; returns the plant's uid. */
+    private String plantWithRelayAndRemote(MainActivity activity) throws Exception {
+        String plant = Screen.createPlant(activity, "Casa Gruppi");
+        relaySim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
+        remoteSim = SimulatedDevices.add("1888_591", "AA:BB:CC:DD:EE:02");
+        MeshDevices.add(activity, relaySim, "Luce sala", ApplicationType.Light_Switch);
+        MeshDevices.add(activity, remoteSim, "Telecomando", ApplicationType.Command_Light);
+        return plant;
+    }
+
     @Test
     public void createsALightGroupOfARelayAndAController() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             Screen.logIn(activity);
-            String plant = Screen.createPlant(activity, "Casa Gruppi");
-            SimulatedMeshDevice relaySim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
-            SimulatedMeshDevice remoteSim = SimulatedDevices.add("1888_591", "AA:BB:CC:DD:EE:02");
-            MeshDevices.add(activity, relaySim, "Luce sala", ApplicationType.Light_Switch);
-            MeshDevices.add(activity, remoteSim, "Telecomando", ApplicationType.Command_Light);
+            String plant = plantWithRelayAndRemote(activity);
             DeviceRepository devices = new DeviceRepository(activity.getApplication());
             List<DeviceMesh> rows = Screen.off(devices::getMeshDevicesSync);
 
@@ -140,11 +148,7 @@ public class GroupsTest {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             Screen.logIn(activity);
-            String plant = Screen.createPlant(activity, "Casa Gruppi");
-            SimulatedMeshDevice relaySim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
-            SimulatedMeshDevice remoteSim = SimulatedDevices.add("1888_591", "AA:BB:CC:DD:EE:02");
-            MeshDevices.add(activity, relaySim, "Luce sala", ApplicationType.Light_Switch);
-            MeshDevices.add(activity, remoteSim, "Telecomando", ApplicationType.Command_Light);
+            String plant = plantWithRelayAndRemote(activity);
             openGroups(activity);
             createGroup(activity, relaySim, "Luci sala", "Luce sala", "Telecomando");
             GroupsRepository groups = new GroupsRepository(activity.getApplication());
@@ -196,11 +200,7 @@ public class GroupsTest {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             Screen.logIn(activity);
-            Screen.createPlant(activity, "Casa Gruppi");
-            SimulatedMeshDevice relaySim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
-            SimulatedMeshDevice remoteSim = SimulatedDevices.add("1888_591", "AA:BB:CC:DD:EE:02");
-            MeshDevices.add(activity, relaySim, "Luce sala", ApplicationType.Light_Switch);
-            MeshDevices.add(activity, remoteSim, "Telecomando", ApplicationType.Command_Light);
+            plantWithRelayAndRemote(activity);
             openGroups(activity);
             createGroup(activity, relaySim, "Luci sala", "Luce sala", "Telecomando");
             int address = Screen.off(new GroupsRepository(activity.getApplication())::getSyncGroups).get(0).getGroupAddresses().get(0);
