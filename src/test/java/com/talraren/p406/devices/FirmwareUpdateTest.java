@@ -3,9 +3,11 @@ package com.talraren.p406.devices;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -80,6 +82,7 @@ public class FirmwareUpdateTest {
 
             // The DFU notification opens NotificationActivity, which brings the app up and closes.
             Intent open = shadowOf(MeshLink.lastDfuNotification().contentIntent).getSavedIntent();
+            assertEquals(NotificationActivity.class.getName(), open.getComponent().getClassName());
             try (ActivityController<NotificationActivity> notification = Robolectric.buildActivity(NotificationActivity.class, open).setup()) {
                 assertTrue(notification.get().isFinishing());
                 assertEquals(MainActivity.class.getName(), shadowOf(notification.get()).getNextStartedActivity().getComponent().getClassName());
@@ -212,6 +215,50 @@ public class FirmwareUpdateTest {
             MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.devices_list,
                     (DevicesListItemViewModel item) -> "Zona giorno".equals(item.getName()));
             Screen.waitWithClock(() -> Screen.shown(activity, ThermoregulationOptionsFragment.class) != null, "the zone options");
+        }
+    }
+
+    @Test
+    public void leavesARelayAlreadyUpToDate() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            // the relay runs 2.0.1, the newest relay package shipped
+            SimulatedMeshDevice sim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:04");
+            BluetoothDevice bt = MeshLink.attach(sim);
+            String noNewer = activity.getString(R.string.current_firmware_version_not_available_new_2);
+
+            // J37 from Welcome: the offer shows the running version with its update button off, and the installer closes it.
+            activity.findViewById(R.id.btn_update_device).performClick();
+            Screen.waitWithClock(() -> Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesSearchFragment.class) != null, "the search screen");
+            MeshDevices.advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, DevicesDiverterDfuFragment.class) != null, "the firmware offer");
+            DevicesDiverterDfuFragment offer = Screen.shown(activity, DevicesDiverterDfuFragment.class);
+            assertTrue(((TextView) offer.requireView().findViewById(R.id.message)).getText().toString().endsWith(" 2.0.1"));
+            assertEquals(noNewer, ((TextView) offer.requireView().findViewById(R.id.message_subheader)).getText().toString());
+            assertFalse(offer.requireView().findViewById(R.id.btn_update_fw).isEnabled());
+            MeshDevices.clickToolbar(offer, R.id.btn_close);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof WelcomeFragment_A001, "the welcome screen");
+
+            // J26: in a plant the relay now runs 2.1.0, above any package; its firmware options read it and offer nothing.
+            Screen.createPlant(activity, "Casa Mare");
+            MeshDevices.add(activity, sim, "Luce cucina");
+            sim.setFirmwareRevision("2.1.0");
+            View info = MeshDevices.openDetail(activity, "Luce cucina").requireView();
+            MeshDevices.clickItem(info, R.id.device_detail_recycler, (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.FIRMWARE_OPTIONS);
+            Screen.waitWithClock(() -> Screen.shown(activity, DevicesFwOptionsDeviceInfoFragment.class) != null, "the firmware options");
+            info = Screen.shown(activity, DevicesFwOptionsDeviceInfoFragment.class).requireView();
+            info.findViewById(R.id.btn_verify).performClick();
+            TextView version = info.findViewById(R.id.message);
+            MeshDevices.updateUntil(activity, bt, sim, () -> version.getText().toString().endsWith(" 2.1.0"), "the firmware read");
+            TextView subheader = info.findViewById(R.id.message_subheader);
+            Screen.waitWithClock(() -> noNewer.equals(subheader.getText().toString()), "the firmware read's message");
+            assertFalse(info.findViewById(R.id.btn_update_fw).isEnabled());
+            DeviceMesh row = Screen.off(new DeviceRepository(activity.getApplication())::getMeshDevicesSync).get(0);
+            assertEquals("2.1.0", row.getSoftware_version());
+
+            // no DFU ran: the relay keeps its image and version
+            assertNull(sim.getDfu().getInstalledImage());
+            assertEquals("2.1.0", sim.getFirmwareRevision());
         }
     }
 
