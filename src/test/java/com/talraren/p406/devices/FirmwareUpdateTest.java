@@ -55,7 +55,8 @@ import java.util.zip.ZipInputStream;
  * The DFU notification opens the app.
  * J24: a relay kept as a controlled load is updated before its configuration. J26: a plant relay's firmware options
  * read its firmware over the mesh and update it. J27: a clima zone below the thermoregulation's firmware is updated
- * from the zones list before its options open.
+ * from the zones list before its options open. A relay already up to date (or above any package) is offered no update,
+ * from Welcome nor from its firmware options, and keeps its image.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "no.nordicsemi.android.dfu.internal", shadows = {ShadowArchiveInputStream.class, ShadowDeviceAssetManager.class})
