@@ -161,4 +161,13 @@ final class GatewayLink {
         close.performClick();
         Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.home.HomeFragment, "home after the switch");
     }
+
+    /** From a screen with a close or back button (or home): home, then its gateway tile, to the installed gateway's menu. */
+    static com.talraren.p406.databinding.GatewayStartFragmentBinding openMenu(androidx.fragment.app.FragmentActivity activity) throws Exception {
+        Screen.openTile(activity, com.talraren.p406.wizard.generic.ItemType.GATEWAY);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewayStartFragment, "the gateway start");
+        com.talraren.p406.databinding.GatewayStartFragmentBinding menu = androidx.databinding.DataBindingUtil.getBinding(Screen.current(activity).requireView());
+        Screen.waitWithClock(() -> menu.layout.getVisibility() == android.view.View.VISIBLE && menu.updateGwButton.isShown() && menu.updateGwButton.isEnabled(), "the gateway menu");
+        return menu;
+    }
 }

@@ -125,15 +125,6 @@ public class GatewayUpkeepTest {
         return uid;
     }
 
-    /** From the screen after the plant is created: home, then its gateway tile, to the gateway menu. */
-    private static GatewayStartFragmentBinding openGatewayMenu(MainActivity activity) throws Exception {
-        Screen.openTile(activity, ItemType.GATEWAY);
-        Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayStartFragment, "the gateway start");
-        GatewayStartFragmentBinding menu = DataBindingUtil.getBinding(Screen.current(activity).requireView());
-        Screen.waitWithClock(() -> menu.layout.getVisibility() == View.VISIBLE && menu.updateGwButton.isShown() && menu.updateGwButton.isEnabled(), "the gateway menu");
-        return menu;
-    }
-
     @Test
     public void resyncsThePlantToTheGateway() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -141,7 +132,7 @@ public class GatewayUpkeepTest {
             Application app = activity.getApplication();
             String uid = plantWithGateway(activity);
 
-            openGatewayMenu(activity).updateGwButton.performClick();
+            GatewayLink.openMenu(activity).updateGwButton.performClick();
             GatewayLink.findOn(activity, gateway, com.talraren.p406.wizard.gateway.update.GatewaySecondStepFragment.class);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.update.GatewayRxTxConfigurationFragment, "the sync screen");
             Screen.waitWithClock(() -> gateway.getReboots() == 1, "the gateway reboot after the databases");
@@ -155,7 +146,7 @@ public class GatewayUpkeepTest {
             assertEquals("refused packets", "[]", gateway.getRefused().toString());
 
             // Substituting the gateway confirms, then starts the install flow's scan.
-            openGatewayMenu(activity).substituteGwButton.performClick();
+            GatewayLink.openMenu(activity).substituteGwButton.performClick();
             Screen.waitWithClock(() -> Screen.shown(activity, GatewayConfirmSubstitutionFragment.class) != null, "the substitution confirmation");
             View proceed = Screen.shown(activity, GatewayConfirmSubstitutionFragment.class).requireView().findViewById(R.id.btn_proceed);
             Screen.waitWithClock(proceed::isShown, "the proceed button");
@@ -174,7 +165,7 @@ public class GatewayUpkeepTest {
             gateway.addWifiNetwork("CasaNet", "segreta");
             gateway.setAvailableBuild(400);
 
-            openGatewayMenu(activity).fwUpgradeGwButton.performClick();
+            GatewayLink.openMenu(activity).fwUpgradeGwButton.performClick();
             GatewayLink.findOn(activity, gateway, com.talraren.p406.wizard.gateway.upgrade.GatewaySecondStepFragment.class);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.upgrade.GatewayRxTxConfigurationFragment, "the firmware screen");
             View update = Screen.current(activity).requireView().findViewById(R.id.btn_fw_update);
@@ -288,7 +279,7 @@ public class GatewayUpkeepTest {
 
             // Bluetooth is on but the gateway is out of reach: the re-sync scan gives up and says so.
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-            openGatewayMenu(activity).updateGwButton.performClick();
+            GatewayLink.openMenu(activity).updateGwButton.performClick();
             String notFound = activity.getString(R.string.error_bluetooth_not_found);
             Screen.clockUntil(() -> notFound.equals(errorShown(activity)), () -> null, "the gateway-not-found message");
             assertTrue(Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.update.GatewaySecondStepFragment);
