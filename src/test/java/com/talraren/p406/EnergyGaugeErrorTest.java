@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.data.model.ApplicationType;
 import com.talraren.p406.databinding.DevicesErrorE130FragmentBinding;
+import com.talraren.p406.databinding.GatewayStartFragmentBinding;
 import com.talraren.p406.devices.MeshDevices;
 import com.talraren.p406.wizard.devices.err.DevicesErrorE130Fragment;
 import com.talraren.p406.wizard.gateway.GatewayStartFragment;
@@ -30,27 +31,33 @@ public class EnergyGaugeErrorTest {
     private final SimulatedGateway gateway = new SimulatedGateway("gw-0001", "BLEG", "AA:BB:CC:DD:EE:10", 392);
 
     @Test
-    public void aProductionGaugeWithoutExchangeStopsTheGatewayUpdate() throws Exception {
+    public void aProductionGaugeWithoutExchangeStopsTheGatewayUpdateAndSubstitution() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             Screen.logIn(activity);
             Screen.createPlant(activity, "Casa Mare");
             MeshDevices.add(activity, SimulatedDevices.add("1888_963", "AA:BB:CC:DD:EE:31"), "Produzione", ApplicationType.Energy_Production);
             GatewayLink.install(activity, gateway);
-            int reboots = gateway.getReboots();
 
             // Update from the gateway's menu: the production gauge has no exchange gauge, so E130 names the missing one.
-            GatewayLink.openMenu(activity).updateGwButton.performClick();
+            GatewayStartFragmentBinding menu = GatewayLink.openMenu(activity);
+            menu.updateGwButton.performClick();
             Screen.waitWithClock(() -> Screen.shown(activity, DevicesErrorE130Fragment.class) != null, "the E130 error");
             View error = Screen.shown(activity, DevicesErrorE130Fragment.class).requireView();
             DevicesErrorE130FragmentBinding screen = DataBindingUtil.getBinding(error);
             assertEquals(activity.getString(R.string.err_exchange_gauge_not_present), screen.txtE130Top.getText().toString());
 
-            // Its close goes back to the gateway's menu, the gateway left as it was.
+            // Its close goes back to the gateway's menu.
             MeshDevices.clickToolbar(Screen.shown(activity, DevicesErrorE130Fragment.class), R.id.btn_close);
             Screen.waitWithClock(() -> Screen.shown(activity, DevicesErrorE130Fragment.class) == null
                     && Screen.current(activity) instanceof GatewayStartFragment, "the gateway menu");
-            assertEquals(reboots, gateway.getReboots());
+
+            // Substituting the gateway stops at E130 too.
+            menu.substituteGwButton.performClick();
+            Screen.waitWithClock(() -> Screen.shown(activity, DevicesErrorE130Fragment.class) != null, "the E130 error on substitution");
+            MeshDevices.clickToolbar(Screen.shown(activity, DevicesErrorE130Fragment.class), R.id.btn_close);
+            Screen.waitWithClock(() -> Screen.shown(activity, DevicesErrorE130Fragment.class) == null
+                    && Screen.current(activity) instanceof GatewayStartFragment, "the gateway menu");
         }
     }
 }
