@@ -20,6 +20,7 @@ import com.talraren.p406.data.model.entities.Card;
 import com.talraren.p406.data.model.entities.DeviceMeshCardCrossRef;
 import com.talraren.p406.data.repository.CardRepository;
 import com.talraren.p406.data.repository.PreferencesRepository;
+import com.talraren.p406.databinding.CardsPollingFragmentBinding;
 import com.talraren.p406.databinding.ItemListCardsBinding;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.home.adapters.HomePageItemModel;
@@ -30,7 +31,9 @@ import com.talraren.p406.wizard.devices.cards.CardDeleteFragment;
 import com.talraren.p406.wizard.devices.cards.CardListFragment;
 import com.talraren.p406.wizard.devices.cards.CardsManagementFragment;
 import com.talraren.p406.wizard.devices.cards.CardsPollingFragment;
+import com.talraren.p406.wizard.devices.cards.CardsPollingViewModel;
 import com.talraren.p406.wizard.devices.cards.Devices436ListFragment;
+import com.talraren.p406.wizard.devices.cards.DevicesSearchToAssociateCardsFragment;
 import com.talraren.p406.wizard.devices.cards.EditCardNameFragment;
 import com.talraren.p406.wizard.devices.cards.GatesListFragment;
 import com.talraren.p406.wizard.devices.cards.SynchCardsFragment;
@@ -131,6 +134,12 @@ public class ManageCardsTest {
 
     /** As addCardOnReader, the reader reporting the card as of this type. */
     static void addCardOnReader(MainActivity activity, SimulatedMeshDevice sim, String name, int type, byte[] uid) throws Exception {
+        useTheReader(activity);
+        readCardOnReader(activity, sim, name, type, uid);
+    }
+
+    /** From the cards screen or the reader's card list: the reader's card list, add, "use the reader". */
+    static void useTheReader(MainActivity activity) throws Exception {
         if (!(Screen.current(activity) instanceof CardListFragment)) {
             tap(open(activity, GatesListFragment.class), R.id.container_image);
             MeshDevices.clickItem(open(activity, Devices436ListFragment.class).requireView(), R.id.devices436_list,
@@ -138,8 +147,11 @@ public class ManageCardsTest {
         }
         tap(open(activity, CardListFragment.class), R.id.container_add_icon);
         tap(open(activity, CardsManagementFragment.class), R.id.cards_management_fragment_button_3); // use the reader
-        open(activity, CardsPollingFragment.class);
-        sim.swipe(type, uid);
+    }
+
+    /** On the reader's polling screen: the card is held to the reader, named and kept untimed, and the list confirmed. */
+    static void readCardOnReader(MainActivity activity, SimulatedMeshDevice sim, String name, int type, byte[] uid) throws Exception {
+        holdToReader(activity, sim, type, uid);
         AssignCardNameFragment naming = open(activity, AssignCardNameFragment.class);
         MeshDevices.find(naming.requireView(), EditText.class).setText(name);
         tap(naming, R.id.btn_confirm);
@@ -152,6 +164,17 @@ public class ManageCardsTest {
         tap(open(activity, CardsPollingFragment.class), R.id.btn_confirm);
         Screen.waitWithClock(() -> Screen.shown(activity, CardsPollingFragment.class) == null, "the cards saved");
         open(activity, CardListFragment.class);
+    }
+
+    /**
+     * On the reader's polling screen, the card is held to the reader once the screen asks it for its last code: the
+     * screen first clears that code, which would wipe a card swiped before.
+     */
+    static void holdToReader(MainActivity activity, SimulatedMeshDevice sim, int type, byte[] uid) throws Exception {
+        CardsPollingViewModel polling = DataBindingUtil.<CardsPollingFragmentBinding>getBinding(
+                open(activity, CardsPollingFragment.class).requireView()).getViewModel();
+        Screen.waitWithClock(() -> polling.getPollingHandler().hasCallbacks(polling.getPollingRunnable()), "the reader polled");
+        sim.swipe(type, uid);
     }
 
     /** From the reader's card list, synchronises its cards and waits for the end. */
@@ -207,6 +230,27 @@ public class ManageCardsTest {
             assertTrue(sim.getCards().isEmpty());
             assertTrue(Screen.off(cards::getRelations).isEmpty());
             assertEquals(checksum(sim), Screen.off(() -> cards.getCheckSumDb(sim.getUnicastAddress())).getCheckSum());
+        }
+    }
+
+    @Test
+    public void searchesTheReaderToReadACard() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            SimulatedMeshDevice sim = readerAndCardsScreen(activity, host.cloud);
+            // The phone has lost its link to the reader: "use the reader" first searches for it, then asks it for cards.
+            MeshLink.dropLink(sim);
+            useTheReader(activity);
+            open(activity, DevicesSearchToAssociateCardsFragment.class);
+            Screen.waitWithClock(MeshLink::scanning, "the search for the reader");
+            MeshDevices.proxyInRealTime(activity, sim, () -> Screen.shown(activity, CardsPollingFragment.class) != null, "the reader found");
+            byte[] uid = {4, 0x31, 0x42, 0x53, 0x64, 0x75, 0x06};
+            readCardOnReader(activity, sim, "Anna", NfcType.DESFIRE.getValue(), uid);
+            synchronise(activity);
+            backToCards(activity);
+            assertEquals("04:31:42:53:64:75:06", cardRow(activity, "Anna").getViewModel().getValue());
+            assertEquals(1, sim.getCards().size());
+            assertArrayEquals(new byte[]{1, 7, 4, 0x31, 0x42, 0x53, 0x64, 0x75, 0x06}, Arrays.copyOf(sim.getCards().get(0), 9));
         }
     }
 }

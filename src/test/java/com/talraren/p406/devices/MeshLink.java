@@ -254,4 +254,10 @@ public final class MeshLink {
             main.post(() -> app.onDescriptorWrite(g, descriptor, status));
         }
     }
+
+    /** The device drops the phone's last GATT link to it, as one out of the phone's reach does. */
+    public static void dropLink(SimulatedMeshDevice sim) {
+        List<BluetoothGatt> gatts = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(sim.getAddress())).getBluetoothGatts();
+        shadowOf(gatts.get(gatts.size() - 1)).notifyDisconnection(sim.getAddress());
+    }
 }
