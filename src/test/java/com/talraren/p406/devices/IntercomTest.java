@@ -18,6 +18,8 @@ import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.wizard.devices.intercom.function_set_buttons.ButtonsIntercomFragment;
 import com.talraren.p406.wizard.devices.intercom.function_set_pin.ChangePinDialog;
 import com.talraren.p406.wizard.devices.intercom.function_set_pin.DeviceIntercomPINFragment;
+import com.talraren.p406.wizard.devices.intercom.functionalities.DeviceFunctionalitiesIntercomDialog;
+import com.talraren.p406.wizard.devices.intercom.optionslist.IntercomOptionsListFragment;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
@@ -30,13 +32,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J25: after an intercom is added, the installer changes its PIN and its number of call buttons, which the intercom
- * keeps; then updates its firmware through the buttonless DFU.
+ * J25: after an intercom is added, the installer changes its PIN and its number of call buttons, then from its detail
+ * one of its functionalities, which the intercom keeps; then updates its firmware through the buttonless DFU.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "no.nordicsemi.android.dfu.internal", shadows = {ShadowArchiveInputStream.class, ShadowDeviceAssetManager.class})
 public class IntercomTest {
-    private static final byte[] PIN = {(byte) 0xA0, 0x0F}, BUTTONS = {(byte) 0xA1, 0x0F};
+    private static final byte[] PIN = {(byte) 0xA0, 0x0F}, BUTTONS = {(byte) 0xA1, 0x0F}, BACKLIGHT = {(byte) 0xA2, 0x0F};
     @Rule
     public final Screen.App host = new Screen.App();
 
@@ -80,10 +82,32 @@ public class IntercomTest {
                     && Screen.shown(activity, ButtonsIntercomFragment.class) == null, "the devices list");
             assertArrayEquals(new byte[]{2}, sim.get(BUTTONS));
 
+            // From its detail, the intercom's options: its basic functions (below the list's fold), then its backlight,
+            // where the buttons' level read from the intercom (5, after a status byte) goes one up; the intercom keeps
+            // the three values written. Back on the options' levels, then on the detail.
+            sim.set(BACKLIGHT, new byte[]{0, 0, 5, 5});
+            View detail = MeshDevices.openDetail(activity, "Citofono").requireView();
+            MeshDevices.clickItem(detail, R.id.device_detail_recycler, (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.UPDATE);
+            Screen.waitWithClock(() -> Screen.composeTexts().contains("Basic function title"), "the intercom's options");
+            Screen.scrollComposeDown(400);
+            Screen.tap("Basic function title");
+            Screen.tap("Feature retroBacklight title");
+            MeshDevices.proxyUntil(activity, sim, () -> Screen.composeTexts().contains("Feature retroBacklight info two"), "the backlight read from the intercom");
+            View backlight = Screen.shown(activity, DeviceFunctionalitiesIntercomDialog.class).requireView();
+            Screen.clickComposeIcon(backlight, 3); // after the two day/night choices: the buttons' level down, then up
+            Screen.waitWithClock(() -> Screen.composeTexts().contains("6"), "the buttons' level 6");
+            backlight.findViewById(R.id.btn_confirm).performClick();
+            Screen.playSuccessAnimation(activity);
+            assertArrayEquals(new byte[]{0, 6, 5}, sim.get(BACKLIGHT));
+            View options = Screen.shown(activity, IntercomOptionsListFragment.class).requireView();
+            Screen.waitWithClock(() -> {
+                if (Screen.shown(activity, IntercomOptionsListFragment.class) != null) options.findViewById(R.id.btn_back).performClick();
+                return Screen.shown(activity, IntercomOptionsListFragment.class) == null;
+            }, "the intercom's detail");
+
             // From its firmware options, the intercom on 1.0.0 takes the compatible 1.0.2 offered beside the critical
             // 2.0.0: asked over the mesh, it enters its bootloader without a button, takes the image, then reports
             // the update done, which the app acknowledges.
-            View detail = MeshDevices.openDetail(activity, "Citofono").requireView();
             MeshDevices.clickItem(detail, R.id.device_detail_recycler, (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.FIRMWARE_OPTIONS);
             Screen.waitWithClock(() -> Screen.shown(activity, DevicesFwOptionsDeviceInfoFragment.class) != null, "the firmware options");
             View update = Screen.shown(activity, DevicesFwOptionsDeviceInfoFragment.class).requireView().findViewById(R.id.btn_update_fw);
