@@ -224,7 +224,10 @@ public class ManageCardsTest {
             Screen.waitWithClock(() -> Screen.shown(activity, CardDeleteFragment.class) == null, "the card deleted");
             assertTrue(Screen.off(cards::getRelations).get(0).isDeleted());
             assertEquals(1, sim.getCards().size());
-            tap(open(activity, GatesListFragment.class), R.id.gates_list_fragment_container_3); // synchronise
+            // The installer synchronises once the screen has counted the pending work and lit its synchronise icon.
+            View synchronise = open(activity, GatesListFragment.class).requireView().findViewById(R.id.gates_list_fragment_container_3);
+            Screen.waitWithClock(() -> synchronise.getAlpha() == 1f, "the synchronise icon lit");
+            synchronise.performClick();
             open(activity, SynchCardsFragment.class);
             Screen.waitWithClock(() -> Screen.shown(activity, SynchCardsFragment.class) == null, "the end of the synchronisation");
             assertTrue(sim.getCards().isEmpty());
