@@ -341,8 +341,10 @@ class DevicesCrossReleConfigViewModel(
     var mHandler = Handler(Looper.getMainLooper())
 
     private fun sendMessagesCrossRele() {
-        // One timeout covers the whole batch. It is cancelled only when every reply has arrived or
-        // the view model is cleared.
+        // One timeout covers the whole batch; a new batch (a reconnect sends again) replaces the
+        // one before, whose sends are disposed below. It is cancelled only when every reply has
+        // arrived or the view model is cleared.
+        mTimeoutHandler.removeCallbacks(mTimeoutRunnable)
         mTimeoutHandler.postDelayed(
             mTimeoutRunnable,
             Constants.DEVICE_RESPONSE_TIMEOUT.toLong())
