@@ -14,7 +14,6 @@ import com.talraren.p406.data.repository.CardRepository;
 import com.talraren.p406.data.repository.PreferencesRepository;
 import com.talraren.p406.wizard.devices.adapters.CardsListItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
-import com.talraren.p406.wizard.devices.cards.CardListFragment;
 import com.talraren.p406.wizard.devices.cards.CardsManagementFragment;
 import com.talraren.p406.wizard.devices.cards.CardsPlantManagementFragment;
 import com.talraren.p406.wizard.devices.cards.Devices436ListFragment;
@@ -65,7 +64,7 @@ public class CopyCardTest {
             ManageCardsTest.tap(ManageCardsTest.open(activity, GatesListFragment.class), R.id.container_image);
             MeshDevices.clickItem(ManageCardsTest.open(activity, Devices436ListFragment.class).requireView(), R.id.devices436_list,
                     (DevicesListItemViewModel item) -> "Lettore garage".equals(item.getName()));
-            ManageCardsTest.tap(ManageCardsTest.open(activity, CardListFragment.class), R.id.container_add_icon);
+            ManageCardsTest.addOnCardList(activity);
             ManageCardsTest.tap(ManageCardsTest.open(activity, CardsManagementFragment.class), R.id.cards_management_fragment_button_4);
             CardsPlantManagementFragment copy = ManageCardsTest.open(activity, CardsPlantManagementFragment.class);
             MeshDevices.clickItem(copy.requireView(), R.id.cards_list, (CardsListItemViewModel item) -> "Mario".equals(item.getName()));
@@ -91,7 +90,7 @@ public class CopyCardTest {
             Screen.waitWithClock(() -> String.valueOf(host.cloud.backup(uid, "user/BLEG/10ab_dbcards")).contains(garageSum), "the cards backup");
 
             // A card already on the reader is not offered again.
-            ManageCardsTest.tap(ManageCardsTest.open(activity, CardListFragment.class), R.id.container_add_icon);
+            ManageCardsTest.addOnCardList(activity);
             ManageCardsTest.tap(ManageCardsTest.open(activity, CardsManagementFragment.class), R.id.cards_management_fragment_button_4);
             CardsPlantManagementFragment again = ManageCardsTest.open(activity, CardsPlantManagementFragment.class);
             Screen.waitWithClock(() -> again.getMViewModel().getCardsPlant().getValue() != null, "the plant's cards read");

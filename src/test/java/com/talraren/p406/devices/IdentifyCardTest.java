@@ -85,7 +85,7 @@ public class IdentifyCardTest {
         ManageCardsTest.tap(ManageCardsTest.open(activity, GatesListFragment.class), R.id.container_image);
         MeshDevices.clickItem(ManageCardsTest.open(activity, Devices436ListFragment.class).requireView(), R.id.devices436_list,
                 (DevicesListItemViewModel item) -> "Lettore ingresso".equals(item.getName()));
-        ManageCardsTest.tap(ManageCardsTest.open(activity, CardListFragment.class), R.id.container_add_icon);
+        ManageCardsTest.addOnCardList(activity);
         ManageCardsTest.tap(ManageCardsTest.open(activity, CardsManagementFragment.class), R.id.btn_use_nfc_smartphone);
         ManageCardsTest.open(activity, NfcCardSmartphoneFragment.class);
         holdTag(activity, uid, 1, 3);

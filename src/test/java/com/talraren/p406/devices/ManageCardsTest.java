@@ -20,6 +20,7 @@ import com.talraren.p406.data.model.entities.Card;
 import com.talraren.p406.data.model.entities.DeviceMeshCardCrossRef;
 import com.talraren.p406.data.repository.CardRepository;
 import com.talraren.p406.data.repository.PreferencesRepository;
+import com.talraren.p406.databinding.CardListFragmentBinding;
 import com.talraren.p406.databinding.CardsPollingFragmentBinding;
 import com.talraren.p406.databinding.ItemListCardsBinding;
 import com.talraren.p406.home.HomeFragment;
@@ -145,8 +146,16 @@ public class ManageCardsTest {
             MeshDevices.clickItem(open(activity, Devices436ListFragment.class).requireView(), R.id.devices436_list,
                     (DevicesListItemViewModel item) -> "Lettore ingresso".equals(item.getName()));
         }
-        tap(open(activity, CardListFragment.class), R.id.container_add_icon);
+        addOnCardList(activity);
         tap(open(activity, CardsManagementFragment.class), R.id.cards_management_fragment_button_3); // use the reader
+    }
+
+    /** On the reader's card list, once it has loaded the reader's cards (the app counts them against the limit), add. */
+    static void addOnCardList(MainActivity activity) throws Exception {
+        CardListFragment list = open(activity, CardListFragment.class);
+        CardListFragmentBinding binding = DataBindingUtil.getBinding(list.requireView());
+        Screen.waitWithClock(() -> binding.getViewModel().getCards().getValue() != null, "the reader's cards");
+        tap(list, R.id.container_add_icon);
     }
 
     /** On the reader's polling screen: the card is held to the reader, named and kept untimed, and the list confirmed. */
