@@ -274,11 +274,10 @@ public final class MeshDevices {
 
     /**
      * The device advertises (for the app's DFU scans) and the DFU services that the app starts run against it while
-     * the looper's clock goes on, until the condition holds. An intercom's update then polls its status over the mesh
-     * at the pace of real time (about 45 s on an idle machine), hence the longer limit.
+     * the looper's clock goes on, until the condition holds.
      */
     static void updateUntil(FragmentActivity activity, BluetoothDevice bt, SimulatedMeshDevice sim, BooleanSupplier condition, String what) throws Exception {
-        long end = System.currentTimeMillis() + 180_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             MeshLink.advertise(bt, sim);
             MeshLink.runStartedDfuServices();
