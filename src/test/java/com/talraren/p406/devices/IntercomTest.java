@@ -116,7 +116,7 @@ public class IntercomTest {
             Screen.tap("Firmware 1.0.2");
             MeshDevices.updateUntil(activity, MeshLink.attach(sim), sim,
                     () -> Screen.shown(activity, DevicesFwOptionsConfigurationFragment.class) != null, "the firmware update screen");
-            MeshDevices.updateUntil(activity, MeshLink.attach(sim), sim,
+            MeshDevices.updateInRealTime(activity, sim,
                     () -> Screen.shown(activity, DevicesFwOptionsConfigurationFragment.class) == null
                             && Screen.current(activity) instanceof DevicesDetailFragment, "the end of the firmware update");
             assertEquals("1.0.2", sim.getFirmwareRevision());

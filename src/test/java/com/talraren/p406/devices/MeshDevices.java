@@ -346,12 +346,33 @@ public final class MeshDevices {
      */
     static void proxyInRealTime(FragmentActivity activity, SimulatedMeshDevice sim, BooleanSupplier condition, String what) throws Exception {
         BluetoothDevice bt = MeshLink.attach(sim);
+        inRealTime(activity, () -> MeshLink.advertiseProxy(bt, sim), condition, what);
+    }
+
+    /**
+     * As updateUntil, at real time's pace (see proxyInRealTime): after an intercom's image, the app polls its status
+     * every 7 s of the looper's clock, and each poll drops the one before, whose answer comes a second of real time
+     * later; a clock running ahead of real time leaves none answered.
+     */
+    static void updateInRealTime(FragmentActivity activity, SimulatedMeshDevice sim, BooleanSupplier condition, String what) throws Exception {
+        BluetoothDevice bt = MeshLink.attach(sim);
+        inRealTime(activity, () -> {
+            MeshLink.advertise(bt, sim);
+            MeshLink.runStartedDfuServices();
+        }, condition, what);
+    }
+
+    private interface Step {
+        void run() throws Exception;
+    }
+
+    private static void inRealTime(FragmentActivity activity, Step step, BooleanSupplier condition, String what) throws Exception {
         boolean paused = ShadowChoreographer.isPaused();
         ShadowChoreographer.setPaused(true);
         try {
             long start = System.currentTimeMillis(), last = start;
             while (!condition.getAsBoolean()) {
-                MeshLink.advertiseProxy(bt, sim);
+                step.run();
                 long now = System.currentTimeMillis();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
                 last = now;
