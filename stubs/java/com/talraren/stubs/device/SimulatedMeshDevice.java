@@ -260,6 +260,7 @@ public class SimulatedMeshDevice {
         }
         if (code == GET && pid[0] == 69 && pid[1] == 0) set(pid, friend()); // the node that polls for this one
         if (pid[0] == (byte) 0xAF && pid[1] == 0x0F) return dfuStatus(code, p, op, out);
+        if (code == SET && pid[0] == (byte) 0xA9 && pid[1] == 0x0F && p.length == 5 && get(pid) != null) return commonLock(p, op, out);
         if (code == SET) set(pid, Arrays.copyOfRange(p, 2, p.length));
         byte[] value = get(pid);
         if (value == null && pid[0] == 1 && pid[1] == 0) value = firmwareVersionValue();
@@ -268,6 +269,16 @@ public class SimulatedMeshDevice {
         // The answer puts a byte between the PID and the value, which a SET sends for all but a one-byte value.
         if (value.length == 1) out.write(0);
         out.write(value, 0, value.length);
+        return op;
+    }
+
+    /** An intercom's common lock (PID A9 0F): its place, function and id go into the locks it answers (pairs after a status byte). */
+    private int commonLock(byte[] p, int op, ByteArrayOutputStream out) {
+        byte[] locks = get(Arrays.copyOf(p, 2)).clone();
+        locks[1 + 2 * p[2]] = p[3];
+        locks[2 + 2 * p[2]] = p[4];
+        set(Arrays.copyOf(p, 2), locks);
+        out.write(p, 0, p.length);
         return op;
     }
 

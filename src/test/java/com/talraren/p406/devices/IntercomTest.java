@@ -19,6 +19,7 @@ import com.talraren.p406.wizard.devices.intercom.function_set_buttons.ButtonsInt
 import com.talraren.p406.wizard.devices.intercom.function_set_pin.ChangePinDialog;
 import com.talraren.p406.wizard.devices.intercom.function_set_pin.DeviceIntercomPINFragment;
 import com.talraren.p406.wizard.devices.intercom.functionalities.DeviceFunctionalitiesIntercomDialog;
+import com.talraren.p406.wizard.devices.intercom.functionalities.EditFunctionalityDialog;
 import com.talraren.p406.wizard.devices.intercom.optionslist.IntercomOptionsListFragment;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
@@ -33,12 +34,13 @@ import org.robolectric.annotation.Config;
 
 /**
  * J25: after an intercom is added, the installer changes its PIN and its number of call buttons, then from its detail
- * one of its functionalities, which the intercom keeps; then updates its firmware through the buttonless DFU.
+ * one of its functionalities and one of its common locks, which the intercom keeps; then updates its firmware through the buttonless DFU.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "no.nordicsemi.android.dfu.internal", shadows = {ShadowArchiveInputStream.class, ShadowDeviceAssetManager.class})
 public class IntercomTest {
-    private static final byte[] PIN = {(byte) 0xA0, 0x0F}, BUTTONS = {(byte) 0xA1, 0x0F}, BACKLIGHT = {(byte) 0xA2, 0x0F};
+    private static final byte[] PIN = {(byte) 0xA0, 0x0F}, BUTTONS = {(byte) 0xA1, 0x0F}, BACKLIGHT = {(byte) 0xA2, 0x0F},
+            COMMON_LOCKS = {(byte) 0xA9, 0x0F};
     @Rule
     public final Screen.App host = new Screen.App();
 
@@ -100,6 +102,33 @@ public class IntercomTest {
             Screen.playSuccessAnimation(activity);
             assertArrayEquals(new byte[]{0, 6, 5}, sim.get(BACKLIGHT));
             View options = Screen.shown(activity, IntercomOptionsListFragment.class).requireView();
+
+            // Back on the options' first level, its advanced functions, then the common locks read from the intercom
+            // (the first opens the door as the intercom with id 3): in the first lock's own editor its id goes one
+            // up, which the editor writes itself; the intercom keeps it in the first lock's place.
+            sim.set(COMMON_LOCKS, new byte[]{0, 1, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+            Screen.waitWithClock(() -> {
+                if (!Screen.composeTexts().contains("Advanced function title")) options.findViewById(R.id.btn_back).performClick();
+                return Screen.composeTexts().contains("Advanced function title");
+            }, "the options' first level");
+            Screen.scrollComposeDown(400);
+            Screen.tap("Advanced function title");
+            Screen.waitWithClock(() -> Screen.composeTexts().contains("Feature common lock title"), "the advanced functions");
+            Screen.scrollComposeDown(400);
+            Screen.tap("Feature common lock title");
+            MeshDevices.proxyUntil(activity, sim, () -> Screen.composeTexts().contains("Feature common lock edit title"), "the common locks read from the intercom");
+            View locks = Screen.shown(activity, DeviceFunctionalitiesIntercomDialog.class).requireView();
+            Screen.clickComposeIcon(locks, 0); // the first lock's edit
+            Screen.waitWithClock(() -> Screen.shown(activity, EditFunctionalityDialog.class) != null
+                    && Screen.composeTexts().contains("3"), "the first lock's editor");
+            Screen.clickComposeIcon(Screen.shown(activity, EditFunctionalityDialog.class).requireView(), 6); // after back, confirm, on/off and the function's down and up: the id down, then up
+            Screen.waitWithClock(() -> Screen.composeTexts().contains("4"), "the lock's id 4");
+            Screen.tap("Confirm button");
+            Screen.playSuccessAnimation(activity);
+            assertArrayEquals(new byte[]{0, 1, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, sim.get(COMMON_LOCKS));
+            Screen.waitWithClock(() -> Screen.shown(activity, EditFunctionalityDialog.class) == null, "the common locks");
+            locks.findViewById(R.id.btn_back).performClick();
+            Screen.waitWithClock(() -> Screen.shown(activity, DeviceFunctionalitiesIntercomDialog.class) == null, "the advanced functions");
             Screen.waitWithClock(() -> {
                 if (Screen.shown(activity, IntercomOptionsListFragment.class) != null) options.findViewById(R.id.btn_back).performClick();
                 return Screen.shown(activity, IntercomOptionsListFragment.class) == null;
