@@ -1,0 +1,89 @@
+package com.talraren.p406.devices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talraren.p406.R;
+import com.talraren.p406.Screen;
+import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.data.repository.CardRepository;
+import com.talraren.p406.databinding.CardListFragmentBinding;
+import com.talraren.p406.databinding.ErrorDialogFragmentBinding;
+import com.talraren.p406.utils.Constants;
+import com.talraren.p406.utils.error.ErrorDialogFragment;
+import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
+import com.talraren.p406.wizard.devices.cards.AssignCardNameFragment;
+import com.talraren.p406.wizard.devices.cards.CardListFragment;
+import com.talraren.p406.wizard.devices.cards.CardsManagementFragment;
+import com.talraren.p406.wizard.devices.cards.Devices436ListFragment;
+import com.talraren.p406.wizard.devices.cards.GatesListFragment;
+import com.talraren.p406.wizard.devices.cards.NfcCardSmartphoneFragment;
+import com.talraren.stubs.device.SimulatedMeshDevice;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J45's limit: a P436 reader holds at most Constants.CARDS_MAX_RETENTION cards; its card list refuses one more. */
+@RunWith(RobolectricTestRunner.class)
+public class CardLimitTest {
+    @Rule public final Screen.App host = new Screen.App();
+
+    /** From the cards screen: the reader's card list, add, "use the smartphone"; each card read with the phone is named, kept untimed, and the read cards saved. */
+    static void addCardsWithPhone(MainActivity activity, int count) throws Exception {
+        ManageCardsTest.tap(ManageCardsTest.open(activity, GatesListFragment.class), R.id.container_image);
+        MeshDevices.clickItem(ManageCardsTest.open(activity, Devices436ListFragment.class).requireView(), R.id.devices436_list,
+                (DevicesListItemViewModel item) -> "Lettore ingresso".equals(item.getName()));
+        ManageCardsTest.addOnCardList(activity);
+        ManageCardsTest.tap(ManageCardsTest.open(activity, CardsManagementFragment.class), R.id.btn_use_nfc_smartphone);
+        RecyclerView read = ManageCardsTest.open(activity, NfcCardSmartphoneFragment.class).requireView().findViewById(R.id.cardList);
+        for (int i = 0; i < count; i++) {
+            int n = i + 1;
+            IdentifyCardTest.holdTag(activity, new byte[]{4, 0x10, 0x20, 0x30, 0x40, (byte) (i >> 8), (byte) i}, 1, 3);
+            AssignCardNameFragment naming = ManageCardsTest.open(activity, AssignCardNameFragment.class);
+            MeshDevices.find(naming.requireView(), EditText.class).setText("Tessera " + i);
+            ManageCardsTest.tap(naming, R.id.btn_confirm);
+            Screen.waitWithClock(() -> Screen.clickComposeText(activity.getString(R.string.action_title_not_timed)), "the card type choice");
+            Screen.waitWithClock(() -> read.getAdapter().getItemCount() == n, "the card in the list");
+        }
+        ManageCardsTest.tap(ManageCardsTest.open(activity, NfcCardSmartphoneFragment.class), R.id.btn_confirm);
+        Screen.waitWithClock(() -> Screen.shown(activity, NfcCardSmartphoneFragment.class) == null, "the cards saved");
+    }
+
+    @Test
+    public void refusesACardOverTheLimit() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            IdentifyCardTest.phoneWithNfc(activity);
+            SimulatedMeshDevice sim = ManageCardsTest.readerAndCardsScreen(activity, host.cloud);
+            int limit = Constants.CARDS_MAX_RETENTION;
+            // The installer reads as many cards as the reader may hold with the phone; they wait for a synchronisation.
+            addCardsWithPhone(activity, limit);
+            CardRepository cards = new CardRepository(activity);
+            assertEquals(limit, Screen.off(cards::getRelations).size());
+
+            // The reader at its limit: its card list refuses to add one more, and the add screens don't open.
+            ManageCardsTest.addOnCardList(activity);
+            Screen.waitWithClock(() -> Screen.shown(activity, ErrorDialogFragment.class) != null, "the card limit error");
+            ErrorDialogFragmentBinding error = DataBindingUtil.getBinding(Screen.shown(activity, ErrorDialogFragment.class).requireView());
+            assertEquals(activity.getString(R.string.error_descr_err_0150), error.errorMessage.getText().toString());
+            error.btnClose.performClick();
+            Screen.waitWithClock(() -> Screen.shown(activity, ErrorDialogFragment.class) == null, "the error closed");
+            CardListFragment list = ManageCardsTest.open(activity, CardListFragment.class);
+            assertNull(Screen.shown(activity, CardsManagementFragment.class));
+            assertEquals(limit, DataBindingUtil.<CardListFragmentBinding>getBinding(list.requireView()).getViewModel().getCards().getValue().size());
+            assertEquals(limit, Screen.off(cards::getAllCardsSyncr).size());
+            assertEquals(limit, Screen.off(cards::getRelations).size());
+            assertTrue(sim.getCards().isEmpty());
+        }
+    }
+}
