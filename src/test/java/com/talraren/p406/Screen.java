@@ -52,6 +52,7 @@ import org.junit.rules.ExternalResource;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,6 +111,9 @@ public final class Screen {
     /**
      * Each test's app around it: the cloud stand-in started (its latest app version this build's, so no
      * update is forced), then stopped, with the simulated devices and the app's gateway connection dropped.
+     * A view's animation runs as on a device, only while the view is drawn: Robolectric's own runner goes on
+     * without end on views no longer shown (a home tile's pulse restarts itself at its end), and pulses left by
+     * earlier home screens could keep a frame asked at every frame, so that the looper's idle never ended.
      */
     public static class App extends ExternalResource {
         public CloudServer cloud;
@@ -118,6 +122,7 @@ public final class Screen {
         protected void before() throws IOException {
             cloud = startCloud();
             cloud.setLatestVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_NAME);
+            ShadowView.setUseRealViewAnimations(true);
         }
 
         @Override
@@ -125,6 +130,7 @@ public final class Screen {
             cloud.stop();
             ExecuteGatt.clearInstance();
             SimulatedDevices.clear();
+            ShadowView.setUseRealViewAnimations(false);
         }
     }
 
