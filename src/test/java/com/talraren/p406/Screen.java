@@ -51,7 +51,6 @@ import com.talraren.stubs.device.SimulatedDevices;
 import org.junit.rules.ExternalResource;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
@@ -501,24 +500,10 @@ public final class Screen {
         float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
         long down = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        idleWithPacedFrames(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idleWithPacedFrames(50);
-    }
-
-    /**
-     * Runs the main looper for this long of its clock, with frames coming only as the clock reaches them: otherwise
-     * Robolectric moves the clock on and gives the frame at once for each frame asked, so that frames asking for the
-     * next one can keep the looper busy without end (a controller's tap in GroupsTest was twice seen hanging so).
-     */
-    private static void idleWithPacedFrames(long millis) {
-        boolean paused = ShadowChoreographer.isPaused();
-        ShadowChoreographer.setPaused(true);
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        } finally {
-            ShadowChoreographer.setPaused(paused);
-        }
+        // A bounded step: each frame moves the clock on, so a running animation would keep idle() going for ever.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The Compose view and the element to touch for this text, or null. */
