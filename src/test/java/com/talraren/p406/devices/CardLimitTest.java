@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
 
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
@@ -24,6 +25,7 @@ import com.talraren.p406.wizard.devices.cards.CardsManagementFragment;
 import com.talraren.p406.wizard.devices.cards.Devices436ListFragment;
 import com.talraren.p406.wizard.devices.cards.GatesListFragment;
 import com.talraren.p406.wizard.devices.cards.NfcCardSmartphoneFragment;
+import com.talraren.p406.workers.UploadJsonBackupWorker;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
 import org.junit.Rule;
@@ -84,6 +86,15 @@ public class CardLimitTest {
             assertEquals(limit, Screen.off(cards::getAllCardsSyncr).size());
             assertEquals(limit, Screen.off(cards::getRelations).size());
             assertTrue(sim.getCards().isEmpty());
+            // The saved cards' backup ends before the test does: still running, it would call the next test's cloud.
+            Screen.waitWithClock(() -> {
+                try {
+                    return WorkManager.getInstance(activity).getWorkInfosByTag(UploadJsonBackupWorker.BACKUP_WORK_TAG).get()
+                            .stream().allMatch(work -> work.getState().isFinished());
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }, "the cards' backup");
         }
     }
 }
