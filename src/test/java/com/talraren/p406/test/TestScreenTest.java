@@ -2,12 +2,14 @@ package com.talraren.p406.test;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.widget.Switch;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -34,7 +36,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J51: the test screen checks compression and HMAC, saves the plant's backups to disk, shows the fixed "download backup at login" and expires the token, which the next cloud call refreshes. */
+/** J51: the test screen checks compression and HMAC, saves the plant's backups to disk, keeps the "download backup at login" switch as set and expires the token, which the next cloud call refreshes. */
 @RunWith(RobolectricTestRunner.class)
 public class TestScreenTest {
     @Rule
@@ -67,10 +69,9 @@ public class TestScreenTest {
             // The compression check deflates a backup holding the plant's mesh network keys (it shows nothing).
             binding.testHmac.performClick();
 
-            // The switch shows the fixed setting; switching it changes nothing.
+            // The switch starts on; switched off, it stays off (the test screen opened again shows it below).
             assertTrue(binding.readBackupAtLogin.isChecked());
             binding.readBackupAtLogin.performClick();
-            assertTrue(prefs.downloadBackupAtLogin());
 
             // Saving to disk first asks for storage access; granted, the next tap writes the plant's documents.
             binding.saveBackupOnDisk.performClick();
@@ -92,6 +93,10 @@ public class TestScreenTest {
             PlantListFragmentBinding list = DataBindingUtil.getBinding(Screen.current(activity).requireView());
             Screen.waitWithClock(() -> list.plantList.getChildCount() > 0, "the plants from the cloud");
             assertNotEquals("expiredtesttoken", prefs.getAccessToken());
+
+            try (ActivityController<TestActivity> again = Robolectric.buildActivity(TestActivity.class).setup()) {
+                assertFalse(((Switch) again.get().findViewById(R.id.read_backup_at_login)).isChecked());
+            }
         }
     }
 }

@@ -85,10 +85,11 @@ public class PreferencesRepository {
     }
 
     public void setDownloadBackupAtLogin(boolean downloadBackupAtLogin) {
+        prefs.edit().putBoolean(PREF_DOWNLOAD_BACKUP_AT_LOGIN, downloadBackupAtLogin).apply();
     }
 
     public boolean downloadBackupAtLogin() {
-        return true;
+        return prefs.getBoolean(PREF_DOWNLOAD_BACKUP_AT_LOGIN, true);
     }
 
     /**
