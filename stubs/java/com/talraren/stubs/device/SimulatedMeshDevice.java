@@ -31,7 +31,7 @@ public class SimulatedMeshDevice {
     private int unicast, netKeyIndex;
     private byte[] netKey, deviceKey;
     private String firmwareRevision = "2.0.1"; // the newest the app ships: no update offered
-    private final String serialNumber;
+    private String serialNumber;
 
     static final class Model {
         final List<Integer> binds = new ArrayList<>(), subscriptions = new ArrayList<>();
@@ -66,7 +66,10 @@ public class SimulatedMeshDevice {
     public synchronized void setFirmwareRevision(String revision) { firmwareRevision = revision; }
 
     /** The serial number its device information service reads. */
-    public String getSerialNumber() { return serialNumber; }
+    public synchronized String getSerialNumber() { return serialNumber; }
+
+    /** The serial number it reads from now on, e.g. one not 14 characters long, which the registration lists as still to register. */
+    public synchronized void setSerialNumber(String serial) { serialNumber = serial; }
 
     public synchronized boolean isProvisioned() { return provisioned; }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
+import com.talraren.p406.devices.MeshDevices;
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.data.repository.PlantRepository;
@@ -17,11 +18,14 @@ import com.talraren.p406.data.repository.PreferencesRepository;
 import com.talraren.p406.databinding.RegisterProductFieldsFragmentBinding;
 import com.talraren.p406.wizard.devices.adapters.NationItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.NationListAdapter;
+import com.talraren.p406.wizard.registrationproduct.deviceList.RegisterProductListFragment;
 import com.talraren.p406.wizard.registrationproduct.endSummary.RegistrationSummaryFragment;
 import com.talraren.p406.wizard.registrationproduct.nationList.NationListFragment;
 import com.talraren.p406.wizard.registrationproduct.registrationForm.RegisterProductFieldsFragment;
 import com.talraren.p406.wizard.registrationproduct.registrationForm.RegisterProductFieldsViewModel;
 import com.talraren.p406.wizard.registrationproduct.startingPage.RegisterProductFragment;
+import com.talraren.stubs.device.SimulatedDevices;
+import com.talraren.stubs.device.SimulatedMeshDevice;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J46: the installer registers the plant with a country from the cloud's nation list, sees it again, and changes it. */
+/** J46: the installer registers the plant with a country from the cloud's nation list, sees it again, and changes it; devices without a 14-character serial are listed to register. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     @Rule
@@ -103,6 +107,25 @@ public class RegistrationTest {
             ((RegisterProductFieldsFragment) Screen.current(activity)).onClickSendData();
             Screen.waitWithClock(() -> Screen.shown(activity, RegistrationSummaryFragment.class) != null, "the summary after saving");
             assertEquals("FR", registeredCountry(activity, uid));
+        }
+    }
+
+    @Test
+    public void listsADeviceWithoutAFullSerial() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            SimulatedMeshDevice relay = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
+            relay.setSerialNumber("SN1234");
+            MeshDevices.add(activity, relay, "Luce");
+            Screen.openTile(activity, ItemType.PRODUCT_NOT_REGISTERED);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof RegisterProductFragment, "the registration start");
+            ((RegisterProductFragment) Screen.current(activity)).onNextStepPressed();
+
+            // The relay's serial isn't 14 characters: the product list shows it, still to register.
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof RegisterProductListFragment, "the product list");
+            Screen.waitWithClock(() -> Screen.visibleViews(activity).stream().anyMatch(line -> line.endsWith("\"Luce\"")), "the relay in the list");
         }
     }
 }

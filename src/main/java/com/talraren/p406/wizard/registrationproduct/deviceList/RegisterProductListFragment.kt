@@ -81,7 +81,7 @@ class RegisterProductListFragment : WizardBaseFragment(), ItemClickSupport.OnIte
             ItemClickSupport.addTo(this).onItemClickListener = this@RegisterProductListFragment
         }
 
-        // The observer is registered before getDevicesFromRegister() is called, so the loaded list
+        // The observer is registered before loadDevicesFromRegister() is called, so the loaded list
         // reaches both the view model and the adapter.
         mViewModel.devicesFromRegister.observe(viewLifecycleOwner){ list ->
             mViewModel.adapterList = list
@@ -89,7 +89,7 @@ class RegisterProductListFragment : WizardBaseFragment(), ItemClickSupport.OnIte
             mAdapter.notifyDataSetChanged()
         }
 
-        mViewModel.devicesFromRegister
+        mViewModel.loadDevicesFromRegister()
     }
 
     override fun onClosePressed() {
