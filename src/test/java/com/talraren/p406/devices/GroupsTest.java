@@ -194,6 +194,44 @@ public class GroupsTest {
         }
     }
 
+    /** Issue 26: from a group's details, its actuators then its controllers change on the devices; an empty selection has no confirm. */
+    @Test
+    public void changesAGroupsActuatorsAndControllersFromItsDetails() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            plantWithRelayAndRemote(activity);
+            SimulatedMeshDevice kitchenSim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:03");
+            MeshDevices.add(activity, kitchenSim, "Luce cucina", ApplicationType.Light_Switch);
+            openGroups(activity);
+            createGroup(activity, relaySim, "Luci sala", "Luce sala", null);
+            GroupsRepository groups = new GroupsRepository(activity.getApplication());
+            int address = Screen.off(groups::getSyncGroups).get(0).getGroupAddresses().get(0);
+
+            Screen.tap("Luci sala");
+            Screen.tap(activity.getString(R.string.group_details_handle_actuators));
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupActuatorsFragment, "the actuators");
+            Screen.tap("Luce sala");
+            Screen.waitWithClock(() -> !Screen.current(activity).requireView().findViewById(R.id.btn_confirm).isShown(), "no confirm for no actuator");
+            Screen.tap("Luce cucina");
+            press(activity, R.id.btn_confirm);
+            Screen.tap(activity.getString(R.string.btn_proceed));
+            MeshDevices.proxyUntil(activity, relaySim, () -> Screen.current(activity) instanceof GroupDetailsFragment, "the group details after the actuators");
+            assertFalse(relaySim.getSubscriptions(0, ON_OFF_SERVER).contains(address));
+            assertTrue(kitchenSim.getSubscriptions(0, ON_OFF_SERVER).contains(address));
+
+            Screen.tap(activity.getString(R.string.group_details_handle_iot_commands));
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupControllersFragment, "the controllers");
+            Screen.tap("Telecomando");
+            press(activity, R.id.btn_confirm);
+            MeshDevices.proxyUntil(activity, relaySim, () -> Screen.current(activity) instanceof GroupDetailsFragment, "the group details after the controllers");
+            assertEquals(address, remoteSim.getPublication(0, ON_OFF_CLIENT));
+            Group group = Screen.off(groups::getSyncGroups).get(0);
+            assertEquals(List.of(kitchenSim.getUnicastAddress()), group.getActuators());
+            assertEquals(List.of(remoteSim.getUnicastAddress()), group.getCommands());
+        }
+    }
+
     /** J36: a long press on a group in the list opens its debug details: the group address, and each controller's behaviour read from it. */
     @Test
     public void showsTheBehaviourReadFromTheGroupsController() throws Exception {

@@ -121,5 +121,6 @@ private fun DeviceItemContent(device: DeviceMesh, fragment: GroupActuatorsFragme
         val temp = fragment.args.groupToAdd.tempActuators
         if (!temp.removeAll { it.unicast_address == device.unicast_address }) temp.add(device)
         selected.value = temp.map { it.unicast_address }
+        fragment.viewModel.visConfirm.value = fragment.isDoneBtnClickable()
     }, onDisableClick = {})
 }

@@ -82,11 +82,12 @@ class GroupActuatorsFragment : WizardBaseFragment() {
 
         viewModel.setToolbarInteractions(this)
         viewModel.setProgressValue(80)
-        // Back is offered only when editing from details; done only inside the creation wizard.
+        // Back is offered only when editing from details; done once the selection holds an actuator
+        // and differs from the saved one, re-checked on each tick.
         viewModel.setToolbarModel(ToolbarModel(
             toolbarTitle = title,
             isVisBack = args.groupToAdd.isFromDetails,
-            isVisConfirm = !args.groupToAdd.isFromDetails
+            isVisConfirm = isDoneBtnClickable()
         ))
 
         viewModel.setProgressColor(ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple))
@@ -101,6 +102,8 @@ class GroupActuatorsFragment : WizardBaseFragment() {
      * Dropping the binding keeps the fragment from holding the destroyed view hierarchy.
      */
     override fun onDestroyView() { super.onDestroyView(); _binding = null }
+
+    internal fun isDoneBtnClickable() = args.groupToAdd.tempActuators.isNotEmpty() && !args.groupToAdd.tempActuators.equalsIgnoreOrder(args.groupToAdd.actuators)
 
     override fun onConfirmPressed() {
         super.onConfirmPressed()

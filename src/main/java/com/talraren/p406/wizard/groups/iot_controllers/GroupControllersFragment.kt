@@ -95,7 +95,7 @@ class GroupControllersFragment : WizardBaseFragment(), HasAndroidInjector {
                 else getString(R.string.group_controllers_toolbar_title),
                 isVisClose = args.groupToAdd.isFromDetails,
                 isVisBack = !args.groupToAdd.isFromDetails && args.groupToAdd.groupType?.hasSingleCommand() == false,
-                isVisConfirm = !args.groupToAdd.isFromDetails,
+                isVisConfirm = true,
             )
         )
 
