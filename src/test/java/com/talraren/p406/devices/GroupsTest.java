@@ -232,6 +232,20 @@ public class GroupsTest {
         }
     }
 
+    /** Issue 26: once a group is saved, the list's close goes home, as when the list was opened from home. */
+    @Test
+    public void theListsCloseGoesHomeAfterAGroupIsSaved() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            plantWithRelayAndRemote(activity);
+            openGroups(activity);
+            createGroup(activity, relaySim, "Luci sala", "Luce sala", null);
+            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_close);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof HomeFragment, "the home screen");
+        }
+    }
+
     /** J36: a long press on a group in the list opens its debug details: the group address, and each controller's behaviour read from it. */
     @Test
     public void showsTheBehaviourReadFromTheGroupsController() throws Exception {
