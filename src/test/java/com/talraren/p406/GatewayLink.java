@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.talraren.p406.ble.GatewayBleMeshManager;
+import com.talraren.p406.devices.MeshDevices;
 import com.talraren.p406.devices.MeshLink;
 import com.talraren.p406.data.model.DeviceType;
 import com.talraren.stubs.device.SimulatedGateway;
@@ -123,7 +124,7 @@ final class GatewayLink {
 
     /**
      * From a screen with a close or back button (or home): home, the gateway tile, and the installation of this
-     * gateway (its mesh side unprovisioned till then) without Wi-Fi, which ends at home.
+     * gateway (its mesh side unprovisioned till then) without Wi-Fi, which ends at home with no error dialog left.
      */
     static void install(androidx.fragment.app.FragmentActivity activity, SimulatedGateway gateway) throws Exception {
         com.talraren.stubs.device.SimulatedMeshDevice meshSide = gateway.unprovisioned(DeviceType.Gateway.getValue());
@@ -138,7 +139,12 @@ final class GatewayLink {
         android.view.View noWifi = Screen.current(activity).requireView().findViewById(R.id.btn_proceed_without_wifi);
         Screen.waitWithClock(noWifi::isShown, "the no Wi-Fi button");
         noWifi.performClick();
+        // The databases' push, till the gateway's reboot, at real time's pace: the app paces it with RxJava delays against timeouts on the looper's clock.
+        int reboots = gateway.getReboots();
+        MeshDevices.inRealTime(activity, () -> {}, () -> gateway.getReboots() > reboots, "the gateway's reboot after the databases");
         Screen.clockUntil(() -> Screen.current(activity) instanceof com.talraren.p406.home.HomeFragment, () -> null, "home after the configuration");
+        com.talraren.p406.utils.error.ErrorDialogFragment error = Screen.shown(activity, com.talraren.p406.utils.error.ErrorDialogFragment.class);
+        if (error != null) throw new AssertionError("an error dialog left over home: " + error.requireArguments().getString("msg"));
     }
 
     /** From home, the verify-plant tile, till the screen shows which checks it offers. */

@@ -23,7 +23,7 @@ import com.talraren.p406.data.model.entities.DeviceMesh;
 import com.talraren.p406.data.repository.DeviceRepository;
 import com.talraren.p406.utils.error.ErrorDialogFragment;
 import com.talraren.p406.utils.Constants;
-import com.talraren.stubs.device.SimulatedMeshDevice;
+import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.wizard.gateway.GatewayStartFragment;
@@ -225,31 +225,15 @@ public class GatewayUpkeepTest {
 
     @Test
     public void installsTheGatewayIntoThePlant() throws Exception {
-        SimulatedMeshDevice meshSide = gateway.unprovisioned(DeviceType.Gateway.getValue());
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             Application app = activity.getApplication();
             Screen.logIn(activity);
             String uid = Screen.createPlant(activity, "Casa Mare");
-            BluetoothDevice device = GatewayLink.attach(gateway);
 
-            // No gateway yet: the gateway tile starts the installation.
-            Screen.openTile(activity, ItemType.GATEWAY);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewayFirstStepFragment, "the first install step");
-            View start = Screen.current(activity).requireView().findViewById(R.id.btn_start_configuration);
-            Screen.waitWithClock(start::isShown, "the start button");
-            start.performClick();
-
-            // The scan starts after a pause; the gateway advertises for provisioning until it is provisioned.
-            Screen.clockUntil(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewayWifiConfigurationFragment,
-                    () -> { if (!meshSide.isProvisioned()) MeshLink.advertise(device, meshSide); return null; }, "the gateway provisioned");
-            assertEquals("the gateway's mesh address", Constants.GW_PUBLIC_ADDRESS, meshSide.getUnicastAddress());
-
-            // Without Wi-Fi for now: on to the configuration of the gateway, which ends at home.
-            View noWifi = Screen.current(activity).requireView().findViewById(R.id.btn_proceed_without_wifi);
-            Screen.waitWithClock(noWifi::isShown, "the no Wi-Fi button");
-            noWifi.performClick();
-            Screen.clockUntil(() -> Screen.current(activity) instanceof HomeFragment, () -> null, "home after the configuration");
+            // No gateway yet: the gateway tile starts the installation, without Wi-Fi for now, which ends at home with no error dialog.
+            GatewayLink.install(activity, gateway);
+            assertEquals("the gateway's mesh address", Constants.GW_PUBLIC_ADDRESS, SimulatedDevices.find(gateway.getAddress()).getUnicastAddress());
             Gateway row = Screen.off(() -> new GatewayRepository(app, false).getGatewayFromDuid(DUID));
             assertEquals(uid, row.getId_plant());
             assertEquals(SimulatedGateway.HARDWARE_VERSION, row.getHardware_version());

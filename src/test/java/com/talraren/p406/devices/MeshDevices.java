@@ -362,11 +362,12 @@ public final class MeshDevices {
         }, condition, what);
     }
 
-    private interface Step {
+    public interface Step {
         void run() throws Exception;
     }
 
-    private static void inRealTime(FragmentActivity activity, Step step, BooleanSupplier condition, String what) throws Exception {
+    /** Does the step while the looper's clock goes on at real time's pace (see proxyInRealTime), until the condition holds. */
+    public static void inRealTime(FragmentActivity activity, Step step, BooleanSupplier condition, String what) throws Exception {
         boolean paused = ShadowChoreographer.isPaused();
         ShadowChoreographer.setPaused(true);
         try {
