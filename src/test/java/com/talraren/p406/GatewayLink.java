@@ -141,6 +141,18 @@ final class GatewayLink {
         Screen.clockUntil(() -> Screen.current(activity) instanceof com.talraren.p406.home.HomeFragment, () -> null, "home after the configuration");
     }
 
+    /** From the install's scan (where a substitution's confirmation leads): this gateway, fresh from the box, installed without Wi-Fi, which ends at home. */
+    static void installFromScan(androidx.fragment.app.FragmentActivity activity, SimulatedGateway gateway) throws Exception {
+        com.talraren.stubs.device.SimulatedMeshDevice meshSide = gateway.unprovisioned(DeviceType.Gateway.getValue());
+        BluetoothDevice device = attach(gateway);
+        Screen.clockUntil(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewayWifiConfigurationFragment,
+                () -> { if (!meshSide.isProvisioned()) MeshLink.advertise(device, meshSide); return null; }, "the gateway provisioned");
+        android.view.View noWifi = Screen.current(activity).requireView().findViewById(R.id.btn_proceed_without_wifi);
+        Screen.waitWithClock(noWifi::isShown, "the no Wi-Fi button");
+        noWifi.performClick();
+        Screen.clockUntil(() -> Screen.current(activity) instanceof com.talraren.p406.home.HomeFragment, () -> null, "home after the configuration");
+    }
+
     /** From home, the verify-plant tile, till the screen shows which checks it offers. */
     static com.talraren.p406.wizard.verifyplant.VerifyPlantViewModel openVerifyPlant(androidx.fragment.app.FragmentActivity activity) throws Exception {
         Screen.openTile(activity, com.talraren.p406.wizard.generic.ItemType.VERIFY_PLANT);

@@ -105,7 +105,7 @@ public class GatewayUpkeepTest {
 
     /**
      * Logs in and creates the plant through the screens, then leaves it as an earlier gateway installation would:
-     * its gateway row, and the gateway holding that plant's setup. Returns the plant's uid.
+     * its gateway row, the gateway holding that plant's setup and associated to it on the cloud. Returns the plant's uid.
      */
     private String plantWithGateway(MainActivity activity) throws Exception {
         Application app = activity.getApplication();
@@ -122,6 +122,8 @@ public class GatewayUpkeepTest {
         });
         gateway.putFile(SimulatedGateway.SETUPPARAMS, "{\"plantuid\":\"" + uid + "\",\"plantname\":\"Casa Mare\",\"displayname\":\"Casa Mare\",\"deviceindex\":\"" + uid + "_01\"}");
         gateway.putFile(SimulatedGateway.DBAMBIENT, "{\"ambients\":[]}");
+        Cloud.call(host.cloud, "PUT", "ngvcloud/inst/devices/" + DUID, Cloud.signIn(host.cloud, "installer@example.com"),
+                "{\"plantuid\":\"" + uid + "\",\"model\":\"BLEG\",\"displayname\":\"Casa Mare\"}");
         return uid;
     }
 
@@ -145,13 +147,20 @@ public class GatewayUpkeepTest {
             assertEquals(Boolean.TRUE, Screen.off(() -> new PlantRepository(app).getPlantFromIdSync(uid)).getStatus());
             assertEquals("refused packets", "[]", gateway.getRefused().toString());
 
-            // Substituting the gateway confirms, then starts the install flow's scan.
+            // Substituting the gateway confirms, then installs a new gateway fresh from the box in its place.
             GatewayLink.openMenu(activity).substituteGwButton.performClick();
             Screen.waitWithClock(() -> Screen.shown(activity, GatewayConfirmSubstitutionFragment.class) != null, "the substitution confirmation");
             View proceed = Screen.shown(activity, GatewayConfirmSubstitutionFragment.class).requireView().findViewById(R.id.btn_proceed);
             Screen.waitWithClock(proceed::isShown, "the proceed button");
             proceed.performClick();
             Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewaySecondStepFragment, "the install scan");
+            SimulatedGateway fresh = new SimulatedGateway("gw-0002", "BLEG", "AA:BB:CC:DD:EE:11", 392);
+            GatewayLink.installFromScan(activity, fresh);
+            assertEquals("gw-0002", Screen.off(() -> new GatewayRepository(app, false).getPlantGatewaySync()).getDuid());
+            assertEquals(uid, host.cloud.associatedPlant("gw-0002"));
+            assertEquals(null, host.cloud.associatedPlant(DUID));
+            assertEquals(uid, JsonParser.parseString(fresh.getFile(SimulatedGateway.DBAMBIENT)).getAsJsonObject().get("plantuid").getAsString());
+            assertEquals(uid, JsonParser.parseString(fresh.getFile(SimulatedGateway.DBMESH)).getAsJsonObject().get("plantuid").getAsString());
         }
     }
 

@@ -398,6 +398,9 @@ public class CloudServer {
         Device d = devices.get(duid);
         if (d != null && !d.plant.equals(pu) && plants.containsKey(d.plant))
             throw new Fail(409, err("association_not_ready", "device belongs to another plant"));
+        // A gateway associated to a plant takes the place of the plant's earlier gateway.
+        if (model.toUpperCase(Locale.ROOT).contains("BLEG"))
+            devices.values().removeIf(o -> !o.duid.equals(duid) && o.plant.equals(pu) && o.model.toUpperCase(Locale.ROOT).contains("BLEG"));
         if (!empty(name))
             for (Device o : devices.values())
                 if (!o.duid.equals(duid) && o.plant.equals(pu) && model.equalsIgnoreCase(o.model) && name.equals(o.name))
