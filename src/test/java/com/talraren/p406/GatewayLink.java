@@ -127,13 +127,21 @@ final class GatewayLink {
      * gateway (its mesh side unprovisioned till then) without Wi-Fi, which ends at home with no error dialog left.
      */
     static void install(androidx.fragment.app.FragmentActivity activity, SimulatedGateway gateway) throws Exception {
-        com.talraren.stubs.device.SimulatedMeshDevice meshSide = gateway.unprovisioned(DeviceType.Gateway.getValue());
-        BluetoothDevice device = attach(gateway);
         Screen.openTile(activity, com.talraren.p406.wizard.generic.ItemType.GATEWAY);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewayFirstStepFragment, "the first install step");
         android.view.View start = Screen.current(activity).requireView().findViewById(R.id.btn_start_configuration);
         Screen.waitWithClock(start::isShown, "the start button");
         start.performClick();
+        installFromScan(activity, gateway);
+    }
+
+    /**
+     * From the install's scan (where the first step's start and a substitution's confirmation lead): this gateway,
+     * fresh from the box, installed without Wi-Fi, which ends at home with no error dialog left.
+     */
+    static void installFromScan(androidx.fragment.app.FragmentActivity activity, SimulatedGateway gateway) throws Exception {
+        com.talraren.stubs.device.SimulatedMeshDevice meshSide = gateway.unprovisioned(DeviceType.Gateway.getValue());
+        BluetoothDevice device = attach(gateway);
         Screen.clockUntil(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewayWifiConfigurationFragment,
                 () -> { if (!meshSide.isProvisioned()) MeshLink.advertise(device, meshSide); return null; }, "the gateway provisioned");
         android.view.View noWifi = Screen.current(activity).requireView().findViewById(R.id.btn_proceed_without_wifi);
@@ -145,18 +153,6 @@ final class GatewayLink {
         Screen.clockUntil(() -> Screen.current(activity) instanceof com.talraren.p406.home.HomeFragment, () -> null, "home after the configuration");
         com.talraren.p406.utils.error.ErrorDialogFragment error = Screen.shown(activity, com.talraren.p406.utils.error.ErrorDialogFragment.class);
         if (error != null) throw new AssertionError("an error dialog left over home: " + error.requireArguments().getString("msg"));
-    }
-
-    /** From the install's scan (where a substitution's confirmation leads): this gateway, fresh from the box, installed without Wi-Fi, which ends at home. */
-    static void installFromScan(androidx.fragment.app.FragmentActivity activity, SimulatedGateway gateway) throws Exception {
-        com.talraren.stubs.device.SimulatedMeshDevice meshSide = gateway.unprovisioned(DeviceType.Gateway.getValue());
-        BluetoothDevice device = attach(gateway);
-        Screen.clockUntil(() -> Screen.current(activity) instanceof com.talraren.p406.wizard.gateway.GatewayWifiConfigurationFragment,
-                () -> { if (!meshSide.isProvisioned()) MeshLink.advertise(device, meshSide); return null; }, "the gateway provisioned");
-        android.view.View noWifi = Screen.current(activity).requireView().findViewById(R.id.btn_proceed_without_wifi);
-        Screen.waitWithClock(noWifi::isShown, "the no Wi-Fi button");
-        noWifi.performClick();
-        Screen.clockUntil(() -> Screen.current(activity) instanceof com.talraren.p406.home.HomeFragment, () -> null, "home after the configuration");
     }
 
     /** From home, the verify-plant tile, till the screen shows which checks it offers. */
