@@ -27,6 +27,7 @@ import com.talraren.p406.wizard.devices.DevicesListFragment;
 import com.talraren.p406.wizard.devices.activators436.Activators436EditNameFragment;
 import com.talraren.p406.wizard.devices.activators436.EnablingActivators436Fragment;
 import com.talraren.p406.wizard.devices.adapters.EnablingActivatorsItemViewModel;
+import com.talraren.p406.wizard.devices.deviceActivators.DeviceEnablingActivatorsFragment;
 import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactEnablingActivatorsFragment;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
@@ -43,7 +44,8 @@ import java.util.List;
 /**
  * J17: once a card reader is configured, the installer goes on to its activators: he renames one (an empty name is
  * refused), switches the other off and confirms; device_mesh_activator keeps both and the backup carries the one
- * still enabled; from the device's detail he switches it on again. A magnetic contact's activators likewise.
+ * still enabled; from the device's detail he switches it on again. A magnetic contact's activators likewise, and a
+ * remote control's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceActivatorsTest {
@@ -150,6 +152,20 @@ public class DeviceActivatorsTest {
             Screen.waitWithClock(() -> Screen.shown(activity, EnablingActivators436Fragment.class) == null
                     && Screen.current(activity) instanceof DevicesDetailFragment, "the device detail after the activators");
             Screen.waitWithClock(() -> host.cloud.backup(plant, doc).contains("\"on\""), "the On activator in the backup");
+        }
+    }
+
+    @Test
+    public void confirmsARemoteControlsActivators() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            // A remote control activating scenes goes on to its activators; confirmed as offered, the devices list shows.
+            MeshDevices.add(activity, SimulatedDevices.add("1888_591", "AA:BB:CC:DD:EE:21"), "Scenari", ApplicationType.SceneActivator_Activator);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof DeviceEnablingActivatorsFragment, "the remote control's activators");
+            MeshDevices.clickToolbar(Screen.current(activity), R.id.btn_confirm);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list after the activators");
         }
     }
 
