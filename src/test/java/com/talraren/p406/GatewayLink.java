@@ -31,7 +31,7 @@ import java.util.UUID;
  * characteristic to the gateway and notifies its answers. Every GATT event reaches the app later on the main
  * looper, as a radio's would.
  */
-final class GatewayLink {
+public final class GatewayLink {
     private static final UUID PROXY_IN = UUID.fromString("00002ADD-0000-1000-8000-00805F9B34FB");
     private static final UUID PROXY_OUT = UUID.fromString("00002ADE-0000-1000-8000-00805F9B34FB");
 
@@ -125,7 +125,7 @@ final class GatewayLink {
      * From a screen with a close or back button (or home): home, the gateway tile, and the installation of this
      * gateway (its mesh side unprovisioned till then) without Wi-Fi, which ends at home.
      */
-    static void install(androidx.fragment.app.FragmentActivity activity, SimulatedGateway gateway) throws Exception {
+    public static void install(androidx.fragment.app.FragmentActivity activity, SimulatedGateway gateway) throws Exception {
         com.talraren.stubs.device.SimulatedMeshDevice meshSide = gateway.unprovisioned(DeviceType.Gateway.getValue());
         BluetoothDevice device = attach(gateway);
         Screen.openTile(activity, com.talraren.p406.wizard.generic.ItemType.GATEWAY);

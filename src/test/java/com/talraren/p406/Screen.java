@@ -413,6 +413,11 @@ public final class Screen {
         String me = Cloud.call(cloud, "GET", "ngvcloud/inst/invite/" + uid + "/email/installer@example.com", colleague, null);
         Cloud.call(cloud, "PUT", "ngvcloud/inst/invite/" + uid + "/" + me, colleague, null);
         current(activity).requireView().findViewById(R.id.btn_next).performClick();
+        pickPlant(activity);
+    }
+
+    /** On the way to the plant list, which loads the plants from the cloud: picks the first one; returns on the home screen. */
+    public static void pickPlant(FragmentActivity activity) throws Exception {
         waitWithClock(() -> current(activity) instanceof PlantsListFragment, "the plant list");
         RecyclerView plants = DataBindingUtil.<PlantListFragmentBinding>getBinding(current(activity).requireView()).plantList;
         waitWithClock(() -> plants.getChildCount() > 0, "the plants in the list");
