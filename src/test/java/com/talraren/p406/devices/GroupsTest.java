@@ -194,7 +194,7 @@ public class GroupsTest {
         }
     }
 
-    /** Issue 26: from a group's details, its actuators then its controllers change on the devices; an empty selection has no confirm. */
+    /** Issue 26: from a group's details, its actuators then its controllers change on the devices; an empty selection has no confirm; the edit's screens are left. */
     @Test
     public void changesAGroupsActuatorsAndControllersFromItsDetails() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -229,6 +229,9 @@ public class GroupsTest {
             Group group = Screen.off(groups::getSyncGroups).get(0);
             assertEquals(List.of(kitchenSim.getUnicastAddress()), group.getActuators());
             assertEquals(List.of(remoteSim.getUnicastAddress()), group.getCommands());
+            // The saved group's details replace the edit's screens: back goes to the list.
+            press(activity, R.id.btn_back);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupsListFragment, "the groups list after the details");
         }
     }
 
