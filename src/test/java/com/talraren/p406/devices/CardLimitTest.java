@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkManager;
 
 import com.talraren.p406.R;
@@ -18,12 +15,8 @@ import com.talraren.p406.databinding.CardListFragmentBinding;
 import com.talraren.p406.databinding.ErrorDialogFragmentBinding;
 import com.talraren.p406.utils.Constants;
 import com.talraren.p406.utils.error.ErrorDialogFragment;
-import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
-import com.talraren.p406.wizard.devices.cards.AssignCardNameFragment;
 import com.talraren.p406.wizard.devices.cards.CardListFragment;
 import com.talraren.p406.wizard.devices.cards.CardsManagementFragment;
-import com.talraren.p406.wizard.devices.cards.Devices436ListFragment;
-import com.talraren.p406.wizard.devices.cards.GatesListFragment;
 import com.talraren.p406.wizard.devices.cards.NfcCardSmartphoneFragment;
 import com.talraren.p406.workers.UploadJsonBackupWorker;
 import com.talraren.stubs.device.SimulatedMeshDevice;
@@ -42,21 +35,10 @@ public class CardLimitTest {
 
     /** From the cards screen: the reader's card list, add, "use the smartphone"; each card read with the phone is named, kept untimed, and the read cards saved. */
     static void addCardsWithPhone(MainActivity activity, int count) throws Exception {
-        ManageCardsTest.tap(ManageCardsTest.open(activity, GatesListFragment.class), R.id.container_image);
-        MeshDevices.clickItem(ManageCardsTest.open(activity, Devices436ListFragment.class).requireView(), R.id.devices436_list,
-                (DevicesListItemViewModel item) -> "Lettore ingresso".equals(item.getName()));
-        ManageCardsTest.addOnCardList(activity);
-        ManageCardsTest.tap(ManageCardsTest.open(activity, CardsManagementFragment.class), R.id.btn_use_nfc_smartphone);
-        RecyclerView read = ManageCardsTest.open(activity, NfcCardSmartphoneFragment.class).requireView().findViewById(R.id.cardList);
-        for (int i = 0; i < count; i++) {
-            int n = i + 1;
-            IdentifyCardTest.holdTag(activity, new byte[]{4, 0x10, 0x20, 0x30, 0x40, (byte) (i >> 8), (byte) i}, 1, 3);
-            AssignCardNameFragment naming = ManageCardsTest.open(activity, AssignCardNameFragment.class);
-            MeshDevices.find(naming.requireView(), EditText.class).setText("Tessera " + i);
-            ManageCardsTest.tap(naming, R.id.btn_confirm);
-            Screen.waitWithClock(() -> Screen.clickComposeText(activity.getString(R.string.action_title_not_timed)), "the card type choice");
-            Screen.waitWithClock(() -> read.getAdapter().getItemCount() == n, "the card in the list");
-        }
+        ManageCardsTest.tap(ManageCardsTest.addScreens(activity), R.id.btn_use_nfc_smartphone);
+        ManageCardsTest.open(activity, NfcCardSmartphoneFragment.class);
+        for (int i = 0; i < count; i++)
+            IdentifyCardTest.readWithPhone(activity, "Tessera " + i, new byte[]{4, 0x10, 0x20, 0x30, 0x40, (byte) (i >> 8), (byte) i}, R.string.action_title_not_timed, i + 1);
         ManageCardsTest.tap(ManageCardsTest.open(activity, NfcCardSmartphoneFragment.class), R.id.btn_confirm);
         Screen.waitWithClock(() -> Screen.shown(activity, NfcCardSmartphoneFragment.class) == null, "the cards saved");
     }

@@ -26,11 +26,8 @@ import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.home.adapters.HomePageItemModel;
 import com.talraren.p406.nfc.NfcReaderService;
 import com.talraren.p406.nfc.NfcType;
-import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
 import com.talraren.p406.wizard.devices.cards.AssignCardNameFragment;
 import com.talraren.p406.wizard.devices.cards.CardListFragment;
-import com.talraren.p406.wizard.devices.cards.CardsManagementFragment;
-import com.talraren.p406.wizard.devices.cards.Devices436ListFragment;
 import com.talraren.p406.wizard.devices.cards.GatesListFragment;
 import com.talraren.p406.wizard.devices.cards.NfcCardSmartphoneFragment;
 import com.talraren.p406.wizard.generic.ItemType;
@@ -82,22 +79,23 @@ public class IdentifyCardTest {
      * and kept timed, and the read cards saved. Returns on the reader's card list.
      */
     static void addCardWithPhone(MainActivity activity, String name, byte[] uid) throws Exception {
-        ManageCardsTest.tap(ManageCardsTest.open(activity, GatesListFragment.class), R.id.container_image);
-        MeshDevices.clickItem(ManageCardsTest.open(activity, Devices436ListFragment.class).requireView(), R.id.devices436_list,
-                (DevicesListItemViewModel item) -> "Lettore ingresso".equals(item.getName()));
-        ManageCardsTest.addOnCardList(activity);
-        ManageCardsTest.tap(ManageCardsTest.open(activity, CardsManagementFragment.class), R.id.btn_use_nfc_smartphone);
+        ManageCardsTest.tap(ManageCardsTest.addScreens(activity), R.id.btn_use_nfc_smartphone);
         ManageCardsTest.open(activity, NfcCardSmartphoneFragment.class);
+        readWithPhone(activity, name, uid, R.string.action_title_timed, 1);
+        ManageCardsTest.tap(ManageCardsTest.open(activity, NfcCardSmartphoneFragment.class), R.id.btn_confirm);
+        Screen.waitWithClock(() -> Screen.shown(activity, NfcCardSmartphoneFragment.class) == null, "the cards saved");
+        ManageCardsTest.open(activity, CardListFragment.class);
+    }
+
+    /** On the phone's reading screen: the card held to the phone is named and given its timing (the choice's text), till the screen lists the count-th card. */
+    static void readWithPhone(MainActivity activity, String name, byte[] uid, int timing, int count) throws Exception {
         holdTag(activity, uid, 1, 3);
         AssignCardNameFragment naming = ManageCardsTest.open(activity, AssignCardNameFragment.class);
         MeshDevices.find(naming.requireView(), EditText.class).setText(name);
         ManageCardsTest.tap(naming, R.id.btn_confirm);
-        Screen.waitWithClock(() -> Screen.clickComposeText(activity.getString(R.string.action_title_timed)), "the card type choice");
+        Screen.waitWithClock(() -> Screen.clickComposeText(activity.getString(timing)), "the card type choice");
         RecyclerView read = ManageCardsTest.open(activity, NfcCardSmartphoneFragment.class).requireView().findViewById(R.id.cardList);
-        Screen.waitWithClock(() -> read.getAdapter().getItemCount() == 1, "the card in the list");
-        ManageCardsTest.tap(ManageCardsTest.open(activity, NfcCardSmartphoneFragment.class), R.id.btn_confirm);
-        Screen.waitWithClock(() -> Screen.shown(activity, NfcCardSmartphoneFragment.class) == null, "the cards saved");
-        ManageCardsTest.open(activity, CardListFragment.class);
+        Screen.waitWithClock(() -> read.getAdapter().getItemCount() == count, "the card in the list");
     }
 
     @Test

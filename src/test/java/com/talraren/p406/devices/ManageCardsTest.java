@@ -139,15 +139,20 @@ public class ManageCardsTest {
         readCardOnReader(activity, sim, name, type, uid);
     }
 
-    /** From the cards screen or the reader's card list: the reader's card list, add, "use the reader". */
-    static void useTheReader(MainActivity activity) throws Exception {
+    /** From the cards screen or the reader's card list: the reader's card list, add; returns the choice of the reader or the phone. */
+    static CardsManagementFragment addScreens(MainActivity activity) throws Exception {
         if (!(Screen.current(activity) instanceof CardListFragment)) {
             tap(open(activity, GatesListFragment.class), R.id.container_image);
             MeshDevices.clickItem(open(activity, Devices436ListFragment.class).requireView(), R.id.devices436_list,
                     (DevicesListItemViewModel item) -> "Lettore ingresso".equals(item.getName()));
         }
         addOnCardList(activity);
-        tap(open(activity, CardsManagementFragment.class), R.id.cards_management_fragment_button_3); // use the reader
+        return open(activity, CardsManagementFragment.class);
+    }
+
+    /** From the cards screen or the reader's card list: the reader's card list, add, "use the reader". */
+    static void useTheReader(MainActivity activity) throws Exception {
+        tap(addScreens(activity), R.id.cards_management_fragment_button_3); // use the reader
     }
 
     /** On the reader's card list, once it has loaded the reader's cards (the app counts them against the limit), add. */
