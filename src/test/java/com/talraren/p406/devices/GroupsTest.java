@@ -166,7 +166,7 @@ public class GroupsTest {
             Screen.tap(activity.getString(R.string.light_switch));
             Screen.tap(activity.getString(R.string.group_app_type_rele_and_iot_commands));
             Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupActuatorsFragment, "the actuators");
-            assertTrue(Screen.composeTexts().contains("Luce sala"));
+            Screen.waitWithClock(() -> Screen.composeTexts().contains("Luce sala"), "the relay among the actuators");
             assertFalse(Screen.composeTexts().contains("Telecomando"));
             Screen.tap("Luce sala");
             press(activity, R.id.btn_confirm);
