@@ -151,8 +151,7 @@ public final class GatewayLink {
         int reboots = gateway.getReboots();
         MeshDevices.inRealTime(activity, () -> {}, () -> gateway.getReboots() > reboots, "the gateway's reboot after the databases");
         Screen.clockUntil(() -> Screen.current(activity) instanceof com.talraren.p406.home.HomeFragment, () -> null, "home after the configuration");
-        com.talraren.p406.utils.error.ErrorDialogFragment error = Screen.shown(activity, com.talraren.p406.utils.error.ErrorDialogFragment.class);
-        if (error != null) throw new AssertionError("an error dialog left over home: " + error.requireArguments().getString("msg"));
+        Screen.noErrorDialogLeft(activity, "over home");
     }
 
     /** From home, the verify-plant tile, till the screen shows which checks it offers. */

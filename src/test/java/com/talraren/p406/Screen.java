@@ -167,6 +167,12 @@ public final class Screen {
         return null;
     }
 
+    /** Fails when an error dialog is left shown, such as an app timeout that fired under the flow. */
+    public static void noErrorDialogLeft(FragmentActivity activity, String where) {
+        com.talraren.p406.utils.error.ErrorDialogFragment error = shown(activity, com.talraren.p406.utils.error.ErrorDialogFragment.class);
+        if (error != null) throw new AssertionError("an error dialog left " + where + ": " + error.requireArguments().getString("msg"));
+    }
+
     /** Runs work that Room refuses on the main thread on another thread, and returns its result. */
     public static <T> T off(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();
