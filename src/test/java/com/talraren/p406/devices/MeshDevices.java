@@ -350,6 +350,18 @@ public final class MeshDevices {
     }
 
     /**
+     * The parameters step (an accessory's function sent to the device), as proxyInRealTime: the app sends each message
+     * 3 s of real time after the one before, against a no-response timeout on the looper's clock. Fails if an error
+     * dialog shows meanwhile (the step hides it once the messages are sent).
+     */
+    static void sendParameters(FragmentActivity activity, SimulatedMeshDevice sim, BooleanSupplier condition, String what) throws Exception {
+        proxyInRealTime(activity, sim, () -> {
+            Screen.noErrorDialogLeft(activity, "waiting for " + what);
+            return condition.getAsBoolean();
+        }, what);
+    }
+
+    /**
      * As updateUntil, at real time's pace (see proxyInRealTime): after an intercom's image, the app polls its status
      * every 7 s of the looper's clock, and each poll drops the one before, whose answer comes a second of real time
      * later; a clock running ahead of real time leaves none answered.

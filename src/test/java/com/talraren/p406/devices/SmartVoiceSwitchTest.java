@@ -68,7 +68,7 @@ public class SmartVoiceSwitchTest {
 
             Screen.waitWithClock(() -> Screen.shown(activity, DevicesSetParametersFragment.class) != null, "the parameters step");
             // Once the switch has the button's function the app offers its accessories again.
-            MeshDevices.proxyUntil(activity, sim, () -> Screen.shown(activity, Devices501AddAccessoriesFragment.class) != null, "the parameters to be sent");
+            MeshDevices.sendParameters(activity, sim, () -> Screen.shown(activity, Devices501AddAccessoriesFragment.class) != null, "the parameters to be sent");
             DeviceRepository devices = new DeviceRepository(activity.getApplication());
             DeviceMesh mesh = Screen.off(devices::getMeshDevicesSync).get(0);
             List<DeviceWired> rows = Screen.off(() -> devices.getWiredDevicesByMeshIdSync(mesh.getId()));

@@ -86,7 +86,7 @@ public class WiredPushButtonTest {
             Screen.waitWithClock(() -> Screen.shown(activity, AssignFunctionFragment.class) != null, "the function choice");
             Screen.shown(activity, AssignFunctionFragment.class).requireView().findViewById(R.id.btn_control_device).performClick();
             // The parameters step sends the button's function, then goes back to the dimmer's detail.
-            MeshDevices.proxyUntil(activity, sim, () -> sim.get(WIRED_BUTTON) != null
+            MeshDevices.sendParameters(activity, sim, () -> sim.get(WIRED_BUTTON) != null
                     && Screen.current(activity) instanceof DevicesDetailFragment && Screen.shown(activity, AssignFunctionFragment.class) == null, "the parameters to be sent");
 
             DeviceRepository devices = new DeviceRepository(activity.getApplication());
@@ -149,7 +149,7 @@ public class WiredPushButtonTest {
 
             // The keys are sent to the dimmer, which then shows its detail again.
             MeshDevices.clickToolbar(keys, R.id.btn_confirm);
-            MeshDevices.proxyUntil(activity, sim, () -> Screen.current(activity) instanceof DevicesDetailFragment
+            MeshDevices.sendParameters(activity, sim, () -> Screen.current(activity) instanceof DevicesDetailFragment
                     && Screen.shown(activity, ConfigureKeysFragment.class) == null && sim.get(new byte[]{0x0E, 0x00}) != null, "the keys to be sent");
 
             List<DeviceGreen> rows = greens(devices);
