@@ -72,9 +72,10 @@ public class MagneticContactTest {
             MeshDevices.clickToolbar(Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class), R.id.btn_confirm);
             Screen.waitWithClock(() -> Screen.shown(activity, MagneticContactPollingFriendshipFragment.class) != null, "the friendship check");
             TextView message = Screen.shown(activity, MagneticContactPollingFriendshipFragment.class).requireView().findViewById(R.id.message);
-            MeshDevices.proxyUntil(activity, relay, () -> message.getText().toString().contains("Luce sala"), "the contact's friend");
-            MeshDevices.proxyUntil(activity, relay, () -> Screen.shown(activity, MagneticContactPollingFriendshipFragment.class) == null
+            MeshDevices.proxyInRealTime(activity, relay, () -> message.getText().toString().contains("Luce sala"), "the contact's friend");
+            MeshDevices.proxyInRealTime(activity, relay, () -> Screen.shown(activity, MagneticContactPollingFriendshipFragment.class) == null
                     && Screen.current(activity) instanceof DevicesListFragment, "the devices list after the friendship");
+            Screen.noErrorDialogLeft(activity, "after the friendship");
         }
     }
 

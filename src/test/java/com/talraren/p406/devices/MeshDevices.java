@@ -293,14 +293,17 @@ public final class MeshDevices {
 
     /**
      * After a magnetic contact's configuration: confirms its activators as they are, then waits while the app asks
-     * the low-power contact, through the proxy node, which node polls it (its friend) and goes back to the devices list.
+     * the low-power contact, through the proxy node, which node polls it (its friend) and goes back to the devices list,
+     * with no error dialog left. The check runs at real time's pace: it goes on after RxJava and coroutine delays, while
+     * the configuration screen under it, whose messages resume when the check connects, times out on the looper's clock.
      */
     static void finishContact(FragmentActivity activity, SimulatedMeshDevice proxy) throws Exception {
         Screen.waitWithClock(() -> Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class) != null, "the contact's activators");
         clickToolbar(Screen.shown(activity, MagneticContactEnablingActivatorsFragment.class), R.id.btn_confirm);
         Screen.waitWithClock(() -> Screen.shown(activity, MagneticContactPollingFriendshipFragment.class) != null, "the friendship check");
-        proxyUntil(activity, proxy, () -> Screen.shown(activity, MagneticContactPollingFriendshipFragment.class) == null
+        proxyInRealTime(activity, proxy, () -> Screen.shown(activity, MagneticContactPollingFriendshipFragment.class) == null
                 && Screen.current(activity) instanceof DevicesListFragment, "the devices list after the friendship");
+        Screen.noErrorDialogLeft(activity, "after the friendship");
     }
 
     /** The provisioned node keeps advertising its proxy service while the looper's clock goes on, until the condition holds. */
