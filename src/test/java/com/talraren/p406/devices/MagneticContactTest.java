@@ -108,7 +108,8 @@ public class MagneticContactTest {
             DevicesFunctionalityDialogFragment functions = Screen.shown(activity, DevicesFunctionalityDialogFragment.class);
             View loading = functions.requireView().findViewById(R.id.animation_view);
             View next = functions.requireView().findViewById(R.id.btn_next);
-            MeshDevices.proxyUntil(activity, contact, () -> !loading.isShown() && next.isShown(), "the contact's values");
+            MeshDevices.proxyInRealTime(activity, contact, () -> !loading.isShown() && next.isShown(), "the contact's values");
+            Screen.noErrorDialogLeft(activity, "after the contact's values");
             next.performClick();
             MeshDevices.proxyUntil(activity, contact, () -> Screen.shown(activity, EnablingActivators406Fragment.class) != null, "the wired contact's activators");
             MeshDevices.clickToolbar(Screen.shown(activity, EnablingActivators406Fragment.class), R.id.btn_next);
