@@ -399,8 +399,8 @@ public class CloudServer {
         if (d != null && !d.plant.equals(pu) && plants.containsKey(d.plant))
             throw new Fail(409, err("association_not_ready", "device belongs to another plant"));
         // A gateway associated to a plant takes the place of the plant's earlier gateway.
-        if (model.toUpperCase(Locale.ROOT).contains("BLEG"))
-            devices.values().removeIf(o -> !o.duid.equals(duid) && o.plant.equals(pu) && o.model.toUpperCase(Locale.ROOT).contains("BLEG"));
+        if (isGateway(model))
+            devices.values().removeIf(o -> !o.duid.equals(duid) && o.plant.equals(pu) && isGateway(o.model));
         if (!empty(name))
             for (Device o : devices.values())
                 if (!o.duid.equals(duid) && o.plant.equals(pu) && model.equalsIgnoreCase(o.model) && name.equals(o.name))
@@ -544,7 +544,7 @@ public class CloudServer {
         boolean gw = false;
         for (Device d : devices.values()) {
             if (!d.plant.equals(p.uid) || VSD.equalsIgnoreCase(d.model)) continue;
-            gw |= d.model.toUpperCase(Locale.ROOT).contains("BLEG");
+            gw |= isGateway(d.model);
             ds.add(o("duid", d.duid, "installerremoteaccess", p.remote, "confdoc", gson.toJson(d.confdoc)));
         }
         JsonObject o = o("plantuid", p.uid, "plantdisplayname", p.name, "installerremoteaccess", p.remote, "planttype", p.type,
@@ -563,7 +563,7 @@ public class CloudServer {
     private Device mainDevice(Plant p) {
         Device r = null;
         for (Device d : devices.values())
-            if (d.plant.equals(p.uid) && (r == null || d.model.toUpperCase(Locale.ROOT).contains("BLEG"))) r = d;
+            if (d.plant.equals(p.uid) && (r == null || isGateway(d.model))) r = d;
         return r;
     }
 
@@ -630,6 +630,9 @@ public class CloudServer {
     private static boolean bool(JsonObject o, String k) { return o.has(k) && o.get(k).isJsonPrimitive() && o.get(k).getAsBoolean(); }
 
     private static boolean empty(String s) { return s == null || s.isEmpty(); }
+
+    /** A gateway's model names BLEG. */
+    private static boolean isGateway(String model) { return model.toUpperCase(Locale.ROOT).contains("BLEG"); }
 
     private static String uid() { return UUID.randomUUID().toString(); }
 
