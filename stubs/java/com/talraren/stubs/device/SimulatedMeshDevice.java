@@ -1,4 +1,4 @@
-// Stand-in for a BLE mesh device (no radio here): answers provisioning and the mesh stand-in's PDUs from its own state: keys, address, model bindings, publications, subscriptions and the vendor PIDs that were SET; its device information (firmware revision, serial number) is read over GATT; its DFU status PID reports its last update.
+// Stand-in for a BLE mesh device (no radio here): answers provisioning and the mesh stand-in's PDUs from its own state: keys, address, model bindings, publications, subscriptions and the vendor PIDs that were SET; its device information (firmware revision, serial number) is read over GATT and answered at its FW_VER and serial PIDs; its DFU status PID reports its last update.
 package com.talraren.stubs.device;
 
 import static no.nordicsemi.android.mesh.MeshManagerApi.*;
@@ -267,6 +267,7 @@ public class SimulatedMeshDevice {
         if (code == SET) set(pid, Arrays.copyOfRange(p, 2, p.length));
         byte[] value = get(pid);
         if (value == null && pid[0] == 1 && pid[1] == 0) value = firmwareVersionValue();
+        if (value == null && pid[0] == 3 && pid[1] == 0) value = serialNumberValue();
         out.write(pid, 0, 2);
         if (value == null) value = new byte[3];
         // The answer puts a byte between the PID and the value, which a SET sends for all but a one-byte value.
@@ -368,6 +369,11 @@ public class SimulatedMeshDevice {
         ByteBuffer b = ByteBuffer.allocate(7).order(java.nio.ByteOrder.LITTLE_ENDIAN).put((byte) 0);
         for (String part : firmwareRevision.split("\\.")) b.putShort((short) Integer.parseInt(part));
         return b.array();
+    }
+
+    /** The serial PID's value (03 00): a status byte, then its serial number as text. */
+    private synchronized byte[] serialNumberValue() {
+        return ("\0" + serialNumber).getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     /**

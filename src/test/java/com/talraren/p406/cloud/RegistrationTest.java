@@ -1,6 +1,7 @@
 package com.talraren.p406.cloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,9 +14,11 @@ import com.talraren.p406.Screen;
 import com.talraren.p406.devices.MeshDevices;
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.data.repository.DeviceRepository;
 import com.talraren.p406.data.repository.PlantRepository;
 import com.talraren.p406.data.repository.PreferencesRepository;
 import com.talraren.p406.databinding.RegisterProductFieldsFragmentBinding;
+import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.NationItemViewModel;
 import com.talraren.p406.wizard.devices.adapters.NationListAdapter;
 import com.talraren.p406.wizard.registrationproduct.deviceList.RegisterProductListFragment;
@@ -36,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J46: the installer registers the plant with a country from the cloud's nation list, sees it again, and changes it; devices without a 14-character serial are listed to register. */
+/** J46: the installer registers the plant with a country from the cloud's nation list, sees it again, and changes it; devices without a 14-character serial are listed to register, and a tap reads the serial from the device. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     @Rule
@@ -115,17 +118,34 @@ public class RegistrationTest {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             Screen.logIn(activity);
-            Screen.createPlant(activity, "Casa Mare");
+            String plant = Screen.createPlant(activity, "Casa Mare");
             SimulatedMeshDevice relay = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01");
             relay.setSerialNumber("SN1234");
             MeshDevices.add(activity, relay, "Luce");
+            SimulatedMeshDevice socket = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:02");
+            socket.setSerialNumber("SN77");
+            MeshDevices.add(activity, socket, "Presa");
+            relay.setSerialNumber("SNAABBCCDDEE01");
             Screen.openTile(activity, ItemType.PRODUCT_NOT_REGISTERED);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof RegisterProductFragment, "the registration start");
             ((RegisterProductFragment) Screen.current(activity)).onNextStepPressed();
 
-            // The relay's serial isn't 14 characters: the product list shows it, still to register.
+            // Neither serial is 14 characters: the product list shows both relays, still to register.
             Screen.waitWithClock(() -> Screen.current(activity) instanceof RegisterProductListFragment, "the product list");
             Screen.waitWithClock(() -> Screen.visibleViews(activity).stream().anyMatch(line -> line.endsWith("\"Luce\"")), "the relay in the list");
+            assertTrue(Screen.visibleViews(activity).stream().anyMatch(line -> line.endsWith("\"Presa\"")));
+
+            // A tap reads the relay's serial from the device; the list shown next holds only the other relay.
+            Fragment list = Screen.current(activity);
+            MeshDevices.clickItem(list.requireView(), R.id.devices_from_register_list,
+                    item -> item instanceof DevicesListItemViewModel && ((DevicesListItemViewModel) item).getName().equals("Luce"));
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof RegisterProductListFragment && Screen.current(activity) != list, "the product list again");
+            Screen.waitWithClock(() -> Screen.visibleViews(activity).stream().anyMatch(line -> line.endsWith("\"Presa\"")), "the other relay in the list");
+            assertFalse(Screen.visibleViews(activity).stream().anyMatch(line -> line.endsWith("\"Luce\"")));
+            DeviceRepository devices = new DeviceRepository(activity.getApplication());
+            assertEquals("SNAABBCCDDEE01", Screen.off(() -> devices.getMeshDevicesByIdPlantSync(plant)).stream()
+                    .filter(d -> d.getName().equals("Luce")).findFirst().get().getUdid());
+            Screen.noErrorDialogLeft(activity, "after the serial's read");
         }
     }
 }

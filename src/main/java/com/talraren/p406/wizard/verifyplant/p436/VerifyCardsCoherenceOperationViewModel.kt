@@ -177,6 +177,8 @@ class VerifyCardsCoherenceOperationViewModel(
     }
 
     fun readCardsFromDevice() {
+        // Until init has loaded deviceMesh there is nothing to read; init reads once it is loaded.
+        if (!this::deviceMesh.isInitialized) return
         // This is called again for every page, so the default texts are re-posted each time.
         prepareDefault()
         timeoutHandler.postDelayed(timeoutRunnable, Constants.DEVICE_RESPONSE_TIMEOUT)
