@@ -106,10 +106,10 @@ public class WiredPushButtonTest {
             String plant = Screen.createPlant(activity, "Casa Mare");
             SimulatedMeshDevice sim = SimulatedDevices.add("1888_595", "AA:BB:CC:DD:EE:29");
             MeshDevices.add(activity, sim, "Luce studio");
-            View detail = MeshDevices.openDetail(activity, "Luce studio").requireView();
+            MeshDevices.openDetail(activity, "Luce studio");
 
             // A code cut short after its key marker is refused as unreadable; the installer tries again.
-            toQrCode(activity, detail);
+            toQrCode(activity);
             QrCamera.show(VisionModule.latest(), "30SE21500001234+Z0123456789");
             Screen.waitWithClock(() -> Screen.shown(activity, ErrorDialogFragment.class) != null, "the unreadable code error");
             ErrorDialogFragmentBinding error = DataBindingUtil.getBinding(Screen.shown(activity, ErrorDialogFragment.class).requireView());
@@ -123,7 +123,7 @@ public class WiredPushButtonTest {
             Screen.waitWithClock(() -> Screen.shown(activity, ConfigureKeysFragment.class) == null, "the keys screen left");
             DeviceRepository devices = new DeviceRepository(activity.getApplication());
             Screen.waitWithClock(() -> greens(devices).isEmpty(), "the dropped switch");
-            toQrCode(activity, detail);
+            toQrCode(activity);
             scan(activity, "Interruttore");
 
             // Key 1 drives the dimmer up and key 2 down; key 3 plays the scene "Cena"; key 4 gets "Notte", then loses it.
@@ -182,10 +182,16 @@ public class WiredPushButtonTest {
         }
     }
 
-    /** From the dimmer's detail: its accessories, the EnOcean switch, the association screen and on to the camera. */
-    private static void toQrCode(MainActivity activity, View detail) throws Exception {
-        if (Screen.shown(activity, DevicesOtherAddFragment.class) == null)
-            MeshDevices.clickItem(detail, R.id.device_detail_recycler, (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.ADD_DEVICE);
+    /**
+     * From the dimmer's detail: its accessories, the EnOcean switch, the association screen and on to the camera.
+     * Leaving the association builds the detail's view anew, whose list comes later: the tap goes to the list shown now.
+     */
+    private static void toQrCode(MainActivity activity) throws Exception {
+        if (Screen.shown(activity, DevicesOtherAddFragment.class) == null) {
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesDetailFragment, "the dimmer's detail");
+            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.device_detail_recycler,
+                    (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.ADD_DEVICE);
+        }
         Screen.waitWithClock(() -> Screen.shown(activity, DevicesOtherAddFragment.class) != null, "the accessories to add");
         View radio = Screen.shown(activity, DevicesOtherAddFragment.class).requireView().findViewById(R.id.btn_command_radio);
         Screen.waitWithClock(() -> radio.isShown() && radio.hasOnClickListeners(), "the EnOcean switch button");
