@@ -304,7 +304,7 @@ class DevicesAppearanceDialogFragment :
                 return@observe
             }
             connectionViewModel.meshViewModel.isDeviceReady?.removeObservers(viewLifecycleOwner)
-            mViewModel.getParameters()
+            mViewModel.getParameters(meshId!!)
         }
 
         // If the mesh is not connected, connect now. If it is connected, this waits for the first

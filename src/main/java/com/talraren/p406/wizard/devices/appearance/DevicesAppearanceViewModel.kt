@@ -197,7 +197,7 @@ class DevicesAppearanceViewModel(
     }
 
     // Requests each property in sequence, waiting for the device response before the next one
-    fun getParameters() {
+    fun getParameters(meshId: Long) {
         // The timeout is armed before the requests start and is cancelled only when every expected
         // response has arrived.
         mTimeoutHandler.postDelayed(mTimeoutRunnable, Constants.DEVICE_RESPONSE_TIMEOUT.toLong())
@@ -257,8 +257,9 @@ class DevicesAppearanceViewModel(
                         }
 
                     })
-                    // meshDevice must already be set, normally by loadDevice, before getParameters
-                    // runs.
+                    // A mesh still connected calls this as soon as the screen starts, maybe before
+                    // loadDevice has read the device, so it is read here as the setters do.
+                    if (meshDevice == null) meshDevice = devicesRepo.getMeshDeviceByIdSync(meshId)
                     deviceMessageManager.sendVendorModelMessage(
                         meshDevice!!.unicast_address,
                         Constants.GET_OP_CODE,
