@@ -95,6 +95,7 @@ public class GatewayBleMeshManager extends LoggableBleManager<BleMeshManagerCall
                     final BluetoothGattService meshProvisioningService = gatt.getService(MESH_PROVISIONING_UUID);
                     final BluetoothGattService talrarenService = gatt.getService(TALRAREN_BLE_SERVICE);
                     boolean writeRequest = false;
+                    listServicesFound.clear();
 
                     // The Talraren path needs the proxy service as well. A Talraren service without
                     // proxy goes to the provisioning check.
