@@ -200,7 +200,7 @@ object BleConnection {
         // registered for this action string get it.
         val broadcastManager = LocalBroadcastManager.getInstance(context!!)
         val abortAction = Intent("no.nordicsemi.android.dfu.broadcast.BROADCAST_ACTION")
-        abortAction.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_ACTION", 0)
+        abortAction.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_ACTION", 2)
         broadcastManager.sendBroadcast(abortAction)
 
     }
