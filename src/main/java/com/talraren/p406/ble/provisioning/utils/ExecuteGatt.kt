@@ -92,6 +92,8 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
     private fun <T> pushFile(payload: T, fileKind: FILE_KIND) {
         mFileKind = fileKind
         mJsonPayload = Gson().toJson(payload)
+        currentChunkNumber = 0
+        mFinalIndexPackages = 0.0
         Timber.i("PUSH FILE: filekind: %s", mFileKind!!.value)
         Timber.i("PUSH FILE: payload: %s", mJsonPayload)
         sendData(CID_W.PUSH_FILE, null)
@@ -397,12 +399,13 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
     }
 
     /**
-     * When the link is already up with isTalrarenRxTx true, the device is marked ready at once. This
+     * When no delay is requested and the link is already up with isTalrarenRxTx true, the device
+     * is marked ready at once. This
      * early return is also what makes a pending reconnect runnable harmless after success, since
      * only disconnect and clearInstance cancel it.
      */
     private fun connect(btDevice: BluetoothDevice, delay: Long) {
-        if (mBleMeshManager.isConnected && mBleMeshManager.isTalrarenRxTx) {
+        if (delay == 0L && mBleMeshManager.isConnected && mBleMeshManager.isTalrarenRxTx) {
             _deviceReady.postValue(true)
             return
         }
@@ -516,9 +519,11 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                                         // it must still be the latest one.
                                         mExecuteGattCallbacks?.publishGattResult(
                                             ResultGatt(
-                                                RES_CODE.SUCCESS,
-                                                getConvertedPayload(this),
-                                                "DATA_FINISH SUCCESS"
+                                                if (result) RES_CODE.SUCCESS
+                                                else RES_CODE.GENERIC_ERROR,
+                                                if (result) getConvertedPayload(this) else null,
+                                                if (result) "DATA_FINISH SUCCESS"
+                                                else "DATA_FINISH ERROR"
                                             )
                                         )
                                     }
