@@ -18,6 +18,7 @@ import com.talraren.p406.utils.connectionManager.ConnectionManager
 import com.talraren.p406.utils.connectionManager.ConnectionManagerInterface
 import com.talraren.p406.utils.connectionManager.ScanResult
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import no.nordicsemi.android.mesh.ApplicationKey
@@ -33,6 +34,7 @@ class ConnectionViewModel(
     val deviceFound: SingleLiveEvent<ConnectionManager.DeviceFound>
     val isConnected: SingleLiveEvent<Boolean>
     private var scanAndConnect = false
+    private var callbackCollectorJob: Job? = null
     val meshViewModel: MeshProvisionerViewModel
     val scannedDevice: ExtendedBluetoothDevice?
     val scannerViewModel: ScannerViewModel
@@ -128,9 +130,10 @@ class ConnectionViewModel(
             connectionManager.initStartScan(fragment, { it?.let(callback) }, deviceType, filterUuid, isGateway, scanTimeout, disconnect, excludeZigbee, deviceAddres, excludeDeviceType)
 
 
-            // Every call that reaches this branch adds one more collector, and each lasts until
-            // the ViewModel is cleared.
-            viewModelScope.launch {
+            // Each call that reaches this branch replaces the previous callback collector, which
+            // otherwise lasts until the ViewModel is cleared.
+            callbackCollectorJob?.cancel()
+            callbackCollectorJob = viewModelScope.launch {
                 connectLiveData.asFlow()
                     .collectLatest {
                         val connected = connectionManager.meshViewModel.bleMeshManager?.isDeviceReady() == true
