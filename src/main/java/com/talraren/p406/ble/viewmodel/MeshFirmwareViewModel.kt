@@ -134,10 +134,10 @@ class MeshFirmwareViewModel(context: Context) : ViewModel() {
 
                 when (type) {
                     BleMeshManagerCallbacks.RequestType.FIRMWARE -> {
-                        // The enum's name goes in front of the firmware text, so a ZigBee_Relay
-                        // reporting "2.1" posts "ZigBee 2.1". An unmapped type gives "None 2.1",
-                        // because toString returns the enum name, not value.
-                        getFwVersionLiveData().postValue(TalrarenFwType.valueOf(deviceType).toString() + " " + data)
+                        // The enum's value goes in front of the firmware text, so a ZigBee_Relay
+                        // reporting "2.1" posts "ZigBee 2.1". An unmapped type gives " 2.1",
+                        // because the value of None is empty.
+                        getFwVersionLiveData().postValue(TalrarenFwType.valueOf(deviceType).value + " " + data)
                     }
 
                     BleMeshManagerCallbacks.RequestType.SERIAL_NUMBER -> {
