@@ -418,7 +418,7 @@ public class NrfMeshRepository implements MeshManagerCallbacks, MeshProvisioning
                 mHandler.postDelayed(() -> sendAppKeyAdd(src), 1500);
             }
         } else if (meshMessage instanceof ConfigAppKeyStatus) {
-            if (mIsProvisioningComplete && !mIsAppKeyAddCompleted) {
+            if (mIsProvisioningComplete && !mIsAppKeyAddCompleted && ((ConfigAppKeyStatus) meshMessage).isSuccessful()) {
                 mIsAppKeyAddCompleted = true;
                 mReconnectDevice = null;
                 onStep(ProvisionerStates.APP_KEY_STATUS_RECEIVED);
