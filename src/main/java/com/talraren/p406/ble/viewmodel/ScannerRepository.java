@@ -117,6 +117,7 @@ public class ScannerRepository {
         mIsScanningUnauthGateway = false;
         if (!mScanning) return;
         mScanning = false;
+        mScannerLiveData.stopScanning();
         try {
             BluetoothLeScannerCompat.getScanner().stopScan(mScanCallback);
         } catch (RuntimeException e) {
