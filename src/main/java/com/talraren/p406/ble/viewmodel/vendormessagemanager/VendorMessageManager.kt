@@ -111,6 +111,8 @@ class VendorMessageManager(val application: Application) {
         // Starting a request cancels any request still in flight and its pending resends.
         clearRetryPolicy()
         mDisposable?.dispose()
+        progress.postValue(0)
+        val answered = AtomicInteger(0)
         var numOfMessages = request.requestMessages.size
         // Progress step per answered message, e.g. 3 messages give 33. With no messages the stream
         // completes without emitting, so the callback is never called.
@@ -129,6 +131,7 @@ class VendorMessageManager(val application: Application) {
                         }
 
                         override fun onMeshMessageReceived(src: Int, meshMessage: MeshMessage) {
+                            if (src != request.unicastAddress) return
                             clearRetryPolicy()
                             timeOutTimerHandler.removeCallbacksAndMessages(null)
                             // The default true uploads ALL; false or null uploads RXTX. An upload
@@ -138,7 +141,8 @@ class VendorMessageManager(val application: Application) {
                             emitter.onNext(meshMessage)
                             emitter.onComplete()
                             /* Update progress after receiving the response */
-                            progress.postValue(if(progress.value!! <= valueProgress) progress.value!! + valueProgress else 100)
+                            val done = answered.incrementAndGet()
+                            progress.postValue(if(done >= request.requestMessages.size) 100 else minOf(done * valueProgress, 100))
                             Timber.e("FUNC_MSG_RECEIVED")
                         }
 
@@ -162,11 +166,12 @@ class VendorMessageManager(val application: Application) {
                             Timber.e("DECRYPTION FAILED")
                         }
                     }
-                    // This replaces the single status listener of the API. Whatever message
-                    // arrives next, from any source, completes the current step.
+                    // This replaces the single status listener of the API. The next message
+                    // from the request's address completes the current step.
                     meshManagerApi.setMeshStatusCallbacks(processor)
                     timeOutRunnable = Runnable {
                         Utils.logFlow("Device: " + request.unicastAddress + " - unreachable")
+                        clearRetryPolicy()
                         // Emits the timeout only while the request's subscription is live. The
                         // error reaches the error handler below.
                         mDisposable?.let { if(!it.isDisposed) emitter.onError(Throwable("Timeout")) }
@@ -258,14 +263,16 @@ class VendorMessageManager(val application: Application) {
     }
 
     /**
-     * A rejected message is reported to the callback here. The stream is not ended, so its step
-     * still finishes on the timeout.
+     * A rejected message is reported to the callback here. The timeout is cancelled and the
+     * stream is ended, so no second result is reported.
      */
     private fun sendMessage(address: Int, meshMessage: MeshMessage, callback: (Result<Any?>) -> Unit) {
         try {
             meshManagerApi.createMeshPdu(address, meshMessage)
         } catch (e: IllegalArgumentException) {
             callback(Result.failure(Throwable(application.getString(R.string.error_set_parameters))))
+            timeOutTimerHandler.removeCallbacksAndMessages(null)
+            mDisposable?.dispose()
         }
     }
 
