@@ -237,7 +237,7 @@ interface BackupManagementApi {
     fun setNetKey(@Path("duid") plantuid: String, @Path("netkey") netkey: String): Call<Void>
 
     @GET("ngvcloud/user/events/{duid}/access?\$top=100&\$skip=0&\$count=true&\$orderby=timestamp")
-    fun getDeviceLog(@Path("duid") plantuid: String, @Query("filter") deviceFilter: String): Call<List<AccessLogDto>>
+    fun getDeviceLog(@Path("duid") plantuid: String, @Query("\$filter") deviceFilter: String): Call<List<AccessLogDto>>
 
     @GET("ngvcloud/inst/events/{duid}/access?\$top=100&\$skip=0&\$count=true&\$orderby=timestamp")
     fun getInstGlobalAccessLog(@Path("duid") plantuid: String): Call<List<AccessLogDto>>
