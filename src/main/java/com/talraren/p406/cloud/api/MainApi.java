@@ -30,7 +30,7 @@ public interface MainApi {
     Call<List<NationDto>> getAllNations(@Query("langcode") String lang);
 
     @Headers({
-            "Content-Type:application/json; charset&#x3D;utf-8"
+            "Content-Type:application/json; charset=utf-8"
     })
     @POST("inst/associations")
     Call<Void> setAssociation(@Body AssociationInstDto body);
@@ -50,7 +50,7 @@ public interface MainApi {
      * @return Call&lt;Void&gt;
      */
     @Headers({
-            "Content-Type:application/json; charset&#x3D;utf-8"
+            "Content-Type:application/json; charset=utf-8"
     })
     @POST("inst/pushtoken")
     Call<Void> setPushToken(@Body MobileAppDto body);
