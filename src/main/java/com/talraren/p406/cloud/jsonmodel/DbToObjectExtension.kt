@@ -153,9 +153,9 @@ fun BackupDbAmbients.toAmbients(idPlant: String, plantName: String?): List<Ambie
 
     val group = ArrayList(this.ambients!!)
     val ambients = ArrayList<Ambient>()
-    // This throws NoSuchElementException if no ambient has id 0, even when a name match is found
-    // below.
-    val backupAmbientAttico = this.ambients!!.first{it.idAmbient?.toInt() == 0}
+    // This throws NoSuchElementException only if no ambient has id 0 and none is named like the
+    // plant.
+    val backupAmbientAttico = this.ambients!!.firstOrNull{it.idAmbient?.toInt() == 0} ?: group.first { it.name.equals(plantName, ignoreCase = true) }
 
     // An ambient named like the plant, ignoring case, takes priority over the id-0 one as root.
     // Only the chosen root gets a null parent, and it is removed before the rest are copied. If
