@@ -2,7 +2,7 @@ package com.talraren.p406.cloud.model
 
 import com.talraren.p406.nfc.NfcType
 
-import java.security.Timestamp
+import java.sql.Timestamp
 
 /**
  * One access entry tying a card and its NfcType to a device, its mesh address and name.
