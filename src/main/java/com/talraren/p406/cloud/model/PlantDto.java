@@ -266,6 +266,7 @@ import java.util.Objects;
         smartGwExists=(Boolean)in.readValue(Boolean.class.getClassLoader());
         isRegistered=(Boolean)in.readValue(Boolean.class.getClassLoader());
         userValidationRules = in.readString();
+        timezone = in.readString();
     }
 
     @Override
@@ -280,6 +281,7 @@ import java.util.Objects;
         dest.writeValue(smartGwExists);
         dest.writeValue(isRegistered);
         dest.writeString(userValidationRules);
+        dest.writeString(timezone);
     }
 
     @Override
