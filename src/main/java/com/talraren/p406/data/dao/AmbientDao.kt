@@ -62,7 +62,7 @@ interface AmbientDao {
 	 * A null idParent searches every level of the plant. NOCASE folds ASCII letters only. The
 	 * return is non-null, so a match must exist.
 	 */
-	@Query("SELECT * FROM Ambient WHERE id_plant = :idPlant AND name = :ambientName AND id_parent = :idParent")
+	@Query("SELECT * FROM Ambient WHERE id_plant = :idPlant AND name = :ambientName AND (:idParent IS NULL OR id_parent = :idParent)")
 	fun getAmbientByNameSync(idPlant: String, ambientName: String, idParent: Long?): Ambient
 
 	/**
