@@ -27,7 +27,7 @@ interface DeviceGreenFunctionalitiesDao {
      * deleteGreenFunctionalitiesDevicesById removes all of a parent's functionalities and returns
      * how many were removed.
      */
-    @Query("SELECT * FROM device_green_functionalities WHERE id = :pkIddGreen AND name = :name")
+    @Query("SELECT * FROM device_green_functionalities WHERE id_device_green = :pkIddGreen AND name = :name")
     fun getDeviceGreenFunctionalitiesByNameAndParentId(pkIddGreen: Long, name: String): DeviceGreenFunctionalities?
 
     @Query("DELETE FROM device_green_functionalities WHERE id_device_green = :idGreen")
