@@ -30,7 +30,7 @@ interface DeviceMeshCardCrossRefDao {
     /**
      * Returns 1 when the device has any relation with syncStatus 0 or 1, and 0 otherwise.
      */
-    @Query("SELECT * FROM devicemeshcardcrossref WHERE unicast_address = :unicastAddres")
+    @Query("SELECT EXISTS(SELECT 1 FROM devicemeshcardcrossref WHERE unicast_address = :unicastAddres AND sync IN (0, 1))")
     fun checkRelationAlreadyExist(unicastAddres: Int) : Long
 
     @Query("SELECT * FROM devicemeshcardcrossref WHERE unicast_address =:unicastAddress")
