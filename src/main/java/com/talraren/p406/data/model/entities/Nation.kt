@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Only a marker int is parcelled, never the elements, so a list rebuilt from a parcel always comes
- * back empty.
+ * A marker int is parcelled first, followed by the elements, so a list rebuilt from a parcel keeps
+ * its contents.
  */
 class Nation : ArrayList<NationResponse>(), Parcelable {
     companion object CREATOR : Parcelable.Creator<Nation> {
@@ -13,7 +13,9 @@ class Nation : ArrayList<NationResponse>(), Parcelable {
             // Reads back the marker from writeToParcel so the parcel position stays aligned; the
             // two must change together.
             parcel.readInt()
-            return Nation()
+            val nation = Nation()
+            repeat(parcel.readInt()) { nation.add(NationResponse(parcel.readString(), parcel.readString())) }
+            return nation
         }
 
         override fun newArray(size: Int): Array<Nation?> {
@@ -26,6 +28,9 @@ class Nation : ArrayList<NationResponse>(), Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        // NationResponse is not Parcelable, so each element is written as its two strings.
+        dest.writeInt(size)
+        forEach { dest.writeString(it.code); dest.writeString(it.name) }
     }
 
     override fun contains(element: NationResponse): Boolean {
