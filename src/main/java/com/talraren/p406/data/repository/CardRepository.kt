@@ -46,6 +46,7 @@ class CardRepository : BackupRepository {
     private lateinit var plantDao: PlantDao
     private lateinit var mContext: Context
     private var currentPlant : Plant? = null
+    private var currentPlantUid : Any? = null
 
 
     /**
@@ -285,13 +286,17 @@ class CardRepository : BackupRepository {
     }
 
     /**
-     * Loads the plant only on the first call and reuses it afterwards. This can hit the database
+     * Loads the plant on the first call or when the selected plant changes, and reuses it
+     * otherwise. This can hit the database
      * even though the method is not marked as worker-thread. It returns false when no plant is
      * found or it has no status.
      */
     fun getPlantStatus(): Boolean{
-        if(currentPlant == null)
-            currentPlant = plantDao.getPlant(preferencesRepository.currentSelectedPlantUid)
+        val plantUid = preferencesRepository.currentSelectedPlantUid
+        if(currentPlant == null || plantUid != currentPlantUid) {
+            currentPlant = plantDao.getPlant(plantUid)
+            currentPlantUid = plantUid
+        }
         return currentPlant?.status ?: false
     }
 
