@@ -69,17 +69,18 @@ class GroupsRepository : BackupRepository {
     fun deleteGroup(group: Group): Int {
         // Stays -1 when the delete throws; otherwise it holds the DAO's delete result.
         var status = -1
-        database.runInTransaction {
-            try {
+        try {
+            database.runInTransaction {
                 status = groupsDAO.delete(group)
                 for (uniC in group.groupAddresses) {
                     val gAddressItem = GaddrBlacklistItem(uniC, group.id_plant)
                     gaddrBlacklistDAO.insert(gAddressItem)
                 }
-            } catch (e: Exception) {
-                // Errors are printed, not rethrown, so callers only see the status.
-                e.printStackTrace()
             }
+        } catch (e: Exception) {
+            // Errors roll the transaction back and are printed, not rethrown, so callers only see the status.
+            status = -1
+            e.printStackTrace()
         }
         // The backup runs after the transaction, whatever the status.
         runCloudBackup(workManager, UploadJsonBackupWorker.JsonType.ALL, group.id_plant, false)
