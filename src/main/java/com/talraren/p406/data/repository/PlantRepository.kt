@@ -154,7 +154,7 @@ class PlantRepository(
         // throws NullPointerException.
         val response = backupApi.setAssociations(confDoc.dUid!!, confDoc).execute()
         if (!response.isSuccessful) {
-            throw Exception(response.errorBody().toString())
+            throw Exception(response.errorBody()?.string())
         }
     }
 
