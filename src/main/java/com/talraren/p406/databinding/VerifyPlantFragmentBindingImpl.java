@@ -403,6 +403,7 @@ public class VerifyPlantFragmentBindingImpl extends VerifyPlantFragmentBinding  
         android.graphics.drawable.Drawable viewModelHintColor = null;
         android.graphics.drawable.Drawable coherenceCardBackground = null;
         java.lang.Boolean viewModelMeshVerifiedGetValue = null;
+        java.lang.Boolean viewModelCoherenceVerifiedGetValue = null;
         android.graphics.drawable.Drawable meshVerifiedBackground = null;
         java.lang.Boolean viewModelRadioVerifiedGetValue = null;
         android.graphics.drawable.Drawable radioVerifiedBackground = null;
@@ -473,7 +474,7 @@ public class VerifyPlantFragmentBindingImpl extends VerifyPlantFragmentBinding  
                 updateLiveDataRegistration(3, viewModelCoherenceVerified);
 
                 // read viewModel.coherenceVerified.getValue
-                java.lang.Boolean viewModelCoherenceVerifiedGetValue = viewModelCoherenceVerified != null ? viewModelCoherenceVerified.getValue() : null;
+                viewModelCoherenceVerifiedGetValue = viewModelCoherenceVerified != null ? viewModelCoherenceVerified.getValue() : null;
                 // Utils receives the nullable Boolean as it is, so a value that has not been set
                 // yet reaches it as null rather than false.
                 coherenceCardBackground = Utils.getVerifyCoherenceCardBackground(getRoot().getContext(), viewModelCoherenceVerifiedGetValue);
@@ -685,6 +686,7 @@ public class VerifyPlantFragmentBindingImpl extends VerifyPlantFragmentBinding  
         }
         if ((dirtyFlags & 0x30008L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivVerifyCardCoherenceIcon, coherenceCardBackground);
+            com.talraren.p406.utils.DataBindingAdapters.verifyText(this.tvVerifyCardCoherenceSubtitle, viewModelCoherenceVerifiedGetValue);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivVerifyCloud, plantVerifiedBackground);
@@ -696,7 +698,6 @@ public class VerifyPlantFragmentBindingImpl extends VerifyPlantFragmentBinding  
         }
         if ((dirtyFlags & 0x30010L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivVerifyNode, meshVerifiedBackground);
-            com.talraren.p406.utils.DataBindingAdapters.verifyText(this.tvVerifyCardCoherenceSubtitle, viewModelMeshVerifiedGetValue);
             com.talraren.p406.utils.DataBindingAdapters.verifyText(this.tvVerifyNodeSubtitle, viewModelMeshVerifiedGetValue);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
