@@ -265,8 +265,10 @@ class DevicesConfigurationFragment : WizardBaseFragment(), HasAndroidInjector,
                 activity.cacheDir.toString() + "/" + fwFullFileName
             )
 
-            if (deviceType?.let { it.getFirmwareUpdateAnimation() } == null)
+            if (deviceType?.let { it.getFirmwareUpdateAnimation() } == null) {
                 showErrorDialog(getString(R.string.error_mesh_download_fw_from_cloud), mErrorDialogCB)
+                return
+            }
 
             // The DFU service is given a file Uri and path, so the packaged asset is copied into
             // the cache directory in 4 KiB chunks first.
