@@ -179,10 +179,12 @@ class NetworkModule {
                 .url(Constants.TOKEN_URL)
                 .post(body)
                 .build()
+            var refreshed = false
             try {
                 val refreshTokenResponse = client.newCall(request).execute()
-                // Only an error body marking the session as cancelled stops the retry. Any other
-                // error, or an unparsable one, falls through.
+                refreshed = refreshTokenResponse.isSuccessful
+                // An error body marking the session as cancelled fails the call. Any other error,
+                // or an unparsable one, ends the retry below.
                 if (!refreshTokenResponse.isSuccessful) {
                     try {
                         val model =
@@ -214,6 +216,7 @@ class NetworkModule {
             }
             // The original request is retried with whatever token is stored now. A non-null
             // request here tells OkHttp to send it again.
+            if (!refreshed) return@authenticator null
             val authBuilder = response.request.newBuilder()
             authBuilder
                 .header(Constants.HEADER_AUTH, Constants.HEADER_AUTH_BEARER + prefs.accessToken)
