@@ -8,7 +8,6 @@ import com.talraren.p406.data.TalrarenRoomDatabase
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import kotlin.concurrent.thread
 
 @Module
 class RoomModule {
@@ -27,7 +26,23 @@ class RoomModule {
                 // once per schema.
                 override fun onCreate(db: SupportSQLiteDatabase) {
                     super.onCreate(db)
-                    thread {
+                    db.execSQL(AMBIENT_AFTER_INSERT)
+                    db.execSQL(AMBIENT_AFTER_DELETE)
+                }
+
+                // Dropping the tables dropped their triggers. This runs before the tables are
+                // created again, so the triggers come back once the new schema is open.
+                private var triggersDropped = false
+
+                override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
+                    super.onDestructiveMigration(db)
+                    triggersDropped = true
+                }
+
+                override fun onOpen(db: SupportSQLiteDatabase) {
+                    super.onOpen(db)
+                    if (triggersDropped) {
+                        triggersDropped = false
                         db.execSQL(AMBIENT_AFTER_INSERT)
                         db.execSQL(AMBIENT_AFTER_DELETE)
                     }
