@@ -178,7 +178,7 @@ class GatewayAssociationA154Fragment : VerifyPlantScanFragment(), ExecuteGattCal
 
     } else {
       // An empty payload ends handling here with no timer armed.
-      if (resultGatt!!.getPayload() == null) return
+      if (resultGatt == null || resultGatt.getPayload() == null) return
       // The payload is either an already parsed BackupConfDoc or raw JSON bytes, which are decoded
       // as UTF-8.
       val doc = if (resultGatt!!.getPayload() is BackupConfDoc) {
