@@ -76,6 +76,7 @@ class GatewayAssociationA154ViewModel(application: Application, toolbarModel: To
     }
 
     override fun onCleared() {
+        disposable?.dispose()
         super.onCleared()
     }
 
