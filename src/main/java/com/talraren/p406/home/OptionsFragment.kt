@@ -139,7 +139,7 @@ class OptionsFragment : WizardBaseFragment(), HasAndroidInjector {
                 "https://www.company.example/el/gr/legal-13149122.html"
             }
             "HE", "IW" -> {
-                "https://www.company.example/en/int/legal-13145122.html "
+                "https://www.company.example/en/int/legal-13145122.html"
             }
             else -> {
                 "https://www.company.example/en/int/legal-13145122.html"            }
