@@ -66,11 +66,12 @@ class OptionsViewModel(application: Application, toolbarModel: ToolbarModel) :
     fun switchPlant(newPlantId: String) {
         isSwitching.postValue(true)
 
+        val oldPlantId = preferencesRepo.currentSelectedPlantUid
         preferencesRepo.currentSelectedPlantUid = newPlantId
 
         switchPlantWorkerUuid = SwitchPlantWorker.switchPlant(
             workManager,
-            preferencesRepo.currentSelectedPlantUid,
+            oldPlantId,
             newPlantId,
             preferencesRepo.email,
             Constants.TOKEN_URL,
@@ -110,7 +111,7 @@ class OptionsViewModel(application: Application, toolbarModel: ToolbarModel) :
             .subscribe({ plant ->
                 val myApp = getApplication<Application>() as TalrarenApplication
                 val warningMsg = String.format(
-                    "${myApp.getString(R.string.error_switch_plant_message)} ${plant.display_name}")
+                    "%s %s", myApp.getString(R.string.error_switch_plant_message), plant.display_name)
                 // If display_name is null, the non-null assertion throws inside the callback. The
                 // error handler only logs it, and no message is posted.
                 plantErrorMessage.postValue(
