@@ -147,7 +147,7 @@ class PlantsListFragment : WizardBaseFragment(), HasAndroidInjector, PlantListIt
 					}
 
 					mAdapter.submitList(plantsList)
-					mAdapter.notifyItemRangeChanged(0, plantsList.size - 1)
+					mAdapter.notifyItemRangeChanged(0, plantsList.size)
 				} else {
 					// An empty plant list always leads to the welcome screen.
 					navigate(PlantsListFragmentDirections.actionPlantListFragmentToWelcomeFragment())
