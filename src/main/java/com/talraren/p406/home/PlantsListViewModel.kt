@@ -49,6 +49,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -187,6 +188,7 @@ open class PlantsListViewModel(
         get() = plantRepo.plants.map { plantList ->
             val application = getApplication<Application>()
             val newList = arrayListOf<HomePlantListItemViewModel>()
+            mPlants.clear()
             // Plants without a display name are hidden. isEmpty, however, reflects the unfiltered
             // list, so a list of only unnamed plants still reports non-empty.
             plantList.filter { plant ->
@@ -204,7 +206,7 @@ open class PlantsListViewModel(
                 )
                 itemVm.setInteractions(interactions)
                 newList.add(itemVm)
-                // mPlants is appended to on every emission and never cleared here.
+                // mPlants is cleared above and refilled on every emission.
                 mPlants.add(itemVm)
                 if (plant.id == currentSelectedPlantUid) {
                     // This remembers the Plant entity behind the currently selected uid for later
@@ -324,7 +326,7 @@ open class PlantsListViewModel(
      * none.
      */
     fun confirmUnlock() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> showLoadPlantError(e) }) {
             switchingPlant?.let {
                 val plant = plantRepository.getPlantFromIdSync(it.idPlant)
                 val lockUnlockBody = LockUnlockBody(
@@ -430,6 +432,8 @@ open class PlantsListViewModel(
             // A failed exchange is reported with the no-internet broadcast and stops the load
             // before any local data is deleted.
             if (!response.isSuccessful) {
+                response.close()
+                firstPlantLoadTriggered.set(false)
                 val intent = Intent()
                 intent.action = "TALRAREN_NO_INTERNET_FILTER"
                 app.sendBroadcast(intent)
@@ -583,7 +587,7 @@ open class PlantsListViewModel(
                         ) {
                             val userTmp =
                                 User(display = preferencesRepo.getEmail(), pwd = "")
-                            userRepository.insert(userTmp)
+                            preferencesRepo.setUserId(userRepository.insert(userTmp))
                         }
                         // An insert failure is printed and skipped, so one bad plant does not
                         // abort the others.
@@ -801,7 +805,10 @@ open class PlantsListViewModel(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                backupApi.deletePlant(item.idPlant).execute()
+                val deleteResponse = backupApi.deletePlant(item.idPlant).execute()
+                if (!deleteResponse.isSuccessful) {
+                    throw Exception(deleteResponse.code().toString())
+                }
                 return@map item
             }
             .map { plantRepo.getPlantFromIdSync(item.idPlant) }
