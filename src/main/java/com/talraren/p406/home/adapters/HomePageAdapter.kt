@@ -42,10 +42,11 @@ class HomePageAdapter : DataBoundListAdapter<HomePageItemModel, ViewDataBinding>
             override fun areContentsTheSame(
                 oldItem: HomePageItemModel, newItem: HomePageItemModel
             ): Boolean {
-                // Only title, subtitle and itemType decide whether a row is rebound.
+                // Only title, subtitle, itemType and isEnabled decide whether a row is rebound.
                 return oldItem.title == newItem.title
                         && oldItem.subtitle == newItem.subtitle
                         && oldItem.itemType == newItem.itemType
+                        && oldItem.isEnabled == newItem.isEnabled
             }
         }
     }
