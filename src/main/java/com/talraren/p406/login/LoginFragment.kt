@@ -144,7 +144,7 @@ class LoginFragment : WizardBaseFragment(),
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     if (view != null) {
                         view.evaluateJavascript("(function() { return document.getElementById('email').value; })();",
-                            ValueCallback<String?> { email -> this.email = email!!.replace("\"".toRegex(), "" ) })
+                            ValueCallback<String?> { email -> if (email != null && email != "null") this.email = email.replace("\"".toRegex(), "" ) })
                     }
                     // Returning false lets the WebView load the URL itself.
                     return false
@@ -183,7 +183,7 @@ class LoginFragment : WizardBaseFragment(),
                 // isAdded is checked because getString and the dialog need an attached fragment.
                 override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                     // Unsupported-scheme errors don't show the error dialog
-                    if ( error.errorCode != WebViewClient.ERROR_UNSUPPORTED_SCHEME && isAdded
+                    if ( request.isForMainFrame && error.errorCode != WebViewClient.ERROR_UNSUPPORTED_SCHEME && isAdded
                     ) {
                         showErrorDialog(getString(R.string.error_login_connection), mErrorCallback)
                     }
