@@ -117,6 +117,12 @@ class PlantsManagementConfirmDeleteViewModel(
                            })
     }
 
+    override fun onCleared() {
+        disposable?.dispose()
+        interactions = null
+        super.onCleared()
+    }
+
     /** Factory for constructing [PlantsManagementConfirmDeleteViewModel] with parameters */
     class Factory(
             private val application: Application,
