@@ -59,6 +59,7 @@ class PlantsManagementDetailViewModel(
                 if (ex !is UnknownHostException) {
                     isDialogRequired.postValue(true)
                 }
+                return@launch
             }
 
             //aggiungiamo questo controllo per gestire il pro
@@ -86,7 +87,12 @@ class PlantsManagementDetailViewModel(
             }
             // The profile is fetched only when a BLEG device is present. If this call fails, the
             // flags stay false and canProceed stays UNDEFINED.
-            val myPlant = backupApi.getProfile(plantId).execute()
+            val myPlant = try {
+                backupApi.getProfile(plantId).execute()
+            } catch (ex: Exception) {
+                Timber.d("ERROR COMMUNICATION CLOUD")
+                return@launch
+            }
             if (!myPlant.isSuccessful) return@launch
 
             var result = false
