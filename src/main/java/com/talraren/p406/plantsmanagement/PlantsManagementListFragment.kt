@@ -76,7 +76,7 @@ class PlantsManagementListFragment : WizardBaseFragment(), HasAndroidInjector, I
             viewModel.plantsItems.removeObservers(viewLifecycleOwner)
 
             adapter.submitList(it)
-            adapter.notifyItemRangeChanged(0, it.size - 1)
+            adapter.notifyItemRangeChanged(0, it.size)
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             showErrorDialog(it, object : ErrorDialogCallback {
