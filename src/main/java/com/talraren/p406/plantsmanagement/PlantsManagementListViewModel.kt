@@ -58,6 +58,7 @@ class PlantsManagementListViewModel(
             } catch (e: Exception) {
                 // An unreachable host shows no dialog; any other failure flags one, posted because
                 // this runs off the main thread.
+                _isLoading.postValue(false)
                 if (e !is UnknownHostException) {
                     isDialogRequired.postValue(true)
                 }
