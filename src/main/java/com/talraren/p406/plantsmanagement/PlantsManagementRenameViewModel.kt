@@ -101,6 +101,12 @@ class PlantsManagementRenameViewModel(val app: Application, toolbarModel: Toolba
             })
     }
 
+    override fun onCleared() {
+        disposable?.dispose()
+        interactions = null
+        super.onCleared()
+    }
+
     class Factory(private val application: Application, private val toolbarModel: ToolbarModel, private val plantId: String, private val plantName: String) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (!modelClass.isAssignableFrom(PlantsManagementRenameViewModel::class.java)) {
