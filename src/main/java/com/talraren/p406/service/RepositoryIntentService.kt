@@ -77,7 +77,7 @@ class RepositoryIntentService : DaggerIntentService("RepositoryIntentService") {
 
             val datas = Observables.zip(gaeways, plants)
             disposable = datas.subscribe({ datas ->
-                if (datas.first != null && datas.first.size > 0 && !datas.first[0].duid.isNullOrEmpty()) {
+                if (datas.first != null && datas.first.size > 0 && !datas.first[0].duid.isNullOrEmpty() && !datas.second.isNullOrEmpty()) {
                     val bundle = Bundle()
                     bundle.putString("result", datas.second[0].display_name)
                     receiver.send(1000, bundle)
