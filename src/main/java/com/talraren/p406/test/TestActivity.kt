@@ -245,9 +245,9 @@ class TestActivity : DaggerAppCompatActivity(), EasyPermissions.PermissionCallba
         // Throws if there is no mesh network or key, or if the app key list is empty.
         val key=meshProvisioner.getMeshManagerApi()?.meshNetwork?.primaryNetworkKey?.key
         val keyApp=meshProvisioner.getMeshManagerApi()?.meshNetwork?.appKeys?.get(0)?.key
-        // The raw key bytes are decoded as UTF-8 text, not hex.
-        backupDbMesh.netKey= String(key!!)
-        backupDbMesh.appKey= String(keyApp!!)
+        // The raw key bytes are stored as hex text.
+        backupDbMesh.netKey= MeshParserUtils.bytesToHex(key!!, false)
+        backupDbMesh.appKey= MeshParserUtils.bytesToHex(keyApp!!, false)
 
         val node=Node()
         node.uuid = "b9fff53d-dd37-4d5f-96b0-b8cbf1f2d49c"
