@@ -547,6 +547,7 @@ public class DataBindingAdapters {
                 // getAnimation is null if no pulse was ever started.
                 tv.setBackground(ContextCompat.getDrawable(tv.getContext(), R.drawable.home_item_background));
                 if (tv.getAnimation() != null) {
+                    tv.getAnimation().setAnimationListener(null);
                     tv.getAnimation().cancel();
                 }
             }
