@@ -28,6 +28,7 @@ import no.nordicsemi.android.mesh.transport.VendorModelMessageUnacked
 import timber.log.Timber
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -107,7 +108,7 @@ class DeviceMessageManager constructor(val application: Application) {
     }
 
     private val scanResultObserver = Observer<ScannerLiveData> { scannerLiveData ->
-        scannerLiveData.devices.sortedBy { it.rssi }.firstOrNull { device ->
+        scannerLiveData.devices.sortedByDescending { it.rssi }.firstOrNull { device ->
             device.name != DeviceType.Gateway.value
         }?.let {
             // The scan stops before connecting so further scan results do not trigger another
@@ -119,8 +120,8 @@ class DeviceMessageManager constructor(val application: Application) {
 
     }
 
-    private val deviceReadyObserver = object : Observer<Void> {
-        override fun onChanged(value: Void) {
+    private val deviceReadyObserver = object : Observer<Void?> {
+        override fun onChanged(value: Void?) {
             if (meshViewModel.bleMeshManager?.isDeviceReady == true) {
                 // The observer removes itself, so one connection leads to a single send pass.
                 meshViewModel.isDeviceReady().removeObserver(this)
@@ -157,6 +158,7 @@ class DeviceMessageManager constructor(val application: Application) {
         var numOfMessages = messagesToSend.size
         val percentage = 100.0 / numOfMessages.toDouble()
         val increase = percentage.roundToInt()
+        val replied = AtomicInteger(0)
         mDisposable = Flowable.fromIterable(messagesToSend)
             .subscribeOn(Schedulers.io())
             .doOnError { t -> errorMessage.postValue(t.message) }
@@ -191,6 +193,13 @@ class DeviceMessageManager constructor(val application: Application) {
                             Timber.i("FUNC_MSG_PROCESSED")
                             // Every processed outgoing PDU, resends included, schedules another
                             // resend. This chain ends only on a reply or at the retry limit.
+                            if (retryCount.get() > 3) {
+                                mResendHandler.postDelayed({
+                                    clearRetryPolicy()
+                                    emitter.tryOnError(TimeoutException("No reply from device"))
+                                }, 5000)
+                                return
+                            }
                             setRetryPolicy(dst, meshMessage)
                         }
 
@@ -206,14 +215,9 @@ class DeviceMessageManager constructor(val application: Application) {
                             // one second delay then spaces the sends apart.
                             emitter.onNext(meshMessage)
                             emitter.onComplete()
-                            // Progress moves by one rounded share per reply. With 3 messages the
-                            // share is 33, so it goes 0, 33, 66, then any value above the share
-                            // becomes 100.
-                            val currentProgress = progress.value!!
-                            progress.postValue(
-                                if (currentProgress <= increase) currentProgress + increase
-                                else 100
-                            )
+                            // Progress moves by one share per reply and reaches 100 on the
+                            // last reply.
+                            progress.postValue((replied.incrementAndGet() * percentage).roundToInt())
                             Timber.i("FUNC_MSG_RECEIVED")
 
                         }
@@ -228,7 +232,12 @@ class DeviceMessageManager constructor(val application: Application) {
 
                     })
 
-                    sendMessage(it.dest, it.message)
+                    try {
+                        meshManagerApi.createMeshPdu(it.dest, it.message)
+                    } catch (ex: IllegalArgumentException) {
+                        errorMessage.postValue(application.getString(R.string.error_set_parameters))
+                        emitter.onComplete()
+                    }
                 }, BackpressureStrategy.LATEST).delay(1, TimeUnit.SECONDS)
 
             }
@@ -312,6 +321,8 @@ class DeviceMessageManager constructor(val application: Application) {
 
     fun onCleared() {
         stopScan()
+        mDisposable?.dispose()
+        clearRetryPolicy()
         meshViewModel.isDeviceReady().removeObserver(deviceReadyObserver)
         // Status callbacks go back to the repository, replacing the per-message callbacks
         // installed while sending.
