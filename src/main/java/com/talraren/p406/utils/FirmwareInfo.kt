@@ -296,11 +296,10 @@ class FirmwareInfo(
                     // device 2.1.4 with 2.1.5, 2.3.0 and 3.0.0 available gives 2.3.0.
                     it.minor > deviceFwVersion.minor ||
                         (it.minor == deviceFwVersion.minor && it.patch > deviceFwVersion.patch)
-                }.maxByOrNull {
-                    // Ordering by the joined digits matches major/minor/patch order only when
-                    // every part has the same digit count across versions.
-                    it.intFwVersion
-                }?.stringFwVersion
+                }.maxWithOrNull(
+                    // Ordered field by field: major, then minor, then patch.
+                    compareBy<FwVersion>({ it.major }, { it.minor }, { it.patch })
+                )?.stringFwVersion
         }
 
         /*
@@ -358,12 +357,12 @@ class FirmwareInfo(
             return filterElementMaxMinorList.maxByOrNull { it.patch }?.stringFwVersion
         }
 
-        // Takes the newest by joined digits with no reference version. Returns null when no zigbee
-        // files were found.
+        // Takes the newest by major, minor and patch with no reference version. Returns null when
+        // no zigbee files were found.
         fun getZigbeeFwVersion(): String? = fwZigbeeVersions
-            .map { convertStringFwVersion(it) }.maxByOrNull {
-                it.intFwVersion
-            }?.stringFwVersion
+            .map { convertStringFwVersion(it) }.maxWithOrNull(
+                compareBy<FwVersion>({ it.major }, { it.minor }, { it.patch })
+            )?.stringFwVersion
 
         fun getCompatibleZigbeeFwVersion(deviceFwVersionString: String): String? {
             val deviceFwVersion = convertStringFwVersion(deviceFwVersionString)
@@ -372,14 +371,14 @@ class FirmwareInfo(
                 .map { convertStringFwVersion(it) }
                 .filter { it.major >= deviceFwVersion.major }
                 .filter {
-                    // A higher major alone is not enough: minor and patch are still compared with
-                    // the device's. For example device 1.5.0 excludes candidate 2.3.0, while 2.6.0
-                    // qualifies.
-                    it.minor > deviceFwVersion.minor ||
+                    // A higher major qualifies on its own; within the same major, minor and patch
+                    // are compared with the device's. For example device 1.5.0 accepts both 2.3.0
+                    // and 2.6.0.
+                    it.major > deviceFwVersion.major || it.minor > deviceFwVersion.minor ||
                         (it.minor == deviceFwVersion.minor && it.patch > deviceFwVersion.patch)
-                }.maxByOrNull {
-                    it.intFwVersion
-                }?.stringFwVersion
+                }.maxWithOrNull(
+                    compareBy<FwVersion>({ it.major }, { it.minor }, { it.patch })
+                )?.stringFwVersion
         }
     }
 
