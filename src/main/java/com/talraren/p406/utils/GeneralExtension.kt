@@ -71,7 +71,7 @@ fun String.camelToSnakeCase(state: String): String {
         when (value) {
             ' ' -> {
                 count++
-                stringArr[pos + 1] = stringArr[pos + 1].uppercaseChar()
+                if (pos + 1 < stringArr.size) stringArr[pos + 1] = stringArr[pos + 1].uppercaseChar()
             }
             else -> {
                 stringArr[pos - count] = value
