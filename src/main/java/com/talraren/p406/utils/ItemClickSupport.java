@@ -5,11 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /** Item click, long-click and touch listeners for the rows of a RecyclerView. */
 public class ItemClickSupport {
-    private static final WeakHashMap<RecyclerView, ItemClickSupport> SUPPORTS = new WeakHashMap<>();
+    private static final WeakHashMap<RecyclerView, WeakReference<ItemClickSupport>> SUPPORTS = new WeakHashMap<>();
     private RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
@@ -51,17 +52,19 @@ public class ItemClickSupport {
 
     private ItemClickSupport(RecyclerView recyclerView) {
         mRecyclerView = recyclerView;
-        SUPPORTS.put(recyclerView, this);
+        SUPPORTS.put(recyclerView, new WeakReference<>(this));
         recyclerView.addOnChildAttachStateChangeListener(mAttachListener);
     }
 
     public static ItemClickSupport addTo(RecyclerView view) {
-        ItemClickSupport support = SUPPORTS.get(view);
+        WeakReference<ItemClickSupport> ref = SUPPORTS.get(view);
+        ItemClickSupport support = ref != null ? ref.get() : null;
         return support != null ? support : new ItemClickSupport(view);
     }
 
     public static ItemClickSupport removeFrom(RecyclerView view) {
-        ItemClickSupport support = SUPPORTS.remove(view);
+        WeakReference<ItemClickSupport> ref = SUPPORTS.remove(view);
+        ItemClickSupport support = ref != null ? ref.get() : null;
         if (support != null) view.removeOnChildAttachStateChangeListener(support.mAttachListener);
         return support;
     }
