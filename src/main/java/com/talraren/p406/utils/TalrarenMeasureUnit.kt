@@ -64,7 +64,8 @@ enum class TalrarenMeasureUnit(var threshold: Double) {
             return when (this) {
                 // Mirrors nextValue, so each step taken there can be undone here.
                 WINDOW_MINUTES -> when (actualValue.toInt()) {
-                    120 -> actualValue - 120
+                    120 -> actualValue - 60
+                    240 -> actualValue - 120
                     in 240..720 -> actualValue - 240
                     65_535 -> actualValue - 64815
                     else -> actualValue - 60
