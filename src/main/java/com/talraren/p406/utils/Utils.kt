@@ -915,8 +915,7 @@ object Utils {
 
         val stream = FileOutputStream(logFile)
         // toByteArray() defaults to UTF-8.
-        stream.write(fileContent.toByteArray())
-        stream.close()
+        stream.use { it.write(fileContent.toByteArray()) }
 
         return logFile
     }
