@@ -220,17 +220,17 @@ class ConnectionManager(val application: Application?, val callback: ConnectionM
             parcelUuids.any { it.toString() == uuid.toString() }
         } == true
 
-        // Each criterion that is set replaces the result of the previous one
+        // Each criterion that is set must also hold
         if (matches) {
             // A null or empty list means no type restriction.
             if (!matchType.isNullOrEmpty()) {
-                matches = matchType.any { it.value == scanRecord?.deviceName }
+                matches = matches && matchType.any { it.value == scanRecord?.deviceName }
             }
             if (deviceAddress != null) {
-                matches = device?.address == deviceAddress
+                matches = matches && device?.address == deviceAddress
             }
             if (excludeDeviceType != null) {
-                matches = excludeDeviceType.value != scanRecord?.deviceName
+                matches = matches && excludeDeviceType.value != scanRecord?.deviceName
             }
         }
         return matches
@@ -545,9 +545,11 @@ class ConnectionManager(val application: Application?, val callback: ConnectionM
                             // listener, so each connect() starts again at 0.
                             if (retryCount < MAX_RETRY_COUNT) {
                                 ++retryCount
-                                // Cancels the 20 s timer before reconnecting with the same delay.
+                                // Cancels the 20 s timer, reconnects with the same delay and
+                                // starts a new 20 s timer for the retry.
                                 removeTimeout("From Retry to connect")
                                 connectToDevice(context, device, connectToNetwork, delay)
+                                startTimeout(20000)
                             } else {
                                 removeConnectionListener()
                                 fragmentCallback?.invoke(
