@@ -56,11 +56,11 @@ abstract class CustomCircleColors(context: Context, attr: AttributeSet) : View(c
             strokeWidth = radius / strokeWidthPercentage
 
             // The stroke is centred on the rect edge, so inset by half the stroke to keep the
-            // ring's outer edge within 0..2*radius.
-            val left = strokeWidth / 2
-            val top = left
-            val right = radius * 2 - strokeWidth / 2
-            val bottom = right
+            // ring's outer edge within the 2*radius square around the centre.
+            val left = centerX - radius + strokeWidth / 2
+            val top = centerY - radius + strokeWidth / 2
+            val right = centerX + radius - strokeWidth / 2
+            val bottom = centerY + radius - strokeWidth / 2
             mRect = RectF(left, top, right, bottom)
         }
         //draw filled circle in the center
@@ -145,13 +145,13 @@ abstract class CustomCircleColors(context: Context, attr: AttributeSet) : View(c
     }
 
     private fun fillCenter(canvas: Canvas) {
-        defaultPaint.color = fillColor
-        defaultPaint.style = Paint.Style.FILL
+        circlePaint.color = fillColor
+        circlePaint.style = Paint.Style.FILL
         canvas.drawCircle(
             centerX.toFloat(),
             centerY.toFloat(),
             radius.toFloat() - strokeWidth,
-            defaultPaint
+            circlePaint
         )
     }
 }
