@@ -403,7 +403,7 @@ abstract class CustomIntervalCircleColors(context: Context, attr: AttributeSet) 
         // Only the rotation before this line is relied on here: atan2 on screen coordinates (y
         // down) plus a quarter turn puts zero at the top and grows clockwise, and the top-left
         // quadrant is wrapped by a full turn so angles fall in [0, 2π).
-        angle = angle / 2 * Math.PI
+        angle = angle * 10 / (2 * Math.PI)
         val nTick = (angle * nTicks).toInt()
         return (nTick / 10)
     }
