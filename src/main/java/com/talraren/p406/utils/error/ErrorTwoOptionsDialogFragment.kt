@@ -100,14 +100,14 @@ class ErrorTwoOptionsDialogFragment : DialogFragment() {
         }
 
         mBinding.btnClose.setOnClickListener(View.OnClickListener { v: View? ->
-            val callback: ErrorTwoOptionsDialogCallback? = callbackWeakReference.get()
+            val callback: ErrorTwoOptionsDialogCallback? = if (::callbackWeakReference.isInitialized) callbackWeakReference.get() else null
             if (callback != null) {
                 callback.onCloseButton()
             }
             dismiss()
         })
         mBinding.btnFirst.setOnClickListener(View.OnClickListener { v: View? ->
-            val callback: ErrorTwoOptionsDialogCallback? = callbackWeakReference.get()
+            val callback: ErrorTwoOptionsDialogCallback? = if (::callbackWeakReference.isInitialized) callbackWeakReference.get() else null
             if (callback != null) {
                 callback.onRetryButton()
             }
@@ -115,7 +115,7 @@ class ErrorTwoOptionsDialogFragment : DialogFragment() {
         })
 
         mBinding.btnSecond.setOnClickListener(View.OnClickListener { v: View? ->
-            val callback: ErrorTwoOptionsDialogCallback? = callbackWeakReference.get()
+            val callback: ErrorTwoOptionsDialogCallback? = if (::callbackWeakReference.isInitialized) callbackWeakReference.get() else null
             if (callback != null) {
                 callback.onIgnoreAndProceedButton()
             }
