@@ -158,9 +158,9 @@ class AmbientsDetailViewModel private constructor(
             }
 
         // postValue is needed because the result arrives on an io thread.
-        disposable = ambientsList.subscribe { t ->
+        disposable = ambientsList.subscribe({ t ->
             ambientList.postValue(t)
-        }
+        }, { Timber.e(it) })
     }
 
     fun getAmbientListLiveData(idParent: Long): LiveData<List<Ambient>> {
@@ -186,9 +186,10 @@ class AmbientsDetailViewModel private constructor(
 
     fun updateMessage(ambientName: String?,  isFromHome: Boolean) {
         viewModelScope.launch(Dispatchers.IO){
-            // Needs ldCurrentAmbient to already hold a value. Without a stored parent, no message
-            // is posted.
-            parentAmbient = ambientRepo.getAmbientSync(ldCurrentAmbient.value!!.id_parent) ?: return@launch
+            // Needs ldCurrentAmbient to already hold a value. Without a stored parent, no
+            // first-configuration message is posted.
+            parentAmbient = ambientRepo.getAmbientSync(ldCurrentAmbient.value!!.id_parent)
+            if (parentAmbient == null && !isFromHome) return@launch
             val app = getApplication<TalrarenApplication>()
             val msg = if (!isFromHome) {
                 "${app.getString(R.string.ambient_detail_first_configuration_message)}${parentAmbient?.name}"
