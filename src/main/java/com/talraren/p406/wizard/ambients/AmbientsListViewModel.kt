@@ -118,6 +118,11 @@ class AmbientsListViewModel private constructor(
         )
     }
 
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
+
     class Factory(
         private val application: Application,
         private val toolbarModel: ToolbarModel,
