@@ -67,11 +67,11 @@ class AmbientsNameFragment : WizardDialogBaseFragment() {
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
-                binding.etError.visibility = View.VISIBLE
+                binding.etError.visibility = if (error == getString(R.string.error_generic_ambient_name_existed)) View.VISIBLE else View.GONE
                 binding.etError.setText(R.string.error_generic_ambient_name_existed)
             hideKeyboard()
-            // The inline label always shows the name-exists text; the dialog opens only for any
-            // other error message, so a duplicate name stays inline.
+            // The inline label shows the name-exists text only for a duplicate name; the dialog opens
+            // for any other error message, so a duplicate name stays inline.
             if (error != getString(R.string.error_generic_ambient_name_existed)) {
                 showErrorDialog(error, errorDialogCallback)
             }
