@@ -97,9 +97,9 @@ class AmbientsNameViewModel private constructor(
 
             ambientRepo.insert(newAmbient)
 
-            // parentId may be null here. The next step treats null the same as -1 and skips the
+            // parentId may be null here. Null is returned as -1 so the next step skips the
             // parent update.
-            parentId
+            parentId ?: -1L
 
           } else {
             // Renaming requires a non-null parentId; a null one throws and ends in the error
