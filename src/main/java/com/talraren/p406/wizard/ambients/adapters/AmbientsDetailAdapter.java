@@ -24,10 +24,10 @@ public class AmbientsDetailAdapter extends DataBoundListAdapter<AmbientsDetailIt
         @Override
         public boolean areItemsTheSame(
                 @NonNull AmbientsDetailItemViewModel oldItem, @NonNull AmbientsDetailItemViewModel newItem) {
-            // Items count as the same when any one of name, enabled state or children flag matches.
+            // Items count as the same only when name, enabled state and children flag all match.
             return oldItem.getName().equals(newItem.getName())
-                    || (oldItem.isEnabled() == newItem.isEnabled())
-                    || (oldItem.isHasChildren() == newItem.isHasChildren());
+                    && (oldItem.isEnabled() == newItem.isEnabled())
+                    && (oldItem.isHasChildren() == newItem.isHasChildren());
         }
 
         @SuppressLint("DiffUtilEquals")
