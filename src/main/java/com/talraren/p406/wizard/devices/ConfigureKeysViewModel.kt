@@ -113,15 +113,20 @@ class ConfigureKeysViewModel(
         disposable = Single.just(dmId)
             .subscribeOn(Schedulers.io())
             .map {
-                // A null mesh device makes both flags below false and passes a null type to
-                // hasTapparellaParent().
+                // A null mesh device ends this step with an error; the error handler below then
+                // clears both flags and posts false.
                 deviceRepo.getMeshDeviceByIdSync(it)
             }
-            .subscribe { mesh ->
+            .subscribe({ mesh ->
                 isDimmer = mesh?.apptype == ApplicationType.Light_Dimmer
                 isEnergyLoadControlled = mesh?.apptype == ApplicationType.Energy_ControlledLoad
                 hasTapparellaParent.postValue(mesh?.type.hasTapparellaParent())
-            }
+            }, { e ->
+                Timber.e(e)
+                isDimmer = false
+                isEnergyLoadControlled = false
+                hasTapparellaParent.postValue(false)
+            })
     }
 
 
