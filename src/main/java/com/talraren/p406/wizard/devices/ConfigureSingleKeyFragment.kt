@@ -250,8 +250,10 @@ class ConfigureSingleKeyFragment : WizardDialogBaseFragment() {
 
     override fun onConfirmPressed(){
         super.onConfirmPressed()
-        // Confirm always applies the up/down couple, using the latest value held by dgfLiveData.
-        setupDeviceForDoubleCommand(dgfLiveData!!.value, args.dfKey)
+        // Once the data has loaded, confirm applies the up/down couple, using the latest value held by dgfLiveData.
+        val device = dgfLiveData?.value
+        if (dgf == null || device == null) return
+        setupDeviceForDoubleCommand(device, args.dfKey)
     }
 
     override fun onBackPressed() {
