@@ -72,12 +72,14 @@ class ConfigureSingleKeyViewModel(
         disposable = Single.just(dmId)
             .subscribeOn(Schedulers.io())
             .map {
-                deviceRepo.getMeshDeviceByIdSync(it)
-            }
-            .subscribe{
                 // A missing mesh device yields a null type, which is handed to hasTapparellaParent
                 // unchanged.
-                hasTapparellaParent.postValue(it?.type.hasTapparellaParent())
+                deviceRepo.getMeshDeviceByIdSync(it)?.type.hasTapparellaParent()
+            }
+            .subscribe({
+                hasTapparellaParent.postValue(it)
+            }) {
+                Timber.e(it)
             }
     }
 
@@ -136,6 +138,11 @@ class ConfigureSingleKeyViewModel(
                     }
 
                 }
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
     fun onTellMeHowClick(){
