@@ -208,7 +208,7 @@ class DeviceAssociationNameFragment : WizardBaseFragment(), HasAndroidInjector {
             }
         }
         mViewModel.errorMessage.observe(viewLifecycleOwner) { errorMessageIn ->
-            if(errorMessageIn == mViewModel.errorMessage.value){
+            if(errorMessageIn != getString(R.string.error_generic_device_name_existed)){
 
 
                 showWarningDialog(
