@@ -77,7 +77,7 @@ class DeviceAssociationNameViewModel private constructor(
                     }
                     (devGreens != null) && devGreens.isNotEmpty()
                 }
-        disposable = fSet.subscribe { result -> isDeviceUsed.postValue(result) }
+        disposable = fSet.subscribe({ result -> isDeviceUsed.postValue(result) }, { error -> Timber.e(error) })
     }
 
 
@@ -139,9 +139,9 @@ class DeviceAssociationNameViewModel private constructor(
                 }
 
         disposable = fSet.subscribe({
-            // dgId is written on the io thread right after the post. Observers of deviceSaved then
+            // dgId is written on the io thread right before the post. Observers of deviceSaved then
             // read it on the main thread.
-            deviceSaved.postValue(true); dgId = it
+            dgId = it; deviceSaved.postValue(true)
         }, { error ->
             Timber.e(error)
             val errorMessage = if (error.localizedMessage == ctx.getString(R.string.error_generic_device_name_existed)) {
