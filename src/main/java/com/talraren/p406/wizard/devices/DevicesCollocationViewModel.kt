@@ -173,6 +173,7 @@ class DevicesCollocationViewModel private constructor(
     }
 
     override fun onCleared() {
+        disposable?.dispose()
         super.onCleared()
     }
 }
