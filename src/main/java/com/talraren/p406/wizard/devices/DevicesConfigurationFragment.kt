@@ -195,8 +195,7 @@ class DevicesConfigurationFragment : WizardBaseFragment(), GroupCallbacks, HasAn
             // dialog.
             if (it.type == ConnectionManager.ErrorType.CONNECTION_FAILED && numRetries > 0) {
                 numRetries--
-                val h = Handler(Looper.getMainLooper())
-                h.postDelayed({ onErrorRetryButton() }, 5000)
+                mFinishHandler.postDelayed({ onErrorRetryButton() }, 5000)
             } else {
                 showErrorDialog(
                     it.message,
@@ -354,6 +353,10 @@ class DevicesConfigurationFragment : WizardBaseFragment(), GroupCallbacks, HasAn
     }
 
     private fun observeProvisioningStatus() {
+        connectionViewModel.meshViewModel.provisioningStatus.removeObservers(viewLifecycleOwner)
+        connectionViewModel.meshViewModel.nrfMeshRepository.meshMessageLiveData.removeObservers(
+            viewLifecycleOwner
+        )
         connectionViewModel.meshViewModel.provisioningStatus.observe(viewLifecycleOwner) {
 
             val event = it?.provisionerProgress ?: return@observe
