@@ -305,6 +305,7 @@ class DevicesConfigurationViewModel(
     }
 
     override fun onCleared() {
+        disposable?.dispose()
         super.onCleared()
     }
 
