@@ -190,6 +190,8 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
         mViewModel.deviceMesh.removeObservers(viewLifecycleOwner)
 
         ItemClickSupport.removeFrom(mBinding!!.deviceDetailRecycler)
+        mAdapter = null
+        mBinding = null
     }
 
     /**
@@ -269,21 +271,25 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
      * Used both for the first load and again after an accessory is deleted.
      */
     private fun loadDevices() {
+        mViewModel.devices.removeObservers(viewLifecycleOwner)
         mViewModel.devices = mViewModel.getDevices(args.deviceId)
         showDevicesList()
     }
 
     private fun loadCronoAccessories() {
+        mViewModel.devices.removeObservers(viewLifecycleOwner)
         mViewModel.devices = mViewModel.getCronoAccessories(args.deviceId)
         showDevicesList()
     }
 
     internal fun loadMagneticContacts() {
+        mViewModel.devices.removeObservers(viewLifecycleOwner)
         mViewModel.devices = mViewModel.getMagneticContactFunctions()
         showDevicesList()
     }
 
     private fun load501Accessories(){
+        mViewModel.devices.removeObservers(viewLifecycleOwner)
         mViewModel.devices = mViewModel.get501()
         showDevicesList()
     }
@@ -564,11 +570,11 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
                 when (itemType) {
                     ItemType.DEVICE_MESH ->  popBackStack()
                     ItemType.DEVICE_GREEN -> {
-                            Timber.i(DevicesDetailFragment::class.java.name, "DEVICE GREEN DELETED")
+                            Timber.tag(DevicesDetailFragment::class.java.name).i("DEVICE GREEN DELETED")
                             deleteSucceded()
                     }
                     ItemType.DEVICE_WIRED -> {
-                            Timber.i(DevicesDetailFragment::class.java.name, "DEVICE WIRED DELETED")
+                            Timber.tag(DevicesDetailFragment::class.java.name).i("DEVICE WIRED DELETED")
                             deleteSucceded()
                     }
                     else -> {}
