@@ -41,7 +41,7 @@ class DevicesDetailViewModel(
 
     private val deviceRepo = DeviceRepository(application)
     private val ambientRepo = AmbientRepository(application)
-    private var isJustAdmin = false
+    private val isJustAdmin: Boolean by lazy { Profile.isJustAdmin(profileRepository.profile) }
     /**
      * Click handlers do nothing while no interactions are attached.
      */
@@ -67,12 +67,12 @@ class DevicesDetailViewModel(
     private val profileRepository = ProfileRepository(application)
 
     /**
-     * The role loads on IO, so until this finishes isJustAdmin reads false and list builders
-     * called earlier include the admin-only rows.
+     * The role starts loading on IO here. List builders that read isJustAdmin earlier wait for
+     * the load to finish.
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            isJustAdmin = Profile.isJustAdmin(profileRepository.profile)
+            isJustAdmin
         }
     }
 
