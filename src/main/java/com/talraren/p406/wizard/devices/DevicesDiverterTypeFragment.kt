@@ -36,7 +36,7 @@ class DevicesDiverterTypeFragment : WizardBaseFragment(), ItemClickSupport.OnIte
     ): View {
         binding = DevicesDiverterTypeFragmentBinding.inflate(inflater)
         // Lets LiveData bound in the layout update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
