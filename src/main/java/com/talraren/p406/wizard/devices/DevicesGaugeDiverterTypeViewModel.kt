@@ -68,10 +68,17 @@ class DevicesGaugeDiverterTypeViewModel(
           gaugeConfig.postValue(deviceGaugeConfigStatus)
         }
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe {
+        .subscribe({
           // Marks loading done only after map has completed without error.
           gaugeConfigLoaded.postValue(true)
-        }
+        }, {
+          // The read failed; the enabled flags keep their current values.
+        })
+  }
+
+  override fun onCleared() {
+    disposable?.dispose()
+    super.onCleared()
   }
 
   fun canBeConfiguredWith(applicationType: ApplicationType): Boolean {
