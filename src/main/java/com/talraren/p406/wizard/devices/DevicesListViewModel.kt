@@ -239,7 +239,7 @@ class DevicesListViewModel(
 
             }
             .doOnError {
-                errorMessage.postValue(it.message)
+                it.printStackTrace()
             }
             .subscribe({
                 // postValue is used because this callback runs on the io thread.
@@ -270,6 +270,7 @@ class DevicesListViewModel(
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                errorMessage.postValue(e.message)
             }
 
         }
@@ -336,6 +337,7 @@ class DevicesListViewModel(
 
 
     override fun onCleared() {
+        disposable?.dispose()
         super.onCleared()
 
     }
