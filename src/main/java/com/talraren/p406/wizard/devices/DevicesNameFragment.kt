@@ -35,7 +35,7 @@ open class DevicesNameFragment: WizardDialogBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DevicesNameFragmentBinding.inflate(inflater)
-        mBinding?.lifecycleOwner = this
+        mBinding?.lifecycleOwner = viewLifecycleOwner
         return mBinding?.root
     }
 
@@ -55,7 +55,7 @@ open class DevicesNameFragment: WizardDialogBaseFragment() {
         val toolbar = ToolbarModel(
             getString(R.string.device_name_title),
             isVisClose = isPiMode,
-            isVisConfirm = !isPiMode
+            isVisConfirm = isPiMode
         )
 
         // progress from 0 to 100
@@ -295,6 +295,8 @@ open class DevicesNameFragment: WizardDialogBaseFragment() {
         mViewModel?.deviceName?.removeObservers(this)
         mViewModel?.errorMessage?.removeObservers(this)
         mViewModel?.visBlur?.removeObservers(this)
+
+        mBinding = null
     }
 
     /**
