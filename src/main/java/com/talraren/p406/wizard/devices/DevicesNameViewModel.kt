@@ -76,10 +76,9 @@ class DevicesNameViewModel private constructor(
                 // Collapses every run of whitespace, including tabs and newlines, into a single
                 // space.
                 val trimmedMultipleSpacesName = it.replace("\\s+".toRegex(), " ")
-                // The lookup uses the trimmed name before inner spaces are collapsed, while the
-                // collapsed form is what gets saved. For example, "  Living   Room " is looked up
-                // as "Living   Room" and stored as "Living Room".
-                val device = deviceRepo.getMeshDeviceByNameCaseSensitiveSync(it.trim())
+                // The lookup uses the collapsed form, which is also what gets saved. For example,
+                // "  Living   Room " is looked up and stored as "Living Room".
+                val device = deviceRepo.getMeshDeviceByNameCaseSensitiveSync(trimmedMultipleSpacesName)
                 if (device != null) throw Exception(context.getString(R.string.error_generic_device_name_existed))
                 trimmedMultipleSpacesName
             }
@@ -218,7 +217,7 @@ class DevicesNameViewModel private constructor(
                 val trimmedMultipleSpacesName = it?.replace("\\s+".toRegex(), " ")
                 // This only validates the name. Nothing is written, and the collapsed name is
                 // handed on through deviceName.
-                val device = deviceRepo.getMeshDeviceByNameCaseSensitiveSync(it)
+                val device = deviceRepo.getMeshDeviceByNameCaseSensitiveSync(trimmedMultipleSpacesName)
                 if (device != null) throw Exception(context.getString(R.string.error_generic_device_name_existed))
                 trimmedMultipleSpacesName
             }
@@ -302,6 +301,7 @@ class DevicesNameViewModel private constructor(
         if (piDuid.isNullOrEmpty() || name.isNullOrEmpty()) return
         // The calls below use blocking execute(), so they must stay off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
+            try {
             val response: Response<List<UserPlantDto>> = backupApi.getUserPlants(false).execute()
 
             // The order matters: check uniqueness, read the current association, change
@@ -321,9 +321,10 @@ class DevicesNameViewModel private constructor(
                     val setResponse = backupApi.setAssociations(piDuid, doc).execute()
                     if (!setResponse.isSuccessful) {
                         val cloudError = getPIErrorFromResponse(setResponse.errorBody())
-                        // If the error body yields no known cloud error, the failure is not
+                        // If the error body yields no known cloud error, a generic cloud error is
                         // reported.
-                        cloudError?.let { errorMessage.postValue(context.getString(it.errorMessage)) }
+                        errorMessage.postValue(cloudError?.let { context.getString(it.errorMessage) }
+                            ?: context.getString(R.string.error_desc_update_integration_cloud_error))
                     } else {
 
                         deviceName.postValue(name)
@@ -332,6 +333,9 @@ class DevicesNameViewModel private constructor(
                 }
             } else
                 errorMessage.postValue(context.getString(R.string.error_desc_update_integration_cloud_error))
+            } catch (e: IOException) {
+                errorMessage.postValue(context.getString(R.string.error_desc_integration_unreachable))
+            }
 
         }
 
