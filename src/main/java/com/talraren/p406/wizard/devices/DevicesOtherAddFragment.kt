@@ -36,7 +36,7 @@ class DevicesOtherAddFragment : WizardDialogBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = DevicesOtherAddFragmentBinding.inflate(inflater)
-        mBinding?.lifecycleOwner = this
+        mBinding?.lifecycleOwner = viewLifecycleOwner
 
         return mBinding?.root
     }
