@@ -66,6 +66,7 @@ class DevicesQrCodeFragment : WizardBaseFragment() {
     private lateinit var mViewModel: DevicesQrCodeViewModel
 
     private val mHandler = Handler(Looper.getMainLooper())
+    private var readErrorShown = false
     private lateinit var detector: BarcodeDetector
     private var cameraSource: CameraSource? = null
     private var disposable : Disposable? = null
@@ -91,6 +92,8 @@ class DevicesQrCodeFragment : WizardBaseFragment() {
             // subscribeOn runs the create block, and so setProcessor, on the main thread.
             disposable = flowable
                 .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .take(1)
                 .subscribe({ uuid -> navigate(
                     DevicesQrCodeFragmentDirections
                         .actionEnoceanQrCodeFragmentToNavDevicesAccessoryConfig(
@@ -202,10 +205,15 @@ class DevicesQrCodeFragment : WizardBaseFragment() {
                                 emitter.onNext(barcode.substring(beginIndex, endIndex))
                             }
                         } catch (ex: Throwable) {
-                            showErrorDialog(
-                                getString(R.string.error_device_green_read_qrcode_error),
-                                mErrorCallback
-                            )
+                            mHandler.post {
+                                if (!readErrorShown) {
+                                    readErrorShown = true
+                                    showErrorDialog(
+                                        getString(R.string.error_device_green_read_qrcode_error),
+                                        mErrorCallback
+                                    )
+                                }
+                            }
                         }
                     }
                 }
@@ -292,6 +300,7 @@ class DevicesQrCodeFragment : WizardBaseFragment() {
         }
 
         override fun onRetryButton() {
+            readErrorShown = false
         }
 
     }
