@@ -109,9 +109,9 @@ class DevicesSetParametersFragment : WizardBaseFragment(), HasAndroidInjector, B
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Retry resends the parameters when the device did not respond
+        // Retry waits again for the device to be ready, then sends the parameters
         val mMessageTimeoutCallback = object : ErrorDialogCallback {
-            override fun onRetryButton() = mViewModel.setParameters(args.dmId, args.dgId, args.dwId, args.delete)
+            override fun onRetryButton() = initObservables()
             override fun onCloseButton() {}
         }
 
@@ -236,6 +236,12 @@ class DevicesSetParametersFragment : WizardBaseFragment(), HasAndroidInjector, B
     }
 
     internal fun initObservables() {
+
+        if (mViewModel.messagesSent.value == true)
+            return
+        mViewModel.messagesSent.removeObservers(viewLifecycleOwner)
+        meshViewModel.isDeviceReady().removeObservers(viewLifecycleOwner)
+        mTimeoutHandler.removeCallbacks(mMessageTimeout)
 
         mViewModel.messagesSent.observe(viewLifecycleOwner, {
             if (it) {
