@@ -146,6 +146,7 @@ class DevicesSetParametersViewModel(
                 // count against it. An empty list sends nothing, so handleReceivedMessage never
                 // runs and messagesSent is not posted.
                 msgNum = it.size
+                sentMessagesCount = 0
                 it.map(MeshParserUtils::toByteArray)
             }
             .concatMap { params ->
@@ -320,6 +321,8 @@ class DevicesSetParametersViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        disposable?.dispose()
+        clearRetryPolicy()
         // Hands the callbacks back to the repository after this ViewModel replaced them.
         meshManagerApi.setMeshStatusCallbacks(nrfMeshRepository)
     }
