@@ -57,7 +57,7 @@ class DevicesUpdatePositionListFragment : WizardDialogBaseFragment(), ItemClickS
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DevicesUpdatePositionListFragmentBinding.inflate(inflater)
         // Needed so LiveData bound in the layout updates the views.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 
@@ -155,7 +155,8 @@ class DevicesUpdatePositionListFragment : WizardDialogBaseFragment(), ItemClickS
         // given to the adapter.
         val mItem = mViewModel.adapterList[position]
 
-        mViewModel.getSubAmbientsCount(mItem.id)
+        val mCount = mViewModel.getSubAmbientsCount(mItem.id)
+        mCount
             .observe(viewLifecycleOwner, { pNumber ->
 
                 mViewModel.ambientSelected = mItem
@@ -170,8 +171,8 @@ class DevicesUpdatePositionListFragment : WizardDialogBaseFragment(), ItemClickS
 
                 // Observers this fragment added to the returned count are removed after the first
                 // value, so one click leads to one decision.
-                mViewModel.getSubAmbientsCount(mItem.id)
-                    .removeObservers(this)
+                mCount
+                    .removeObservers(viewLifecycleOwner)
             })
     }
 
