@@ -50,6 +50,7 @@ class DevicesUpdatePositionListViewModel private constructor(
     private val deviceRepo: DeviceRepository
     private val prefsRepo: PreferencesRepository
     private var disposable: Disposable? = null
+    private var saveDisposable: Disposable? = null
 
     var message: SpannableString
     var deviceMesh: DeviceMesh? = null
@@ -95,8 +96,7 @@ class DevicesUpdatePositionListViewModel private constructor(
     fun getAmbients(ambientParentId: Long?, deviceId: Long): LiveData<List<DevicesUpdatePositionItemViewModel>> {
         val deviceList = MutableLiveData<List<DevicesUpdatePositionItemViewModel>>()
 
-        // getAmbients and updateDevice share this one field, so a new query cancels a pending save
-        // and a save cancels a pending query.
+        // A new query cancels a pending query; saves from updateDevice are tracked separately.
         disposable?.dispose()
 
         // A positive parent id lists that ambient's sub-ambients; null or zero or less lists the
@@ -112,9 +112,12 @@ class DevicesUpdatePositionListViewModel private constructor(
                     val ambients = ambientRepo.getSubAmbientsSync(plantId, ambientParentId)?.sortedBy { it.name }
                     Pair(ambients, deviceAmbientsParentsIds)
                 }
-                .subscribe { (ambients, deviceAmbientsParentsIds) ->
+                .subscribe({ (ambients, deviceAmbientsParentsIds) ->
                     deviceList.postValue(populateList(ambients, deviceAmbientsParentsIds))
-                }
+                }, { throwable: Throwable ->
+                    Timber.e(throwable)
+                    errorMessage.postValue(throwable.localizedMessage)
+                })
         } else {
             disposable = Single.just(prefsRepo.currentSelectedPlantUid)
                 .subscribeOn(Schedulers.io())
@@ -131,9 +134,12 @@ class DevicesUpdatePositionListViewModel private constructor(
 
                     Pair(ambients, deviceAmbientsParentsIds)
                 }
-                .subscribe { (ambients, deviceAmbientsParentsIds) ->
+                .subscribe({ (ambients, deviceAmbientsParentsIds) ->
                     deviceList.postValue(populateList(ambients, deviceAmbientsParentsIds))
-                }
+                }, { throwable: Throwable ->
+                    Timber.e(throwable)
+                    errorMessage.postValue(throwable.localizedMessage)
+                })
         }
         return deviceList
     }
@@ -172,8 +178,8 @@ class DevicesUpdatePositionListViewModel private constructor(
 
 
     fun updateDevice(devId: Long, ambientId: Long) {
-        disposable?.dispose()
-        disposable = Single.just(devId)
+        saveDisposable?.dispose()
+        saveDisposable = Single.just(devId)
             .subscribeOn(Schedulers.computation())
             .map {
                 // A device with the same name already in the target ambient leaves the stored mesh
@@ -206,6 +212,7 @@ class DevicesUpdatePositionListViewModel private constructor(
     override fun onCleared() {
         super.onCleared()
         disposable?.dispose()
+        saveDisposable?.dispose()
 
     }
 
