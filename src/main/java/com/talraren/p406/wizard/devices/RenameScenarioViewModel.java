@@ -267,8 +267,8 @@ public class RenameScenarioViewModel extends WizardViewModel {
     }
 
     /**
-     * Renames wired device dwId under mesh device dmId. The duplicate check uses the name as
-     * entered, while the stored name is trimmed.
+     * Renames wired device dwId under mesh device dmId. The duplicate check and the stored name
+     * both use the trimmed name.
      */
     public void editWiredDevice(long dwId, long dmId) {
         if (disposable != null) {
@@ -280,7 +280,7 @@ public class RenameScenarioViewModel extends WizardViewModel {
 
                 .map(deviceMeshId -> {
                     // Check if user tries to edit a wired device with existed name
-                    DeviceWired deviceWired = deviceRepo.getWiredDeviceByIdsAndNameSync(dwId, dmId, scenarioName.getValue());
+                    DeviceWired deviceWired = deviceRepo.getWiredDeviceByIdsAndNameSync(dwId, dmId, scenarioName.getValue().trim());
 
                     if (deviceWired != null) {
                         throw new Exception(getApplication().getString(R.string.error_generic_device_name_existed));
