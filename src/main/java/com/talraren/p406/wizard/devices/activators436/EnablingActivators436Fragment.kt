@@ -84,7 +84,7 @@ class EnablingActivators436Fragment : WizardDialogBaseFragment(),
         mViewModel.getActivators436()
 
         // Observer for update in list
-        mViewModel.activators436List.observe(this) {
+        mViewModel.activators436List.observe(viewLifecycleOwner) {
             mAdapter.submitList(it)
             // This forces every row to rebind, including items whose fields were changed in place
             // (see onClickSelectActivator).
@@ -92,7 +92,7 @@ class EnablingActivators436Fragment : WizardDialogBaseFragment(),
         }
 
         // Observer for enabled/disabled change in activators
-        mViewModel.activatorsLiveDate.observe(this) {
+        mViewModel.activatorsLiveDate.observe(viewLifecycleOwner) {
             // An empty emission triggers no reload. Any non-empty change reloads the whole list
             // from the view model.
             if (it.isEmpty()) {
