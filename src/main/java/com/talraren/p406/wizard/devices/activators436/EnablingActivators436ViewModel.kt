@@ -60,6 +60,9 @@ class EnablingActivators436ViewModel(
 
     private val throttleHandler = Handler(Looper.getMainLooper())
 
+    // Pending delayed writes, keyed by activator id
+    private val pendingUpdates = mutableMapOf<Any?, Runnable>()
+
     // Prevents concurrent fetches of the activators
     private val opFlag = AtomicBoolean(false)
 
@@ -71,8 +74,8 @@ class EnablingActivators436ViewModel(
 
     fun getActivators436(){
         val application = getApplication<TalrarenApplication>()
-        // Returns early while a fetch is running; the flag is cleared only after the list has been
-        // posted.
+        // Returns early while a fetch is running; the flag is cleared after the list has been
+        // posted or the fetch has failed.
         if(opFlag.get()) return
         opFlag.set(true)
         Timber.d("Fetching Activators")
@@ -139,6 +142,7 @@ class EnablingActivators436ViewModel(
 
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                opFlag.set(false)
             }
         }
     }
@@ -148,17 +152,20 @@ class EnablingActivators436ViewModel(
      * delay.
      */
     fun updateActivator436(activator: EnablingActivatorsItemViewModel){
-        throttleHandler?.removeCallbacksAndMessages(null)
-        // Each call cancels every pending callback on this handler and reschedules, so within any
-        // 200 ms burst only the latest call reaches the database.
-        throttleHandler?.postDelayed({
+        pendingUpdates.remove(activator.id)?.let { throttleHandler?.removeCallbacks(it) }
+        // Each call cancels the pending callback for the same activator and reschedules, so within
+        // any 200 ms burst only the latest call per activator reaches the database.
+        val update = Runnable {
+            pendingUpdates.remove(activator.id)
             viewModelScope.launch(Dispatchers.IO) {
                 val existingActivator =
                     deviceRepo.getActivatorFunction(id = activator.id)!!
                 existingActivator.enabled = activator.isSelected
                 deviceRepo.updateFunction(existingActivator)
             }
-        }, 200)
+        }
+        pendingUpdates[activator.id] = update
+        throttleHandler?.postDelayed(update, 200)
     }
 
     fun runActivatorsBackup(){
