@@ -53,11 +53,10 @@ public class DevicesDetailAdapter extends DataBoundListAdapter<DevicesDetailItem
             new DiffUtil.ItemCallback<DevicesDetailItemViewModel>() {
                 @Override
                 public boolean areItemsTheSame(DevicesDetailItemViewModel oldItem, DevicesDetailItemViewModel newItem) {
-                    // Null items or names never match. Because of the OR, different names still
-                    // count as the same row when isEnabled() agrees. Example: "A" enabled and "B"
-                    // enabled are the same row.
+                    // Null items or names never match. Rows match by name only. Example: "A" enabled
+                    // and "B" enabled are different rows.
                     return oldItem != null && newItem != null && oldItem.getName() != null && newItem.getName() != null &&
-                            (oldItem.getName().equals(newItem.getName()) || oldItem.isEnabled() == newItem.isEnabled());
+                            oldItem.getName().equals(newItem.getName());
                 }
 
                 @Override
