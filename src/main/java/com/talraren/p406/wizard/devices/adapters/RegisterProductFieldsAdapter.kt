@@ -25,7 +25,7 @@ class RegisterProductFieldsAdapter(
         }
 
         override fun areContentsTheSame(oldItem: RegisterProductFieldsItemViewModel, newItem: RegisterProductFieldsItemViewModel): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 ) {
