@@ -53,6 +53,7 @@ class DevicesAppearanceDialogFragment :
     private lateinit var mBinding: DevicesAppearanceDialogFragmentBinding
     private var meshId: Long? = null
     private var mDevice: ExtendedBluetoothDevice? = null
+    private val reconnectHandler = Handler(Looper.getMainLooper())
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -278,7 +279,7 @@ class DevicesAppearanceDialogFragment :
                             connectionViewModel.meshViewModel.isConnected?.value
                         else false
                     if (connectionViewModel.meshViewModel.isConnected != null && value == false) {
-                        val handler = Handler(Looper.getMainLooper())
+                        val handler = reconnectHandler
                         handler.postDelayed(
                             {
                                 connectionViewModel.meshViewModel.connect(
@@ -343,6 +344,7 @@ class DevicesAppearanceDialogFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        reconnectHandler.removeCallbacksAndMessages(null)
         mViewModel.cleanData()
 
         connectionViewModel.meshViewModel.connectionState?.removeObservers(viewLifecycleOwner)
