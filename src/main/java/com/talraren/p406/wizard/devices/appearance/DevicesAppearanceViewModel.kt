@@ -200,6 +200,7 @@ class DevicesAppearanceViewModel(
     fun getParameters(meshId: Long) {
         // The timeout is armed before the requests start and is cancelled only when every expected
         // response has arrived.
+        getMsgNumber = messagesToSend.size
         mTimeoutHandler.postDelayed(mTimeoutRunnable, Constants.DEVICE_RESPONSE_TIMEOUT.toLong())
         // A second call drops the previous request sequence and starts over with all messages.
         if (getMsgDisposable != null)
@@ -467,6 +468,7 @@ class DevicesAppearanceViewModel(
         super.onCleared()
         // Cancels the timeout so its error is not posted after the ViewModel is gone.
         mTimeoutHandler.removeCallbacksAndMessages(null)
+        getMsgDisposable?.dispose()
         meshManagerApi.setMeshStatusCallbacks(nrfMeshRepository)
     }
 
