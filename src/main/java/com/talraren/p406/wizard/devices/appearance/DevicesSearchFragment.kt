@@ -224,6 +224,8 @@ class DevicesSearchFragment : WizardDialogBaseFragment(), HasAndroidInjector, Ma
     // ============================ ON DESTROYED =============================================================================
 
     override fun onDestroyView() {
+        // Pending delayed scan starts are dropped before the scan is stopped.
+        mHandler.removeCallbacksAndMessages(null)
         // A failure while stopping the scan is only printed, so super.onDestroyView always runs.
         try {
             connectionViewModel.stopScan(this)
