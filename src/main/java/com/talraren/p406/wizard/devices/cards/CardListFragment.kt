@@ -42,8 +42,8 @@ class CardListFragment : WizardBaseFragment(), CardListener, HasAndroidInjector 
         savedInstanceState: Bundle?
     ): View {
         mBinding = CardListFragmentBinding.inflate(inflater)
-        // This lets LiveData bound in the layout update while the fragment is alive.
-        mBinding.lifecycleOwner = this
+        // This lets LiveData bound in the layout update while the fragment's view is alive.
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 
