@@ -30,7 +30,7 @@ class CardsPlantManagementFragment : WizardDialogBaseFragment(), ItemClickSuppor
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         mBinding = CardsPlantManagementFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 
