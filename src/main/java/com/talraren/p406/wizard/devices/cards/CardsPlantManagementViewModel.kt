@@ -106,9 +106,9 @@ class CardsPlantManagementViewModel(
     ): List<CardAndDevicesMesh> {
         val filteredCard = ArrayList<CardAndDevicesMesh>()
         cards?.forEach {
-            // Matching is by device name, not unicast address, so a card linked to any device with
-            // the same name is also left out.
-            val deviceFinded = it.devices!!.find { item -> item.name == deviceName }
+            // Matching is by unicast address, so only cards linked to this very device are left out.
+            val deviceFinded =
+                it.devices!!.find { item -> item.unicast_address == deviceMesh.unicast_address }
             if (deviceFinded == null) {
                 filteredCard.add(it)
             }
