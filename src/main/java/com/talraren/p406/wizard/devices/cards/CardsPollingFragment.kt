@@ -214,7 +214,7 @@ class CardsPollingFragment : WizardDialogBaseFragment(),
 
         // Card polling starts only once the mesh device reports ready and Bluetooth is on. This
         // fires again after each reconnect, so polling resumes after a rescan.
-        connectionViewModel.connectionManager.meshViewModel.isDeviceReady().observe(this) {
+        connectionViewModel.connectionManager.meshViewModel.isDeviceReady().observe(viewLifecycleOwner) {
             BleConnection.checkBluetooth(requireContext()) {
                 it.onEnabled {
                     mViewModel.startCardReadPolling()
@@ -338,7 +338,7 @@ class CardsPollingFragment : WizardDialogBaseFragment(),
                     }
                 }
             },
-            onCancel = { }
+            onCancel = { mViewModel.startCardReadPolling() }
         )
     }
 
@@ -381,10 +381,10 @@ class CardsPollingFragment : WizardDialogBaseFragment(),
 
     override fun onDestroyView() {
         mViewModel.stopCardReadPolling()
-        mViewModel.showNewAssignCardNameDialog.removeObservers(viewLifecycleOwner)
+        mViewModel.showNewAssignCardNameDialog.removeObservers(this)
         mViewModel.errorMessage.removeObservers(viewLifecycleOwner)
-        mViewModel.cardAlreadyExists.removeObservers(viewLifecycleOwner)
-        mViewModel.cardsSaved.removeObservers(viewLifecycleOwner)
+        mViewModel.cardAlreadyExists.removeObservers(this)
+        mViewModel.cardsSaved.removeObservers(this)
         // Pending timeout callbacks are dropped so none runs against a destroyed view.
         mViewModel.mTimeoutHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
