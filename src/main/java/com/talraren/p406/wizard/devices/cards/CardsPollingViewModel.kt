@@ -195,6 +195,7 @@ class CardsPollingViewModel(
                     )
                     Timber.i("FUNC_MSG_RECEIVED")
                     deviceMessageManager.clearRetryPolicy()
+                    mTimeoutHandler.removeCallbacks(mTimeoutRunnable)
                     // Each flowable carries exactly one reply and completes after the first
                     // received message.
                     emitter.onNext(meshMessage)
@@ -271,6 +272,7 @@ class CardsPollingViewModel(
                 }
 
                 override fun onMeshMessageReceived(src: Int, meshMessage: MeshMessage) {
+                    mTimeoutHandler.removeCallbacks(mTimeoutRunnable)
                     UploadJsonBackupWorker.uploadJson(
                         workManager,
                         UploadJsonBackupWorker.JsonType.RXTX,
