@@ -26,6 +26,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -74,7 +75,7 @@ class Devices436ListViewModel(
 
         // Only NFC card readers and pocket switches are listed, both here and in devices436().
         val filterType = arrayListOf(ApplicationType.Access_NFCCardReader, ApplicationType.Access_PocketSwitch)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> errorMessage.postValue(e.message) }) {
 
             deviceRepository.getMeshDevicesByTypeSync(idPlant, filterType)
                 .sortedBy { it.id_ambient }
@@ -255,7 +256,7 @@ class Devices436ListViewModel(
 
             }
             .doOnError { e ->
-                errorMessage.postValue(e.message)
+                if (e !is UnknownHostException) errorMessage.postValue(e.message)
             }
             .subscribe(
                 { newAdapterList -> devices436.postValue(newAdapterList) },
@@ -293,6 +294,11 @@ class Devices436ListViewModel(
 
         }
 
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
 
