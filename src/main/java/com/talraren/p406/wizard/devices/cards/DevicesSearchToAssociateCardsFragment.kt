@@ -134,9 +134,9 @@ class DevicesSearchToAssociateCardsFragment : WizardDialogBaseFragment(), HasAnd
         })
 
 
-        // Observed with the fragment as owner, so it outlives the view until removed once the
+        // Observed with the view as owner, so it ends with the view or is removed once the
         // device is ready.
-        connectionViewModel.connectionManager.meshViewModel.isDeviceReady()?.observe(this, Observer {
+        connectionViewModel.connectionManager.meshViewModel.isDeviceReady()?.observe(viewLifecycleOwner, Observer {
             val manager = connectionViewModel.connectionManager.meshViewModel.bleMeshManager
             // An emission alone is not enough: continue only when the manager exists and reports
             // itself ready, so null or not-ready updates are ignored.
