@@ -30,7 +30,9 @@ import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import no.nordicsemi.android.mesh.MeshManagerApi
 import no.nordicsemi.android.mesh.MeshStatusCallbacks
 import no.nordicsemi.android.mesh.transport.ControlMessage
@@ -60,6 +62,7 @@ class DevicesSearchToAssociateCardsViewModel(
     private val deviceRepo: DeviceRepository = DeviceRepository(application)
 
     lateinit var deviceMesh: DeviceMesh
+    private val loadJob: Job
 
     var message: SpannableString
 
@@ -99,7 +102,7 @@ class DevicesSearchToAssociateCardsViewModel(
         (application as TalrarenApplication).androidInjector().inject(this)
         // deviceMesh is loaded off the main thread, so it is set only after this coroutine
         // completes; the !! throws if no mesh device exists for dmId.
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             deviceMesh = deviceRepo.getMeshDeviceByIdSync(dmId)!!
         }
 
@@ -176,8 +179,9 @@ class DevicesSearchToAssociateCardsViewModel(
             meshManagerApi.setMeshStatusCallbacks(meshStatusCallbacks)
             // set timeout
             mTimeoutHandler.postDelayed(mTimeoutRunnable, Constants.DEVICE_RESPONSE_TIMEOUT)
-            // send msg
-            deviceMesh?.let { deviceMesh ->
+            // send msg, once the device load in init has finished
+            runBlocking { loadJob.join() }
+            (if (::deviceMesh.isInitialized) deviceMesh else null)?.let { deviceMesh ->
                 deviceMessageManager.sendVendorModelMessage(deviceMesh.unicast_address, Constants.SET_OP_CODE, Constants.LASTCODE_ALL_PID + value)
             }
 
@@ -210,6 +214,7 @@ class DevicesSearchToAssociateCardsViewModel(
      */
     override fun onCleared() {
         super.onCleared()
+        mDisposable?.dispose()
         mTimeoutHandler.removeCallbacksAndMessages(null)
         // Hands mesh status callbacks back to nrfMeshRepository, since clearLastCodeAllPid
         // replaced them with its own.
