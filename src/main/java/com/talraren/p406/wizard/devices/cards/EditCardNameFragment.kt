@@ -43,14 +43,14 @@ class EditCardNameFragment : WizardDialogBaseFragment() {
             showKeyboard(mBinding.etDeviceName)
         }
 
-        mViewModel.newCardName.observe(this) {
+        mViewModel.newCardName.observe(viewLifecycleOwner) {
             // Confirm shows only while the name is non-empty, so by the time confirm can be
             // pressed the name holds a value.
             mViewModel.visConfirm.postValue(it.isNotEmpty())
         }
 
         // Once the blur is shown, leave for the gates list when the animation ends
-        mViewModel.visBlur.observe(this) {
+        mViewModel.visBlur.observe(viewLifecycleOwner) {
             if(it) {
                 // A new listener is added every time visBlur emits true, so several can be
                 // attached at once.
