@@ -8,6 +8,7 @@ import com.talraren.p406.data.repository.CardRepository
 import com.talraren.p406.wizard.generic.ToolbarModel
 import com.talraren.p406.wizard.generic.WizardViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -15,8 +16,8 @@ class EditCardNameViewModel(application: Application, toolbarModel: ToolbarModel
 
     val cardRepository: CardRepository = CardRepository(application)
     /**
-     * Set only by the load in init; calling updateCard before that load finishes throws
-     * UninitializedPropertyAccessException.
+     * Set only by the load in init; updateCard waits for that load to finish before
+     * using it.
      */
     lateinit var card:Card
     /**
@@ -25,9 +26,10 @@ class EditCardNameViewModel(application: Application, toolbarModel: ToolbarModel
     var newCardName:MutableLiveData<String> = MutableLiveData("")
     var newCardValue:MutableLiveData<String> = MutableLiveData("")
     var visBlur:MutableLiveData<Boolean> = MutableLiveData(false)
+    private val loadJob: Job
 
     init{
-        viewModelScope.launch(Dispatchers.IO){
+        loadJob = viewModelScope.launch(Dispatchers.IO){
             card = cardRepository.getCardById(cardId)
             withContext(Dispatchers.Main){
                 newCardName.postValue(card.name)
@@ -38,6 +40,7 @@ class EditCardNameViewModel(application: Application, toolbarModel: ToolbarModel
 
     fun updateCard(cardName:String){
         viewModelScope.launch(Dispatchers.IO){
+            loadJob.join()
             card.name = cardName
             cardRepository.update(card)
             // Posted only after update returns, so a failing update leaves it false.
