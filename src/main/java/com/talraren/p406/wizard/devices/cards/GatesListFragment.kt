@@ -35,7 +35,7 @@ class GatesListFragment  : WizardBaseFragment(), CardListener {
     ): View? {
         mBinding = GatesListFragmentBinding.inflate(inflater)
         // Lets the layout's data bindings follow LiveData changes on the view model.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 
