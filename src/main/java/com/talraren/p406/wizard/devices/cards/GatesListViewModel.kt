@@ -112,14 +112,14 @@ class GatesListViewModel(application: Application, toolbarVm: ToolbarModel?, pro
                                 timed = c.timed
                             )
                             // The header is added only once, just before its device's first
-                            // matching card, and is looked up by its header text. temp also keeps
+                            // matching card, and is looked up by identity. temp also keeps
                             // cards whose relation is deleted.
-                            if (temp.find { it.header == header.header } == null) temp.add(header)
+                            if (temp.find { it === header } == null) temp.add(header)
                             temp.add(vm)
                             // Cards with a deleted relation are hidden from the list but still
                             // counted as pending through the header relations.
                             if (!r.isDeleted) {
-                                if (cardsForAdapter.find { it.header == header.header } == null) cardsForAdapter.add(header)
+                                if (cardsForAdapter.find { it === header } == null) cardsForAdapter.add(header)
                                 cardsForAdapter.add(vm)
                             }
                         }
