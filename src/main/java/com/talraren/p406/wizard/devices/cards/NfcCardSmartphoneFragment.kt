@@ -161,6 +161,7 @@ class NfcCardSmartphoneFragment : WizardDialogBaseFragment(), HasAndroidInjector
 
         // Registered on each resume and tied to the view lifecycle. isDialogVisible must hold a
         // value before the first scan arrives, or the !! below throws.
+        nfcRepository.nfcInfo.removeObservers(viewLifecycleOwner)
         nfcRepository.nfcInfo.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { nfcInfo ->
                 // Scanned cards are ignored while a dialog is shown
