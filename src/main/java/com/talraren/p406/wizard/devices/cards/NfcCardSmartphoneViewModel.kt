@@ -25,6 +25,8 @@ import com.talraren.p406.wizard.generic.WizardViewModel
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class NfcCardSmartphoneViewModel(
@@ -54,6 +56,7 @@ class NfcCardSmartphoneViewModel(
     private var cardsSize = 0
 
     internal var tempListOfCards: ArrayList<CardsListItemViewModel> = arrayListOf()
+    private val tempCardsMutex = Mutex()
     var cards = SingleLiveEvent<List<CardsListItemViewModel>>()
     var length: Int? = 0
 
@@ -102,8 +105,9 @@ class NfcCardSmartphoneViewModel(
             // itself, hence the two comparisons.
             val existsCardInDb =
                 connectedCards.cards?.any { it.value == nfcInfo.uid && it.type == nfcInfo.type.value }
-            val existsCardInTemp =
+            val existsCardInTemp = tempCardsMutex.withLock {
                 tempListOfCards.any { it.value == nfcInfo.uid && it.type == nfcInfo.type }
+            }
 
 
             // A null card list from the repository counts as "not in the database"; only an
@@ -130,6 +134,7 @@ class NfcCardSmartphoneViewModel(
 
     private fun addTemporaryCard(cardName: String, nfcInfo: NfcInfo, cardType: Int) {
         viewModelScope.launch(Dispatchers.IO) {
+            tempCardsMutex.withLock {
             // Pending cards are matched by uid only, so a second scan of the same uid renames the
             // entry rather than adding one.
             val existsCardInTemp = tempListOfCards.any { it.value == nfcInfo.uid }
@@ -177,6 +182,7 @@ class NfcCardSmartphoneViewModel(
             withContext(Dispatchers.Main) {
                 cards.postValue(tempListOfCards)
             }
+            }
 
         }
     }
@@ -191,6 +197,7 @@ class NfcCardSmartphoneViewModel(
     private fun addTemporaryCardAlreadyPresentInDB(card: Card) {
 
         viewModelScope.launch(Dispatchers.IO) {
+            tempCardsMutex.withLock {
             val existsCardInTemp = tempListOfCards.any { it.value == card.value }
 
             if (!existsCardInTemp) {
@@ -230,6 +237,7 @@ class NfcCardSmartphoneViewModel(
             withContext(Dispatchers.Main) {
                 cards.postValue(tempListOfCards)
             }
+            }
 
         }
     }
@@ -238,14 +246,18 @@ class NfcCardSmartphoneViewModel(
      * Posts the same list instance after removing the card from it.
      */
     fun removeTemporaryCard(card: CardsListItemViewModel) {
-        tempListOfCards.remove(card)
-        cards.postValue(tempListOfCards)
+        viewModelScope.launch {
+            tempCardsMutex.withLock {
+                tempListOfCards.remove(card)
+                cards.postValue(tempListOfCards)
+            }
+        }
     }
 
     fun saveTemporaryCards() {
         viewModelScope.launch(Dispatchers.IO) {
             val relations = arrayListOf<DeviceMeshCardCrossRef>()
-            tempListOfCards.forEach {
+            tempCardsMutex.withLock { tempListOfCards.toList() }.forEach {
                 var idCard: Long
 
                 // An existing card is matched by value and reused, so a uid is never inserted
