@@ -146,7 +146,7 @@ class SynchCardsFragment : WizardDialogBaseFragment(), HasAndroidInjector,
             )
         }
 
-        connectionViewModel.connectionManager.meshViewModel.connectionState?.observe(this) { state ->
+        connectionViewModel.connectionManager.meshViewModel.connectionState?.observe(viewLifecycleOwner) { state ->
             Timber.i("CONNECTION STATE - %s", state.message)
             if (state.hasError())
                 // A transmission error is fatal. Retry does nothing, and closing pops the back
@@ -164,14 +164,14 @@ class SynchCardsFragment : WizardDialogBaseFragment(), HasAndroidInjector,
                 )
         }
 
-        mViewModel.errorMessage.observe(this) {
+        mViewModel.errorMessage.observe(viewLifecycleOwner) {
             showErrorDialog(
                 it,
                 mErrorDialogCB,
             )
         }
 
-        mViewModel.cardsSynchronized.observe(this) {
+        mViewModel.cardsSynchronized.observe(viewLifecycleOwner) {
             // In sync mode, a finished sync first asks for the count of cards to send to the
             // device; that count's observer handles navigation. Otherwise the blur shows and
             // navigation waits for the animation to end.
@@ -203,7 +203,7 @@ class SynchCardsFragment : WizardDialogBaseFragment(), HasAndroidInjector,
             }
         }
 
-        mViewModel.mCardsBySynchToDevice.observe(this) {
+        mViewModel.mCardsBySynchToDevice.observe(viewLifecycleOwner) {
             if (it != null) {
                 mViewModel.visBlur.value = true
 
@@ -257,7 +257,7 @@ class SynchCardsFragment : WizardDialogBaseFragment(), HasAndroidInjector,
 
         // Each time the device reports ready, Bluetooth is checked again before the checksum
         // request is sent.
-        connectionViewModel.connectionManager.meshViewModel.isDeviceReady().observe(this) {
+        connectionViewModel.connectionManager.meshViewModel.isDeviceReady().observe(viewLifecycleOwner) {
             BleConnection.checkBluetooth(requireContext()) {
                 it.onEnabled { mViewModel.askChecksumToDevice() }
                 it.onDisabled {
