@@ -109,6 +109,10 @@ class SynchCardsViewModel(
         // removeCallbacksAndMessages(null) drops every pending runnable on this handler, not only
         // the timeout.
         mTimeoutHandler.removeCallbacksAndMessages(null)
+        if (cardPayloads.isEmpty()) {
+            cardsSynchronized.postValue(true)
+            return
+        }
         // The timeout grows with the number of cards. It is a base device timeout plus one
         // per-card timeout for each card being synced.
         mTimeoutHandler.postDelayed(
@@ -117,8 +121,8 @@ class SynchCardsViewModel(
         )
 
         // The count drops by one for every device reply. Only when all payloads are answered are
-        // the relations updated and the checksum read again. With an empty payload list nothing is
-        // sent, and only the timeout runnable fires.
+        // the relations updated and the checksum read again. An empty payload list returns earlier
+        // without sending anything.
         var numSentMessages = cardPayloads.size
 
         // Both sync and checksum flows share this disposable and the mesh status callbacks, so any
@@ -478,8 +482,8 @@ class SynchCardsViewModel(
             ) + valueByte + byteArrayOf(crc.toByte())
 
             if (isNewProtocol) {
-                val relation = cardRelations[index]
-                if (!relation.isDeleted) {
+                val relation = cardRelations.firstOrNull { it.idCard == card.idCard }
+                if (relation?.isDeleted == false) {
                     val updatedRelation = cardRelations.firstOrNull {
                         it.idCard == card.idCard
                     }
@@ -493,6 +497,12 @@ class SynchCardsViewModel(
             byteCards.add(byteArray)
         }
         return byteCards
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        mTimeoutHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
     class CardRelationSync(
