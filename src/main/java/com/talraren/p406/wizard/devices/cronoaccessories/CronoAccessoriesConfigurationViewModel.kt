@@ -161,6 +161,7 @@ class CronoAccessoriesConfigurationViewModel(
     }
 
     override fun onCleared() {
+        mTimeoutHandler.removeCallbacks(mTimeoutRunnable)
         deviceMessageManager.onCleared()
         super.onCleared()
     }
