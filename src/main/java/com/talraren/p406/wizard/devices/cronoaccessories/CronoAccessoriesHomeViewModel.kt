@@ -185,9 +185,6 @@ class CronoAccessoriesHomeViewModel(
                     }
                 }
             }
-            .doOnError {
-                errorMessage.postValue(it.message)
-            }
             .subscribe(
                 { devicesList ->
                     devices.postValue(devicesList)
@@ -198,6 +195,11 @@ class CronoAccessoriesHomeViewModel(
                         errorMessage.postValue(it.message)
                 }
             )
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
     var adapterList: List<DevicesListItemViewModel> = ArrayList()
