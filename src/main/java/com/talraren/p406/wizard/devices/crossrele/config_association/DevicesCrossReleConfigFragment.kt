@@ -118,7 +118,7 @@ class DevicesCrossReleConfigFragment : WizardDialogBaseFragment(), HasAndroidInj
         // generic label when that device is absent.
         val messageSubHeader = if (args.operationCrossReleType == OptionCrossReleType.DISASSOCIATE) {
             val releDevicename = args.dmJustProvisioned?.name ?: getString(R.string.unknown_device)
-            String.format(getString(R.string.submessage_dissociate_cross_rele_config, releDevicename))
+            String.format(getString(R.string.submessage_dissociate_cross_rele_config), releDevicename)
         } else {
             getString(R.string.devices_configuration_hint_text)
         }
@@ -150,7 +150,7 @@ class DevicesCrossReleConfigFragment : WizardDialogBaseFragment(), HasAndroidInj
                 finishConfiguration()
             }
         }
-        mViewModel.errorMessageSpannableString.observe(this) { msg ->
+        mViewModel.errorMessageSpannableString.observe(viewLifecycleOwner) { msg ->
             showErrorDialog(msg, mErrorDialogCB, false, true)
         }
     }
