@@ -116,7 +116,7 @@ class DevicesCrossReleConfigViewModel(
             txtProgress.postValue(newValue.toString() + "%")
         }
         visSubtxt.addSource(this.subTxt) {
-            visSubtxt.postValue(!TextUtils.isEmpty(subTxt))
+            visSubtxt.postValue(!TextUtils.isEmpty(it))
         }
     }
 
@@ -130,6 +130,8 @@ class DevicesCrossReleConfigViewModel(
         mSelectedAppKey: ApplicationKey) {
 
         viewModelScope.launch(Dispatchers.IO) {
+
+            messagesToSend.clear()
 
             // A null destination is dropped, so only the source is looked up.
             val devs = deviceRepo.getMeshDeviceByUnicastAddress(
@@ -349,12 +351,14 @@ class DevicesCrossReleConfigViewModel(
             mTimeoutRunnable,
             Constants.DEVICE_RESPONSE_TIMEOUT.toLong())
 
-        var remaining = messagesToSend.size
+        val batch = messagesToSend.toList()
+        var remaining = batch.size
+        var replies = 0
         // Integer division, for example 3 messages give 33. The source's enable message is always
         // queued, so the size is never zero here.
-        valueProgress = 100 / messagesToSend.size
+        valueProgress = 100 / batch.size
         mDisposable?.dispose()
-        mDisposable = Flowable.fromIterable(messagesToSend)
+        mDisposable = Flowable.fromIterable(batch)
             .subscribeOn(Schedulers.io())
             .doOnError {
                 errorMessage.postValue(it.message)
@@ -388,10 +392,10 @@ class DevicesCrossReleConfigViewModel(
                             emitter.onNext(meshMessage) // Pass the received message on
                             emitter.onComplete()        // Complete the emitter
 
-                            // Progress grows by valueProgress only while at or below one step,
-                            // otherwise it jumps to 100. With four messages (step 25) starting at
-                            // 0 it goes 25, 50, then 100.
-                            progress.postValue(if (progress.value!! <= valueProgress) progress.value!! + valueProgress else 100)
+                            // Progress grows by valueProgress for each reply, and the last reply of
+                            // the batch sets it to 100. With four messages (step 25) starting at
+                            // 0 it goes 25, 50, 75, then 100.
+                            progress.postValue(if (++replies < batch.size) progress.value!! + valueProgress else 100)
 
                             Timber.i("FUNC_MSG_RECEIVED")
                         }
@@ -515,6 +519,7 @@ class DevicesCrossReleConfigViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        mDisposable?.dispose()
         mTimeoutHandler.removeCallbacksAndMessages(null)
         // Gives the mesh callbacks back to the repository, since sending replaced them.
         meshManagerApi.setMeshStatusCallbacks(nrfMeshRepository)
