@@ -129,6 +129,7 @@ class DevicesSearchToAssociateCrossReleFragment : WizardDialogBaseFragment(),Has
             mDevicesCrossRele.addAll(mDevice)
 
             mBinding.message.text = String.format(getString(R.string.submessage_dissociate_cross_rele),mDevice[0].name)
+            findNavController().removeOnDestinationChangedListener(navListener)
             findNavController().addOnDestinationChangedListener(navListener)
 
             mBinding.subMessage.visibility = View.INVISIBLE
@@ -176,7 +177,8 @@ class DevicesSearchToAssociateCrossReleFragment : WizardDialogBaseFragment(),Has
             connectionViewModel.connectionManager.meshViewModel.connect(requireContext(), device, false)
         }
 
-        connectionViewModel.connectionManager.meshViewModel.isDeviceReady().observe(this) {
+        connectionViewModel.connectionManager.meshViewModel.isDeviceReady().removeObservers(viewLifecycleOwner)
+        connectionViewModel.connectionManager.meshViewModel.isDeviceReady().observe(viewLifecycleOwner) {
 
             // Any delayed scan start still pending is cancelled once a device is ready, so a scan
             // cannot start after the navigation below.
@@ -248,6 +250,8 @@ class DevicesSearchToAssociateCrossReleFragment : WizardDialogBaseFragment(),Has
         }catch (e:Exception){
             e.printStackTrace()
         }
+
+        findNavController().removeOnDestinationChangedListener(navListener)
 
         super.onDestroyView()
 
