@@ -205,7 +205,7 @@ class DevicesToAssociateCrossReleFragment : WizardDialogBaseFragment(), ItemClic
                         DevicesToAssociateCrossReleFragmentDirections.actionDevicesToAssociateCrossReleFragmentToDevicesSearchToAssociateCardsFragment(
                             isFromDetail = args.isFromDetail,
                             dmIdAlreadyProvisioned = args.dmIdJustProvisioned,
-                            dmIdJustProvisioned = item.id,
+                            dmIdJustProvisioned = item.deviceId,
                             applicationType = args.applicationType,
                             operationCrossReleType = OptionCrossReleType.DISASSOCIATE
                         )
