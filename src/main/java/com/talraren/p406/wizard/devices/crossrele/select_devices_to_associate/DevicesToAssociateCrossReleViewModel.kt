@@ -63,6 +63,11 @@ class DevicesToAssociateCrossReleViewModel(
 
     private var disposable: Disposable? = null
 
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
+
 
     private fun setAppTypeToFilterDevices(appType: ApplicationType): List<ApplicationType> {
         return when {
