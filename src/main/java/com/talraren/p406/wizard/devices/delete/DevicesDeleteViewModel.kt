@@ -36,6 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import no.nordicsemi.android.mesh.MeshManagerApi
 import no.nordicsemi.android.mesh.MeshStatusCallbacks
 import no.nordicsemi.android.mesh.transport.ConfigNodeReset
@@ -118,11 +119,10 @@ class DevicesDeleteViewModel(
                             dst: Int,
                             hasIncompleteTimerExpired: Boolean
                         ) {
-                            // Completing with no item leaves the later map steps and the success
-                            // handler unrun; this only happens while retryCount is zero or below.
-                            if (retryCount.get() <= 0) {
-                                emitter.onComplete()
-                            }
+                            // A failed transaction stops any resend and ends the reset step with
+                            // an error, so the error path below removes the node.
+                            clearRetryPolicy()
+                            emitter.tryOnError(IllegalStateException("Transaction failed: $dst"))
                         }
 
                         override fun onUnknownPduReceived(src: Int, accessPayload: ByteArray?) {
@@ -166,10 +166,12 @@ class DevicesDeleteViewModel(
                     })
                     sendNodeResetMessage(deviceMesh!!.unicast_address!!, Constants.SET_OP_CODE)
                 }, BackpressureStrategy.LATEST).delay(3, TimeUnit.SECONDS)
-            }.doOnError {
-                // doOnError does not consume the error, so on this path only the mesh network
-                // removal runs, and the error goes to printStackTrace.
+            }.onErrorReturn {
+                // The error is consumed here: the node is removed from the mesh network and the
+                // delete steps below still run. If this removal throws, the error reaches the
+                // subscriber.
                 deleteFromMeshNetwork()
+                ConfigNodeReset()
             }
             .map {
                 // Each map returns Unit, so each step runs once for the single emitted id.
@@ -179,11 +181,16 @@ class DevicesDeleteViewModel(
             }.subscribe({
                 advanceProgress(true)
                 messagesSent.postValue(true)
-            }, Throwable::printStackTrace)
+            }, {
+                it.printStackTrace()
+                errorMessage.postValue(
+                    getApplication<Application>().getString(R.string.error_set_parameters)
+                )
+            })
     }
 
     private fun deleteAllRelationsByMeshDevice(unicastAddress: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             cardRepository.deleteAllRelationsByMeshDevice(unicastAddress)
 
             //REMOVE ALL CARDS THAT HAVE NO DEVICES
@@ -203,9 +210,8 @@ class DevicesDeleteViewModel(
 
             cardRepository.deleteCheckSumByUnicastAddress(unicastAddress)
             devicesRepo.deleteMesh(deviceMesh!!)
-            // For these device types messagesSent is posted here and again by the chain's success
-            // handler.
-            messagesSent.postValue(true)
+            // For these device types messagesSent is posted only by the chain's success handler,
+            // after this cleanup has finished.
 
             // The partner device keeps a cross link to this one; -1 clears that link.
             deviceMesh?.unicast_address_cross?.let { crossAddress ->
@@ -316,8 +322,7 @@ class DevicesDeleteViewModel(
             || DeviceType.isCardReader(deviceMesh?.type)
             || DeviceType.isIntercom(deviceMesh?.type)
         ) {
-            // This runs in a coroutine, so it returns before the rows are gone, and group removal
-            // can run first.
+            // This blocks until the rows are gone, so group removal runs after it.
             deleteAllRelationsByMeshDevice(deviceMesh?.unicast_address!!)
         } else {
             devicesRepo.deleteMesh(deviceMesh!!)
