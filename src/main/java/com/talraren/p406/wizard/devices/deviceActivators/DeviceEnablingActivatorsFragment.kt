@@ -65,6 +65,11 @@ class DeviceEnablingActivatorsFragment : WizardBaseFragment(), EnablingActivator
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -317,7 +322,7 @@ class DeviceEnablingActivatorsFragment : WizardBaseFragment(), EnablingActivator
             override fun onAnimationEnd(p0: Animator) {
                 // Drop the listener on the first end, so it runs once per call and replaying the
                 // animation later does not navigate again.
-                binding.animationView.removeAllAnimatorListeners()
+                mBinding?.animationView?.removeAllAnimatorListeners()
 
                 // From the detail screen this just returns. In the wizard the activators backup is
                 // started first, then the next screen depends on the device type.
