@@ -44,6 +44,7 @@ class DeviceEnablingActivatorsViewModel(
     var visBlur = MutableLiveData<Boolean>().apply { value = false }
     private val opFlag = AtomicBoolean(false)
     private val throttleHandler = Handler(Looper.getMainLooper())
+    private val pendingUpdates = HashMap<Any?, Runnable>()
 
     val deviceRepo: DeviceRepository = DeviceRepository(application)
     val isModifyActivators = MutableLiveData<Boolean>()
@@ -134,17 +135,20 @@ class DeviceEnablingActivatorsViewModel(
     }
 
     fun updateActivator(activator: EnablingActivatorsItemViewModel) {
-        // Only the last call within 200 ms is written: every pending post is dropped, including
-        // ones queued for other activators.
-        throttleHandler.removeCallbacksAndMessages(null)
-        throttleHandler.postDelayed({
+        // Only the last call within 200 ms for the same activator is written; pending posts for
+        // other activators are kept.
+        pendingUpdates.remove(activator.id)?.let { throttleHandler.removeCallbacks(it) }
+        val update = Runnable {
+            pendingUpdates.remove(activator.id)
             viewModelScope.launch(Dispatchers.IO) {
             val act = deviceRepo.getActivatorFunction(activator.id)!!
             // The stored record is reloaded by id so only its enabled flag changes, taken from the
             // item's selection state.
             act.enabled = activator.isSelected
             deviceRepo.updateFunction(act)
-        }}, 200)
+        }}
+        pendingUpdates[activator.id] = update
+        throttleHandler.postDelayed(update, 200)
     }
 
     class DeviceEnablingActivatorsViewModelFactory(
