@@ -104,6 +104,11 @@ class EnergyLoadFirstStepViewModel(
 			})
 	}
 
+	override fun onCleared() {
+		disposable?.dispose()
+		super.onCleared()
+	}
+
 	/**
 	 * Builds this view model with the given arguments. Requesting any other class throws
 	 * IllegalArgumentException.
