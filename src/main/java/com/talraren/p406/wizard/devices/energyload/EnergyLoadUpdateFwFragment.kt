@@ -162,10 +162,9 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
             }
 
             override fun onDfuAborted(deviceAddress: String) {
-                // This uses a new Handler rather than mHandler, so removeCallbacksAndMessages in
-                // stopSearch and onDestroyView does not cancel it, and requireActivity() runs even
-                // if the fragment has been detached by then.
-                Handler(Looper.getMainLooper()).postDelayed({
+                // This uses mHandler, so removeCallbacksAndMessages in stopSearch and
+                // onDestroyView cancels it before the fragment is detached.
+                mHandler.postDelayed({
                     val manager =
                         requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     manager.cancel(283)
@@ -180,7 +179,7 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
                 deviceAddress: String, error: Int,
                 errorType: Int, message: String
             ) {
-                Handler(Looper.getMainLooper()).postDelayed({
+                mHandler.postDelayed({
                     val manager =
                         requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     manager.cancel(283)
@@ -402,11 +401,11 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
                     }
                 }
             }
-            // init() and the listener registration sit outside the if, so they run on every
-            // isLoading emission, whatever its value, not once per view.
-            init()
-            DfuServiceListenerHelper.registerProgressListener(requireContext(), mDfuProgressListener)
         }
+        // init() and the listener registration sit outside the observer, so they run once per
+        // view.
+        init()
+        DfuServiceListenerHelper.registerProgressListener(requireContext(), mDfuProgressListener)
 
     }
 
@@ -456,7 +455,7 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
         scannerViewModel.scannerRepository?.stopScan()
         scannerViewModel.scannerRepository?.scannerState?.stopScanning()
         try {
-            scannerViewModel.scannerRepository?.scannerState?.removeObservers(this)
+            scannerViewModel.scannerRepository?.scannerState?.removeObservers(viewLifecycleOwner)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -468,11 +467,11 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
             Timber.e("NESSUN DEVICE_MESH BLUETOOTH TROVATO")
             return
         }
-        // Sorts the list in place, ascending by RSSI. The first match below is therefore the
-        // non-gateway device with the lowest RSSI value.
+        // Sorts the list in place, descending by RSSI. The first match below is therefore the
+        // non-gateway device with the highest RSSI value.
         devices.sortWith { o1: ExtendedBluetoothDevice, o2: ExtendedBluetoothDevice ->
-            o1.rssi
-                .compareTo(o2.rssi)
+            o2.rssi
+                .compareTo(o1.rssi)
         }
         // first device that is not a gateway
         val deviceMesh = devices.firstOrNull { d -> d.name != DeviceType.Gateway.value }
@@ -581,6 +580,7 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
                         getString(R.string.error_mesh_download_fw_from_cloud),
                         mErrorDialogCB
                     )
+                    return
                 }
                 // Assets have no file-system path, so the zip is copied into the cache dir to give
                 // the DFU service a file Uri and path.
