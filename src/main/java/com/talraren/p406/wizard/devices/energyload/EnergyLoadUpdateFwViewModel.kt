@@ -44,6 +44,6 @@ class EnergyLoadUpdateFwViewModel(
 
 		// Reformats the label on every progress change, for example 42 becomes "42%".
 		txtProgress.addSource(this.progress) { p -> txtProgress.postValue("$p%") }
-		visSubtxt.addSource(this.subTxt) { visSubtxt.postValue(!TextUtils.isEmpty(subTxt)) }
+		visSubtxt.addSource(this.subTxt) { s -> visSubtxt.postValue(!TextUtils.isEmpty(s)) }
 	}
 }
