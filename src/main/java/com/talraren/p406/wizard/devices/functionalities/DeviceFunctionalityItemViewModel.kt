@@ -110,7 +110,7 @@ class DeviceFunctionalityItemViewModel(
                     FUNCTIONALITY_MODE.SFE_Prop_Radar_Max_Range, FUNCTIONALITY_MODE.SFE_Prop_Radar_Max_Range_Crowding_Wall -> R.string.func_radar_max_range
                     FUNCTIONALITY_MODE.SFE_Prop_Radar_Max_Range_Presence -> R.string.func_radar_max_range_presence
                     FUNCTIONALITY_MODE.SFE_Prop_Radar_Min_Range -> R.string.func_radar_min_range
-                    FUNCTIONALITY_MODE.SFE_Prop_PowerOnBehavior -> R.string.func_dev_scene_delay
+                    FUNCTIONALITY_MODE.SFE_Prop_PowerOnBehavior -> R.string.func_dev_poweronbehaviour
                     FUNCTIONALITY_MODE.SFE_Prop_Relay_Use -> R.string.device_functionality_relay_use
                     FUNCTIONALITY_MODE.SFE_Prop_Fall_Height -> R.string.func_radar_fall_height
                     FUNCTIONALITY_MODE.SFE_Prop_On_Time -> R.string.func_dev_time
@@ -127,7 +127,7 @@ class DeviceFunctionalityItemViewModel(
                     FUNCTIONALITY_MODE.SFE_Prop_Default_Value -> R.string.func_dimmer_default_value
                     FUNCTIONALITY_MODE.SFE_Prop_Soft_Start -> R.string.func_dimmer_soft_start
                     FUNCTIONALITY_MODE.SFE_Prop_Soft_Stop -> R.string.func_dimmer_soft_stop
-                    FUNCTIONALITY_MODE.SFE_Prop_Scene_Delay -> R.string.func_dev_poweronbehaviour
+                    FUNCTIONALITY_MODE.SFE_Prop_Scene_Delay -> R.string.func_dev_scene_delay
                     FUNCTIONALITY_MODE.SFE_Prop_Shut_Scene_Delay -> R.string.func_shut_scenedelay
                     FUNCTIONALITY_MODE.SFE_Prop_Fav_Shutter_Pos -> R.string.func_shut_favposition
                     FUNCTIONALITY_MODE.SFE_Prop_Fav_Slat_Pos -> R.string.func_slat_favposition
