@@ -442,11 +442,11 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
                     tminUnderCeilingHeight?.func?.value?.maxThreshold = t.toDouble()
                 }
 
-                // Observers here use the fragment as lifecycle owner. Each change of fall
+                // Observers here use the view as lifecycle owner. Each change of fall
                 // detection updates the plant-in-synch flag against its initial value and enables
                 // or disables the fall-related fields. When fall detection is off, the fall push
                 // notification is forced to 0.0.
-                fallDetection?.value?.observe(this@DevicesFunctionalityDialogFragment){ it ->
+                fallDetection?.value?.observe(viewLifecycleOwner){ it ->
 
                     mViewModel.plantInSynch = fallDetection.initialValue.value == it
                     val isEnabled = it != 0.0
@@ -466,14 +466,14 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
                     mFuncAdapter.notifyDataSetChanged()
                 }
 
-                relayUse?.value?.observe(this@DevicesFunctionalityDialogFragment){
+                relayUse?.value?.observe(viewLifecycleOwner){
                     // The relay on-time can be edited only when relay use is exactly 1.0.
                     permanenceRelayOnTime?.isEnabled?.value = (it == 1.0)
 
                     mFuncAdapter.notifyDataSetChanged()
                 }
 
-                tminOverCeilingHeight?.value?.observe(this@DevicesFunctionalityDialogFragment){ value ->
+                tminOverCeilingHeight?.value?.observe(viewLifecycleOwner){ value ->
 
                     listenerJob?.cancel()
                     listenerJob = lifecycleScope.launch {
@@ -501,7 +501,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
                 resetBtn?.isEnabled?.value = false
 
                 if(funClist != null) for(func in funClist) {
-                    func.value.observe(this@DevicesFunctionalityDialogFragment) { value ->
+                    func.value.observe(viewLifecycleOwner) { value ->
                         checkResetButton()
                     }
                 }
@@ -520,7 +520,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
             val dimmerMinimumValue = funcList.getFunc(FUNCTIONALITY_MODE.SFE_Prop_Minimum_Value)
 
             // The dimmer's default value may never be set below the current minimum value.
-            dimmerMinimumValue?.value?.observe(this@DevicesFunctionalityDialogFragment) { value ->
+            dimmerMinimumValue?.value?.observe(viewLifecycleOwner) { value ->
 
                 listenerJob?.cancel()
                 listenerJob = lifecycleScope.launch {
@@ -531,7 +531,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
 
             // The on-time is editable only when timed switching is 1.0 and the Dimmerable_OFF
             // button is selected.
-            dimmerTimed?.value?.observe(this@DevicesFunctionalityDialogFragment){
+            dimmerTimed?.value?.observe(viewLifecycleOwner){
                 if(it == 1.0){
                     dimmerTimedOnTime?.isEnabled?.value = (DimmerOff?.isSelected?.value == true)
                 } else {
@@ -544,7 +544,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
 
             // The default value is editable only when power-on behaviour is 1.0 and the
             // Dimmerable_ON button is selected.
-            dimmerPowerOnBehaviour?.value?.observe(this@DevicesFunctionalityDialogFragment){
+            dimmerPowerOnBehaviour?.value?.observe(viewLifecycleOwner){
                 if(it == 1.0)
                     dimmerDefaultValue?.isEnabled?.value = (DimmerOn?.isSelected?.value == true)
                 else
