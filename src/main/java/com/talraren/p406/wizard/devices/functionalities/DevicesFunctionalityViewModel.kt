@@ -359,7 +359,7 @@ class DevicesFunctionalityViewModel(
                     funcItemModify.value.postValue(newVal.roundToInt().toDouble())
                 }
                 FUNCTIONALITY_MODE.PPM -> {
-                    newVal = (MeshParserUtils.bytesToInt(parameters.copyOfRange(parameters.size-2, parameters.size).reversedArray()) / 10000).toDouble()
+                    newVal = MeshParserUtils.bytesToInt(parameters.copyOfRange(parameters.size-2, parameters.size).reversedArray()).toDouble() / 10000
                     funcItemModify.value.postValue(newVal)
                 }
                 // LUX
@@ -381,8 +381,8 @@ class DevicesFunctionalityViewModel(
                 // UINT16/10 STEPPER
                 FUNCTIONALITY_MODE.TERMO_Temperature,
                 FUNCTIONALITY_MODE.TERMO_T1 -> {
-                    // Reads only the single signed byte before the last one: 123 gives 12.3.
-                    newVal = parameters[parameters.size-2].toDouble()
+                    // Reads the last two bytes as one 16-bit value: 123 gives 12.3.
+                    newVal = MeshParserUtils.bytesToInt(parameters.copyOfRange(parameters.size-2, parameters.size).reversedArray()).toDouble()
                     funcItemModify.value.postValue(newVal/10)
                 }
                 // UINT16/10 STEPPER
@@ -399,7 +399,7 @@ class DevicesFunctionalityViewModel(
                 // MIN/10 UINT16 STEPPER
                 FUNCTIONALITY_MODE.NWE_Panel_hight_config,
                 FUNCTIONALITY_MODE.NWE_WaterTank_Emptying_Len_Max_Filling_th -> {
-                    // Same single-byte read as the temperature case: 45 gives 4.5.
+                    // Reads the single signed byte before the last one: 45 gives 4.5.
                     val newVal = parameters[parameters.size - 2].toDouble()/10
                     funcItemModify.value.postValue(newVal)
                 }
@@ -1512,16 +1512,6 @@ class DevicesFunctionalityViewModel(
                                                 TalrarenMeasureUnit.SECONDS
                                             )
                                         )
-
-                                        funcGetList_Part1.add(
-                                            DeviceFunctionalityItemViewModel(
-                                                app,
-                                                FUNCTIONALITY_MODE.SFE_Prop_Tmin_Under_Fall_Height.minThreshold,
-                                                FUNCTIONALITY_MODE.SFE_Prop_Tmin_Under_Fall_Height,
-                                                true,
-                                                TalrarenMeasureUnit.SECONDS
-                                            )
-                                        )
                                     }
 
                                     // Rilevatore di accesso
@@ -1603,17 +1593,6 @@ class DevicesFunctionalityViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Permanence_On_Time.minThreshold,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Permanence_On_Time,
-                                                true,
-                                                TalrarenMeasureUnit.SECONDS
-                                            )
-                                        )
-
-
-                                        funcGetList_Part1.add(
-                                            DeviceFunctionalityItemViewModel(
-                                                app,
-                                                FUNCTIONALITY_MODE.SFE_Prop_Tmin_Under_Fall_Height.minThreshold,
-                                                FUNCTIONALITY_MODE.SFE_Prop_Tmin_Under_Fall_Height,
                                                 true,
                                                 TalrarenMeasureUnit.SECONDS
                                             )
@@ -2704,6 +2683,9 @@ class DevicesFunctionalityViewModel(
                     allMessagesSent.postValue(true)
                 }
             }) { t ->
+                hideLoading.postValue(true)
+                visConfirm.postValue(true)
+                visBack.postValue(true)
                 if (t !is UnknownHostException) {
                     errorMessage.postValue(t.localizedMessage)
                 }
@@ -2761,6 +2743,7 @@ class DevicesFunctionalityViewModel(
     override fun onCleared() {
         super.onCleared()
         mTimeoutHandler.removeCallbacksAndMessages(null)
+        dispsable?.dispose()
         // Hands the callbacks back to the repository so that they no longer point at this
         // ViewModel's emitters.
         meshManagerApi.setMeshStatusCallbacks(nrfMeshRepository)
