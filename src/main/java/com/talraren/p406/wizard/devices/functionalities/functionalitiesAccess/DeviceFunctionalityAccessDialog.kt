@@ -113,17 +113,16 @@ class DeviceFunctionalityAccessDialog : WizardDialogBaseFragment(), HasAndroidIn
                 }
                 result.exceptionOrNull()?.let { ex ->
                     if (ex !is UnknownHostException) {
-                        showErrorDialog(ex.message, mErrorDialogCB)
-                    }
-                    showErrorDialog(result.exceptionOrNull()?.message, object : ErrorDialogCallback {
-                        override fun onRetryButton() {
-                            onConfirmPressed()
-                        }
+                        showErrorDialog(ex.message, object : ErrorDialogCallback {
+                            override fun onRetryButton() {
+                                onConfirmPressed()
+                            }
 
-                        override fun onCloseButton() {
-                            onBackPressed()
-                        }
-                    })
+                            override fun onCloseButton() {
+                                onBackPressed()
+                            }
+                        })
+                    }
                 }
             }
         }
