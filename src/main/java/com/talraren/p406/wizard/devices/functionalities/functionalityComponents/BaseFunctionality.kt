@@ -609,7 +609,7 @@ private fun BaseFunctionality?.applyTrigger(trigger: BaseFunctionality.Functiona
             // currentValue; with no byteValue, min and max still change but the value is left as
             // is.
             val byteValue = byteValue
-            if (byteValue != null) {
+            if (byteValue.isNotEmpty()) {
                 // For example, a byte 0xFF reads as 255, so under range 1 to 15 currentValue
                 // becomes 15; a byte 0 under the same range becomes 1.
                 val firstByte = byteValue[0].toUByte().toInt()
