@@ -150,7 +150,7 @@ sealed class FunctionalityContainer(
                 // Bytes are read as [behaviour, id] pairs, one pair per lock. For example, [2, 5,
                 // 0, 1, …] gives lock 1 behaviour 2 and id 5, and lock 2 behaviour 0 and id 1. A
                 // one-byte last chunk is skipped.
-                if (values != null && values[index].size >= 2) {
+                if (values != null && index < values.size && values[index].size >= 2) {
                     baseF.behaviourValue.value = (values[index].first().toInt() and 0xFF)
                     baseF.idValue.value = (values[index].last().toInt() and 0xFF)
                 }
@@ -212,7 +212,7 @@ sealed class FunctionalityContainer(
             super.processAuxiliaryPidValue(value)
             // Only the first byte of the auxiliary PID matters. When it is 1, the auto-on timing
             // may go down to 0; any other value, or null, sets the minimum to 1.
-            val hasEnabledAutoAnswer = if (value != null) value[0].toInt() else null
+            val hasEnabledAutoAnswer = if (value != null && value.isNotEmpty()) value[0].toInt() else null
             if (hasEnabledAutoAnswer == 1) {
                 getBaseFunction(this, IntercomTimingAutoOnFunction::class.java)?.min?.value = 0
             } else getBaseFunction(this, IntercomTimingAutoOnFunction::class.java)?.min?.value = 1
@@ -313,7 +313,7 @@ sealed class FunctionalityContainer(
             setReceivedValues(valueToSet)
             // A first byte of 1 shows the CA door-lock function. The remaining bytes map to the
             // functions by position.
-            val isVisible = value[0].toInt() and 0xFF == 1
+            val isVisible = value.isNotEmpty() && value[0].toInt() and 0xFF == 1
             val values = valueToSet?.drop(1)
             baseFunctionalities.forEachIndexed { index, baseFunctionality ->
                 if (baseFunctionality is BaseFunctionality.IntercomDoorLockCAFunction) baseFunctionality.isVisible.value = isVisible
