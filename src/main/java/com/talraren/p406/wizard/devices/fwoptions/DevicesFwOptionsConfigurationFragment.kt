@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.preference.PreferenceManager
@@ -345,6 +346,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
                     deviceType?.getFirmwareUpdateAnimation()
                 if (icon == null) {
                     showErrorDialog(getString(R.string.error_mesh_download_fw_from_cloud), mErrorDialogCB)
+                    return
                 }
 
                 // If no asset name matched, fwFileName is null and this open fails. The catch
@@ -431,7 +433,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
         }
 
         connectionViewModel.errorLiveData.observe(viewLifecycleOwner) { errorMsg ->
-            connectionViewModel.errorLiveData.removeObservers(this)
+            connectionViewModel.errorLiveData.removeObservers(viewLifecycleOwner)
             // A scan timeout gets the localised "no device found" text; other errors show their
             // own message.
             val message = if (errorMsg.type == ConnectionManager.ErrorType.SCAN_TIMEOUT) {
@@ -511,6 +513,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
                 // An UnknownHostException does not end the flow; the timer just reads the status
                 // again on the next tick. Any other failure shows the failure dialog.
                 if (error !is UnknownHostException) {
+                    mTimer?.cancel()
                     showDfuFailed()
                 }
             }
@@ -552,7 +555,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
             if (isAdded) {
                 mViewModel.setProgressValue(100)
                 mBinding.messageSubheader.text = getString(R.string.updating_completed)
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
                     delay(2000)
                     withContext(Dispatchers.Main) {
@@ -594,6 +597,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
         super.onDestroyView()
         // Drops delayed posts that would otherwise call requireActivity() after the view is gone.
         mHandler.removeCallbacksAndMessages(null)
+        mTimer?.cancel()
         DfuServiceListenerHelper.unregisterProgressListener(requireContext(), mDfuProgressListener)
         unregisterObservers()
 
