@@ -298,11 +298,13 @@ class DevicesFwOptionsDeviceInfoFragment : WizardDialogBaseFragment(), HasAndroi
     }
 
     /**
-     * Each call adds new observers to connectionState and isDeviceReady for viewLifecycleOwner.
+     * Each call replaces the observers on connectionState and isDeviceReady for viewLifecycleOwner.
      * They are cleared in stopConnection or when the view is destroyed.
      */
     fun initConnection(device: ExtendedBluetoothDevice?) {
         showLoading()
+        meshViewModel.connectionState?.removeObservers(viewLifecycleOwner)
+        meshViewModel.isDeviceReady?.removeObservers(viewLifecycleOwner)
         meshViewModel.connectionState?.observe(viewLifecycleOwner) { state: ConnectionState ->
             Timber.i("CONNECTION STATE - %s", state.message)
             // Only error code 133 triggers an automatic reconnect. Other connection errors are
