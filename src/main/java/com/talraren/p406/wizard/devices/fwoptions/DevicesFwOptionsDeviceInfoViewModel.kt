@@ -281,6 +281,9 @@ class DevicesFwOptionsDeviceInfoViewModel(val app: Application,
     override fun onCleared() {
         super.onCleared();
         mTimeoutHandler.removeCallbacksAndMessages(null);
+        mResendHandler.removeCallbacksAndMessages(null)
+        getFwVersionDisposable?.dispose()
+        disposable?.dispose()
         // Hand the mesh status callbacks back to the repository.
         meshManagerApi.setMeshStatusCallbacks(nrfMeshRepository)
     }
@@ -341,7 +344,7 @@ class DevicesFwOptionsDeviceInfoViewModel(val app: Application,
                 DeviceInfos(deviceMesh, ambient!!, deviceGroups)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe{
+            .subscribe({
                 this.deviceName.value = it.deviceMesh?.name
                 this.ambientName.value = it.ambient.name
                 this.groupsName.value =
@@ -352,7 +355,9 @@ class DevicesFwOptionsDeviceInfoViewModel(val app: Application,
                     }
                 // Shows the stored version first, before any fresh value from the device.
                 setFwVersion(it.deviceMesh?.software_version)
-            }
+            }, {
+                Timber.e(it)
+            })
     }
 
     data class DeviceInfos(val deviceMesh: DeviceMesh?, val ambient: Ambient, val groups: MutableList<String>)
