@@ -102,7 +102,7 @@ class DevicesFwOptionsSearchFragment : WizardBaseFragment(), HasAndroidInjector 
     ): View {
         mBinding = DevicesSearchFragmentBinding.inflate(inflater)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 
@@ -195,12 +195,14 @@ class DevicesFwOptionsSearchFragment : WizardBaseFragment(), HasAndroidInjector 
             filterUuid = BleMeshManager.UUID_NO_FILTER
         )
 
+        connectionViewModel.deviceFound.removeObservers(viewLifecycleOwner)
+        connectionViewModel.errorLiveData.removeObservers(viewLifecycleOwner)
         connectionViewModel.deviceFound.observe(viewLifecycleOwner) {
             navigate(DevicesFwOptionsSearchFragmentDirections.actionSearchToDfu(args.updateFirmwareInfo))
         }
 
         connectionViewModel.errorLiveData.observe(viewLifecycleOwner) {
-            connectionViewModel.errorLiveData.removeObservers(this)
+            connectionViewModel.errorLiveData.removeObservers(viewLifecycleOwner)
 
             showChoiceActionComposeDialog(
                 ChoiceActionData(
@@ -241,9 +243,9 @@ class DevicesFwOptionsSearchFragment : WizardBaseFragment(), HasAndroidInjector 
     }
 
     private fun stopSearch() {
-        // Removes every pending callback on the view's handler, including mScannerTimeout. When
-        // the view is not attached, the handler is null and nothing is removed.
-        mBinding.root.handler?.removeCallbacksAndMessages(null)
+        // Removes the pending mScannerTimeout from the view, whether or not it is attached.
+        mBinding.root.removeCallbacks(mScannerTimeout)
+        connectionViewModel.stopScan(this)
         val repository = scannerViewModel.scannerRepository
         repository.stopScan()
         repository.scannerState.stopScanning()
