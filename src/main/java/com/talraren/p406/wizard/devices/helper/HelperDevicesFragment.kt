@@ -108,6 +108,7 @@ class HelperDevicesFragment : WizardDialogBaseFragment() {
         )
 
         // Builds one dot per added page; with no pages, no dots are created.
+        mDots.clear()
         for (pos in pagerAdapterView.fragmentList.indices) {
             val imageView = ImageView(context).apply {
                 setImageResource(R.drawable.ic_unselected_dot)
