@@ -116,6 +116,8 @@ class DeviceIntercomViewModel(application: Application, progressModel: ProgressM
                                 if (continuation.isActive) {
                                     if (!currentPid.contentEquals(functionality.pid)) {
                                         onResult(Result.failure(Exception("Pid mismatch")))
+                                        continuation.cancel()
+                                        return@apply
                                     }
                                     Log.e(Utils.getTag(this@launch), "FLOW INTERCOM SYNC Reading Pid:${MeshParserUtils.bytesToHex(functionality.pid, false)} value: ${MeshParserUtils.bytesToHex(value, false)}")
                                     functionality.initValues(value)
@@ -144,7 +146,7 @@ class DeviceIntercomViewModel(application: Application, progressModel: ProgressM
 
                     val pids = arrayListOf(functionality.pid)
                     if (pids.isNotEmpty()) {
-                        messageManager.getRequest(deviceMesh.unicast_address, pids, Constants.GET_OP_CODE)?.let { request ->
+                        messageManager.getRequest(deviceMesh.unicast_address, pids, Constants.GET_OP_CODE)?.also { request ->
                             val response: MeshResponse = RawByteResponse::class.java.newInstance()
                             response.parseResponse()
                             response.pids = pids
@@ -152,6 +154,9 @@ class DeviceIntercomViewModel(application: Application, progressModel: ProgressM
                             request.response = response
                             request.callback = ::callback
                             messageManager.sendRequest(request)
+                        } ?: run {
+                            onResult(Result.failure(Exception("No request for Pid")))
+                            continuation.cancel()
                         }
                     }
                 }
