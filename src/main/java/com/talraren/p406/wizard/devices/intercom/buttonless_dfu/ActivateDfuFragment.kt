@@ -90,6 +90,8 @@ class ActivateDfuFragment: WizardDialogBaseFragment() {
         super.onDestroyView()
         // Hide the loading dialog so it never outlives the view.
         hideLoadingDialog()
+        mTimer?.cancel()
+        mTimer = null
         _binding = null
     }
 
@@ -116,7 +118,7 @@ class ActivateDfuFragment: WizardDialogBaseFragment() {
             }
         }
         connectionViewModel.errorLiveData.observe(viewLifecycleOwner) { connectErrorMessage ->
-            connectionViewModel.errorLiveData.removeObservers(this)
+            connectionViewModel.errorLiveData.removeObservers(viewLifecycleOwner)
             hideLoadingDialog()
             val errorMessage = if (connectErrorMessage.type == ConnectionManager.ErrorType.SCAN_TIMEOUT) getString(R.string.no_device_found) else connectErrorMessage.message
             showChoiceActionComposeDialog(
@@ -197,6 +199,7 @@ class ActivateDfuFragment: WizardDialogBaseFragment() {
                             }
                         }
                         result.onFailure {
+                            if (isPolling) return@onFailure
                             hideLoadingDialog()
                             Utils.dfuLogFlow("DFU FAIL")
                             // Navigation from this callback is posted to the main dispatcher.
