@@ -64,6 +64,11 @@ class ButtonsIntercomFragment : WizardDialogBaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        mBinding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -106,7 +111,7 @@ class ButtonsIntercomFragment : WizardDialogBaseFragment() {
                             viewModel.readFunctionalities { response ->
                                 response.onSuccess {
                                     hideLoadingDialog()
-                                    binding.composeView.setContent {
+                                    mBinding?.composeView?.setContent {
                                         Body()
                                     }
                                 }
@@ -235,6 +240,7 @@ class ButtonsIntercomFragment : WizardDialogBaseFragment() {
                 }
             }
             response.onFailure {
+                hideLoadingDialog()
                 // An UnknownHostException shows no error dialog.
                 if (it is UnknownHostException)
                     return@onFailure
