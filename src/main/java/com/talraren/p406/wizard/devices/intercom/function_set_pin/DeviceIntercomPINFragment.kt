@@ -142,9 +142,9 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
                             val unicastAddress = model.deviceMesh.unicast_address
                             val pids = arrayListOf(pid)
                             if (pids.isNotEmpty()) {
-                                // When getRequest returns null, no request is sent and nothing
-                                // here hides the loading dialog.
-                                messageManager.getRequest(unicastAddress, pids, Constants.GET_OP_CODE)?.let { request ->
+                                // When getRequest returns null, no request is sent and the
+                                // failure path hides the loading dialog and shows an error.
+                                messageManager.getRequest(unicastAddress, pids, Constants.GET_OP_CODE)?.also { request ->
                                     val response: MeshResponse = IntercomPINResponse::class.java.newInstance()
                                     response.parseResponse()
                                     response.pids = pids
@@ -156,7 +156,7 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
                                     // this request.
                                     request.callback = onResponse as (Result<*>) -> Unit
                                     messageManager.sendRequest(request)
-                                }
+                                } ?: onResponse(Result.failure(IllegalStateException("No request for PIN read")))
                             }
                         }
                     }
