@@ -364,6 +364,8 @@ class IntercomOptionsListFragment : WizardDialogBaseFragment() {
                                 request.response = response
                                 request.callback = onResponse
                                 messageManager.sendRequest(request)
+                            } else {
+                                hideLoadingDialog()
                             }
                         }
                     }
