@@ -65,14 +65,14 @@ class EnablingActivators406Fragment: WizardDialogBaseFragment(),
         // an early result is not lost.
         mViewModel.getActivators406()
 
-        mViewModel.activatorsList.observe(this) { at ->
+        mViewModel.activatorsList.observe(viewLifecycleOwner) { at ->
             mAdapter.submitList(at)
             // Forces a full redraw even when submitList finds no difference, since selection is
             // changed on the same item objects.
             mAdapter.notifyDataSetChanged()
         }
 
-        mViewModel.isSavedActivators.observe(this) {
+        mViewModel.isSavedActivators.observe(viewLifecycleOwner) {
             if (it) {
                 navigate(EnablingActivators406FragmentDirections.actionContactWiredEnablingActivatorsDialogToNavMagneticContactEnablingPid(args.dmId))
             }
