@@ -176,6 +176,11 @@ class MagneticContactEnablingPidFragment : WizardBaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     fun stopSearch() {
         connectionViewModel.connectionManager.stopSearch(this)
     }
