@@ -191,6 +191,7 @@ class MagneticContactEnablingPidViewModel(
             }.subscribe({
                 // This is the onNext handler, so it runs after every reply. With a single message
                 // in the list it runs once.
+                mTimeoutHandler.removeCallbacks(mTimeoutRunnable)
                 progress.postValue(100)
                 txtProgress.postValue("100 %")
                 allMessagesSent.postValue(true)
@@ -204,6 +205,12 @@ class MagneticContactEnablingPidViewModel(
                     errorMessage.postValue(err.localizedMessage)
                 }
             })
+    }
+
+    override fun onCleared() {
+        mTimeoutHandler.removeCallbacks(mTimeoutRunnable)
+        mDisposable?.dispose()
+        super.onCleared()
     }
 
     fun deleteSystemFunction(id : Long){
