@@ -37,8 +37,8 @@ class MagneticContactNameFragment : WizardBaseFragment() {
     ): View {
         mBinding = MagneticContactNameFragmentBinding.inflate(inflater)
         // Lets LiveData bound in the layout, such as the confirm button's visibility, update while
-        // this fragment is alive.
-        mBinding.lifecycleOwner = this
+        // this fragment's view is alive.
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 
