@@ -169,6 +169,7 @@ class MagneticContactPollingFriendshipFragment : WizardDialogBaseFragment() , Ha
         connectionViewModel.deviceFound.observe(viewLifecycleOwner) { scanResult ->
             val device = scanResult.device
             connectionViewModel.connect(this, device, false)
+            connectionViewModel.isConnected.removeObservers(viewLifecycleOwner)
             connectionViewModel.isConnected.observe(viewLifecycleOwner) { isConnected ->
                 if (isConnected) {
                     checkRepeaterNode()
