@@ -88,7 +88,14 @@ class MagneticContactPollingFriendshipViewModel(
     }
 
     fun startPollingTime() {
+        mTimeoutPolling.removeCallbacks(mPollingRunnable)
         mTimeoutPolling.postDelayed(mPollingRunnable, POLLING_TIME)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable?.dispose()
+        stopPollingTime()
     }
 
     fun sendFriendshipMessage() {
