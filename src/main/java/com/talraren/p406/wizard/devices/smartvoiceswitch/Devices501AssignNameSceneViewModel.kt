@@ -28,9 +28,9 @@ class Devices501AssignNameSceneViewModel(
         // The work runs on the IO dispatcher, so results go out with postValue rather than
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            // The duplicate lookup uses the untrimmed name, with null treated as an empty string.
+            // The duplicate lookup uses the trimmed name, with null treated as an empty string.
             // The name saved below is trimmed.
-            if(deviceRepo.getWiredDeviceByIdsAndNameSync(deviceWiredId,deviceId, sceneName.value?:"") != null){
+            if(deviceRepo.getWiredDeviceByIdsAndNameSync(deviceWiredId,deviceId, sceneName.value?.trim()?:"") != null){
                 errorMessage.postValue(getApplication<Application>().getString(R.string.error_generic_device_name_existed))
 
             }else{
