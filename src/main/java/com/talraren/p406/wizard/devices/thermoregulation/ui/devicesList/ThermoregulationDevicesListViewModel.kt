@@ -147,9 +147,6 @@ class ThermoregulationDevicesListViewModel(application: Application, toolbarMode
                     result
                 }
 
-            }.doOnError {
-                //Wizard VM
-                errorMessage.postValue(it.message)
             }.subscribe(
                     {
                         // This uses postValue because the chain runs on the io thread.
@@ -164,6 +161,11 @@ class ThermoregulationDevicesListViewModel(application: Application, toolbarMode
                 }
             }
             )
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
 }
