@@ -22,14 +22,14 @@ class ThermoregulationDevicesListAdapter : DataBoundListAdapter<DevicesListItemV
             oldItem: DevicesListItemViewModel,
             newItem: DevicesListItemViewModel
         ): Boolean {
-            return oldItem == newItem || oldItem.isSelected == newItem.isSelected
+            return oldItem == newItem || oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
             oldDevicesListItemViewModel: DevicesListItemViewModel,
             newDevicesListItemViewModel: DevicesListItemViewModel
         ): Boolean {
-            return oldDevicesListItemViewModel.id == newDevicesListItemViewModel.id || oldDevicesListItemViewModel.isSelected == newDevicesListItemViewModel.isSelected
+            return oldDevicesListItemViewModel == newDevicesListItemViewModel
         }
     }) {
 
