@@ -144,6 +144,9 @@ class ThermoregulationParametersFragment : WizardDialogBaseFragment(), MainActiv
     }
 
     fun init() {
+        // Drops observers left by an earlier call, so each event is handled only once.
+        connectionViewModel.errorLiveData.removeObservers(viewLifecycleOwner)
+        connectionViewModel.isConnected.removeObservers(viewLifecycleOwner)
         connectionViewModel.errorLiveData.observe(viewLifecycleOwner) {
             // A scan timeout gets a device-not-found message. Any other error shows its own
             // message.
@@ -156,7 +159,10 @@ class ThermoregulationParametersFragment : WizardDialogBaseFragment(), MainActiv
             if (connected) {
                 // The device record is loaded only after the connection is up. Its unicast address
                 // is needed to send any request.
-                mViewModel.getDevice(deviceId).observe(viewLifecycleOwner) { mesh ->
+                val deviceLiveData = mViewModel.getDevice(deviceId)
+                deviceLiveData.observe(viewLifecycleOwner) { mesh ->
+                    // Only the first value is used; later record changes do not resend the request.
+                    deviceLiveData.removeObservers(viewLifecycleOwner)
                     mDevice = mesh
                     when (thermoFuntionalityType) {
                         ThermoregulationFunctionalityType.SYNCHRONIZE_TIME -> {
