@@ -78,6 +78,11 @@ class ThermoregulationProgrammingDetailFragment: WizardDialogBaseFragment(), Cus
         initDailyProgram()
     }
 
+    override fun onDestroyView() {
+        mViewModel.dailyProgram = null
+        super.onDestroyView()
+    }
+
     private fun resetTimeLabels() {
         // postValue applies later on the main thread, so the labels are not reset yet when this
         // returns.
