@@ -90,6 +90,19 @@ class ItemProgrammingCallback(
         }
     }
 
+    private fun clearTargetIfLeft(selected: ViewHolder, dX: Float, dY: Float) {
+        val target = currentTarget ?: return
+        val left = selected.itemView.left + dX
+        val top = selected.itemView.top + dY
+        if (left + selected.itemView.width < target.itemView.left || left > target.itemView.right ||
+            top + selected.itemView.height < target.itemView.top || top > target.itemView.bottom
+        ) {
+            stopHoverAnimation(target)
+            mAdapter.onItemHoverFinish(target.bindingAdapterPosition)
+            currentTarget = null
+        }
+    }
+
     override fun chooseDropTarget(
         selected: ViewHolder,
         dropTargets: List<ViewHolder>,
@@ -148,6 +161,7 @@ class ItemProgrammingCallback(
         isCurrentlyActive: Boolean
     ) {
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        if (isCurrentlyActive) clearTargetIfLeft(viewHolder, dX, dY)
         // && binds tighter than ||: this draws while the finger is down, or after release while
         // the item is still offset on both axes.
         if (isCurrentlyActive || dX != 0f && dY != 0f) {
