@@ -33,9 +33,10 @@ class ThermoregulationProgrammingAdapter(val context: Context) :
                 oldItem: ProgrammingItemViewModel,
                 newItem: ProgrammingItemViewModel
             ): Boolean {
-                // Contents also compare only dayOfWeek, so an item whose temperatureList changed
-                // under the same day counts as unchanged.
-                return oldItem.dayOfWeek == newItem.dayOfWeek
+                // Contents compare dayOfWeek and temperatureList, so an item whose temperatureList
+                // changed under the same day is rebound.
+                return oldItem.dayOfWeek == newItem.dayOfWeek &&
+                    oldItem.temperatureList == newItem.temperatureList
             }
         }
     ), ItemTouchHelperAdapter {
