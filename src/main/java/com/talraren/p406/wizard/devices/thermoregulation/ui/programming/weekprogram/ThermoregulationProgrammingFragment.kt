@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
@@ -268,6 +269,7 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
                             }
                         }
                         it.exceptionOrNull()?.let { error ->
+                            viewModel.isLoading.postValue(false)
                             showErrorDialog(error.localizedMessage, mErrorDialogCB)
                         }
                     }
@@ -334,18 +336,21 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
             showErrorDialog(message, mErrorDialogCB)
         }
         )
-        // Every true emission adds another getDevice observer. Whether it runs a GET or a SET
+        // Every true emission reads the device record once. Whether it runs a GET or a SET
         // depends on isSetOperation at that moment.
         connectionViewModel.isConnected.observe(viewLifecycleOwner, {
             viewModel.isLoading.postValue(true)
             if (it) {
-                viewModel.getDevice(deviceId).observe(viewLifecycleOwner, {
-                        device ->
-                    this.device = device
-                    if(isSetOperation){
-                    setParameters()
-                    }else{
-                    getParameter()
+                val deviceLiveData = viewModel.getDevice(deviceId)
+                deviceLiveData.observe(viewLifecycleOwner, object : Observer<DeviceMesh?> {
+                    override fun onChanged(device: DeviceMesh?) {
+                        deviceLiveData.removeObserver(this)
+                        this@ThermoregulationProgrammingFragment.device = device
+                        if(isSetOperation){
+                        setParameters()
+                        }else{
+                        getParameter()
+                        }
                     }
                 })
             }
