@@ -49,11 +49,10 @@ public class BleFirmwareMeshManager extends LoggableBleManager<BleMeshManagerCal
 		@Override
 		public boolean isRequiredServiceSupported(final BluetoothGatt gatt) {
 			final BluetoothGattService DeviceinfoService = gatt.getService(DEVICE_INFO_BLE_SERVICE);
-			
+			listServicesFound.clear();
 			if (DeviceinfoService != null) {
 				mInfoInCharacteristic = DeviceinfoService.getCharacteristic(DEVICE_INFO_BLE_READ);
 				mSerialNumberCharacteristic = DeviceinfoService.getCharacteristic(DEVICE_SERIAL_BLE_READ);
-				// This list grows on each service check and is not cleared by this class.
 				listServicesFound.add(DeviceinfoService);
 			}
 
