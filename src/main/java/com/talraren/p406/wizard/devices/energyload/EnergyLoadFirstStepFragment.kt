@@ -386,7 +386,7 @@ class EnergyLoadFirstStepFragment : WizardDialogBaseFragment(), HasAndroidInject
 
             //Ordino la lista in base all'RSSI e prendo il primo device che non e' un Gateway
             meshDevices.sortWith { lhs, rhs ->
-                lhs.rssi.compareTo(rhs.rssi)
+                rhs.rssi.compareTo(lhs.rssi)
             }
 
             // Gateways are excluded by advertised name. If only gateways were found, scanning
