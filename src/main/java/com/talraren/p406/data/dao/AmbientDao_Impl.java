@@ -1117,9 +1117,8 @@ public final class AmbientDao_Impl implements AmbientDao {
    */
   @Override
   public Ambient getAmbientByNameSync(final String group, final String ambient, final Long parent) {
-    // Every column here uses `=`, so a null parent never matches and no root-level ambient can be
-    // found. The name must match exactly.
-    final String _sql = "SELECT * FROM Ambient WHERE id_plant = ? AND name = ? AND id_parent = ?";
+    // A null parent matches every level, as in AmbientDao. The name must match exactly.
+    final String _sql = "SELECT * FROM Ambient WHERE id_plant = ? AND name = ? AND (?3 IS NULL OR id_parent = ?3)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (group == null) {
