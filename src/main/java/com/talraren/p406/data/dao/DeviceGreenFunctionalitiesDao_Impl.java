@@ -186,7 +186,7 @@ public final class DeviceGreenFunctionalitiesDao_Impl implements DeviceGreenFunc
     @Override
     public DeviceGreenFunctionalities getDeviceGreenFunctionalitiesByNameAndParentId(
             final long parentPkId, final String nameDevice) {
-        final String _sql = "SELECT * FROM device_green_functionalities WHERE id = ? AND name = ?";
+        final String _sql = "SELECT * FROM device_green_functionalities WHERE id_device_green = ? AND name = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, parentPkId);
