@@ -416,9 +416,8 @@ public final class DeviceMeshCardCrossRefDao_Impl implements DeviceMeshCardCross
 
   @Override
   public long checkRelationAlreadyExist(final int unicastAddres) {
-    // Returns the long value of the first column of the first matching row, or 0 when the address
-    // has no rows.
-    final String _sql = "SELECT * FROM devicemeshcardcrossref WHERE unicast_address = ?";
+    // Returns 1 when the device has any relation with sync 0 or 1, and 0 otherwise.
+    final String _sql = "SELECT EXISTS(SELECT 1 FROM devicemeshcardcrossref WHERE unicast_address = ? AND sync IN (0, 1))";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, unicastAddres);
