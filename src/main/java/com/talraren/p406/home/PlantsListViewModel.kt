@@ -302,10 +302,11 @@ open class PlantsListViewModel(
                 // isSwitching is raised before the worker is enqueued. The returned worker id lets
                 // the UI match entries in mSwitchPlantWorkInfo to this switch.
                 isSwitching.postValue(true)
+                val oldPlantId = preferencesRepo.getCurrentSelectedPlantUid() ?: plant.idPlant
                 preferencesRepo.setCurrentSelectedPlantUid(plant.idPlant)
                 switchPlantWorkerUuid = SwitchPlantWorker.switchPlant(
                     workManager,
-                    preferencesRepo.getCurrentSelectedPlantUid(),
+                    oldPlantId,
                     plant.idPlant,
                     preferencesRepo.getEmail(),
                     Constants.TOKEN_URL,
@@ -715,7 +716,7 @@ open class PlantsListViewModel(
                     // The plant name is appended to the message and passed again as a highlight
                     // span, so this expects a non-null display_name.
                     val message = String.format(
-                        app.getString(R.string.error_switch_plant_message) + " " + plant.display_name
+                        "%s %s", app.getString(R.string.error_switch_plant_message), plant.display_name
                     )
                     plantErrorMessage.postValue(
                         makeTextDoubleColored(
