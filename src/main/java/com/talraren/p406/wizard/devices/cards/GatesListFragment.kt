@@ -111,7 +111,7 @@ class GatesListFragment  : WizardBaseFragment(), CardListener {
             mViewModel.adapterList = list
             mAdapter.submitList(list)
             mAdapter.notifyDataSetChanged()
-            mAdapter.notifyItemRangeChanged(0, list.size - 1)
+            mAdapter.notifyItemRangeChanged(0, list.size)
         })
 
         mViewModel.cardsBySynchSize.observe(viewLifecycleOwner, { s ->
