@@ -17,8 +17,8 @@ class DevicesUpdatePositionAdapter :
                 newItem: DevicesUpdatePositionItemViewModel
             ): Boolean {
                 return oldItem.id == newItem.id
-                        || oldItem.name == newItem.name
-                        || oldItem.itemType == newItem.itemType
+                        && oldItem.name == newItem.name
+                        && oldItem.itemType == newItem.itemType
             }
 
             override fun areContentsTheSame(
