@@ -42,6 +42,8 @@ class MagneticContactEnablingActivatorsViewModel(
     // Prevents a second load while one is still running
     private val opFlag = AtomicBoolean(false)
     private val throttleHandler = Handler(Looper.getMainLooper())
+    // Pending delayed writes, keyed by activator id
+    private val pendingUpdates = mutableMapOf<Any?, Runnable>()
     private val deviceRepo  = DeviceRepository(application)
     val isModifyActivators = MutableLiveData<Boolean>()
 
@@ -52,8 +54,8 @@ class MagneticContactEnablingActivatorsViewModel(
     }
 
     fun loadActivators() {
-        // Ignores the call while a load is running; the flag is cleared only after the list has
-        // been posted.
+        // Ignores the call while a load is running; the flag is cleared after the list has been
+        // posted or the load has failed.
         if (opFlag.get()) return else opFlag.set(true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -93,6 +95,7 @@ class MagneticContactEnablingActivatorsViewModel(
                 opFlag.set(false)
             } catch (e: Exception) {
                 e.printStackTrace()
+                opFlag.set(false)
             }
         }
     }
@@ -103,19 +106,22 @@ class MagneticContactEnablingActivatorsViewModel(
         deviceRepo.runActivatorsBackup()
     }
 
-    // Debounced: only the last change within 200 ms is stored
+    // Debounced: only the last change per activator within 200 ms is stored
     fun updateActivator(activator: EnablingActivatorsItemViewModel) {
-        // Clears every pending callback on this handler, so a toggle of a different item within
-        // 200 ms is dropped as well.
-        throttleHandler.removeCallbacksAndMessages(null)
-        throttleHandler.postDelayed({
+        // Cancels only the pending callback for the same item, so a toggle of a different item
+        // within 200 ms is stored as well.
+        pendingUpdates.remove(activator.id)?.let { throttleHandler.removeCallbacks(it) }
+        val update = Runnable {
+            pendingUpdates.remove(activator.id)
             viewModelScope.launch(Dispatchers.IO){
                 // Reloads the stored row so that only its enabled state changes.
                 val activatorFunction = deviceRepo.getActivatorFunction(activator.id)!!
                 activatorFunction.enabled = activator.isSelected
                 deviceRepo.updateFunction(activatorFunction)
             }
-        }, 200)
+        }
+        pendingUpdates[activator.id] = update
+        throttleHandler.postDelayed(update, 200)
     }
 
     fun getDeviceRepo() = deviceRepo
