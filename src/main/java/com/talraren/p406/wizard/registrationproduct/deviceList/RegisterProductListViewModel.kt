@@ -15,6 +15,7 @@ import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel
 import com.talraren.p406.wizard.generic.ItemType
 import com.talraren.p406.wizard.generic.ProgressModel
 import com.talraren.p406.wizard.generic.WizardViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -47,7 +48,7 @@ class RegisterProductListViewModel(application: Application, progressModel: Prog
 
         // Runs on the IO dispatcher, so every result is delivered with postValue rather than
         // setValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> errorMessage.postValue(e.message) }) {
 
             // A null udid gives null, which is not 14, so devices without a udid stay in the list.
             val products = deviceRepo.getMeshDevicesByIdPlantSync(idPlant).filterNot {
