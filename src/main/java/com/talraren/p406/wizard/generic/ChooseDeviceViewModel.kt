@@ -128,10 +128,10 @@ class ChooseDeviceViewModel(
                         }
                     }
                 }
-            }.subscribe {
+            }.subscribe({
                 // postValue, because this runs on an io thread.
                 meshDevices.postValue(it)
-            }
+            }, { errorMessage.postValue(it.message) })
     }
 
 
