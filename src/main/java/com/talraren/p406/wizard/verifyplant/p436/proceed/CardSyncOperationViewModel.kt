@@ -429,7 +429,7 @@ class CardSyncOperationViewModel(
                     byteArrayOf(checkSum.toByte())
 
             // Only the new protocol carries a position byte, and only for cards being added.
-            if (isNewProtocol && !cardRelations[index].isDeleted) {
+            if (isNewProtocol && cardRelations.firstOrNull { it.idCard == item.idCard }?.isDeleted == false) {
                 //append position
                 cardRelations.firstOrNull { it.idCard == item.idCard }
                     ?.let {
