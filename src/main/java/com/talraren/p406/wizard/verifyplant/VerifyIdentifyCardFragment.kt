@@ -104,6 +104,7 @@ class VerifyIdentifyCardFragment : WizardDialogBaseFragment(), HasAndroidInjecto
 
         // Scan events are bound to the view lifecycle, and only content not already handled is
         // passed on, so a scan is processed at most once.
+        nfcRepository.nfcInfo.removeObservers(viewLifecycleOwner)
         nfcRepository.nfcInfo.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 viewModel.handleScannedNfcCard(it)
