@@ -111,7 +111,7 @@ class GatewayThirdStepViewModel (
         }
 
         visSubtxt.addSource(this.subTxt){
-            visSubtxt.postValue(!TextUtils.isEmpty(subTxt))
+            visSubtxt.postValue(!TextUtils.isEmpty(it))
         }
 
         this.visBlur.postValue(false)
