@@ -141,7 +141,7 @@ class DeviceFunctionalityAccessViewModel(
                     val pids = arrayListOf(functionalityContainer.pid)
                     if (pids.isNotEmpty()) {
                         val request = messageManager.getRequest(dstAddress, pids, Constants.GET_OP_CODE)
-                        request?.let {
+                        request?.also {
 
                             val response = RawByteResponse::class.java.newInstance()
                             response.parseResponse()
@@ -177,6 +177,9 @@ class DeviceFunctionalityAccessViewModel(
                                 }
                             }
                             messageManager.sendRequest(request)
+                        } ?: run {
+                            onResult(Result.failure(Exception("No request for Pid")))
+                            continuation.cancel()
                         }
                     }
                 }
