@@ -255,7 +255,7 @@ class GroupConfigureDevicesFragment : WizardDialogBaseFragment() {
         }
 
         connectionViewModel.errorLiveData.observe(viewLifecycleOwner) { connectionError ->
-            connectionViewModel.errorLiveData.removeObservers(this)
+            connectionViewModel.errorLiveData.removeObservers(viewLifecycleOwner)
             showChoiceActionComposeDialog(
                 choiceActionData = ChoiceActionData(
                     message = if (connectionError.type == ConnectionManager.ErrorType.SCAN_TIMEOUT)
