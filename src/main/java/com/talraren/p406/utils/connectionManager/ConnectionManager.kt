@@ -280,7 +280,7 @@ class ConnectionManager(val application: Application?, val callback: ConnectionM
         }
 
 
-        devices.sortWith { lhs, rhs -> lhs.rssi.compareTo(rhs.rssi) }
+        devices.sortWith { lhs, rhs -> rhs.rssi.compareTo(lhs.rssi) }
 
         // Without an address, DFU-UUID devices of the requested type are preferred, with voice
         // switches exposing the provisioning UUID as a fallback. With an address, matchTypes is
