@@ -221,9 +221,9 @@ class DevicesFwOptionsSearchFragment : WizardBaseFragment(), HasAndroidInjector 
      * Picks a device from the scanner state and opens the firmware update with it
      */
     private fun startScanAndGetDevice(state: ScannerLiveData) {
-        // Sorting by RSSI is ascending, so the weakest signal comes first. For example, -80 dBm is
-        // placed before -40 dBm.
-        val devices = state.devices.sortedBy { it.rssi }
+        // Sorting by RSSI is descending, so the strongest signal comes first. For example, -40 dBm
+        // is placed before -80 dBm.
+        val devices = state.devices.sortedByDescending { it.rssi }
         if (devices.isEmpty())
             return
 
