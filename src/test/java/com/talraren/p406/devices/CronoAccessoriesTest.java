@@ -88,4 +88,34 @@ public class CronoAccessoriesTest {
             assertTrue(links(devices, contactRow.getId()).isEmpty());
         }
     }
+
+    /** The phone has lost its link to the zone when the contact is chosen: the app reconnects through the zone and the contact publishes to it. */
+    @Test
+    public void addsAContactAfterTheLinkDropped() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            SimulatedMeshDevice zone = SimulatedDevices.add("1888_953", "AA:BB:CC:DD:EE:22");
+            MeshDevices.add(activity, zone, "Zona giorno");
+            SimulatedMeshDevice contact = SimulatedDevices.add("1888_980", "AA:BB:CC:DD:EE:21");
+            MeshDevices.add(activity, contact, "Finestra");
+            MeshDevices.finishContact(activity, zone);
+            DeviceRepository devices = new DeviceRepository(activity.getApplication());
+            DeviceMesh zoneRow = Screen.off(devices::getMeshDevicesSync).stream().filter(d -> d.getType() == DeviceType.Clima_Zone).findFirst().get();
+
+            View detail = MeshDevices.openDetail(activity, "Zona giorno").requireView();
+            MeshDevices.clickItem(detail, R.id.device_detail_recycler, (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.ADD_DEVICE);
+            Screen.waitWithClock(() -> Screen.shown(activity, DevicesOtherAddFragment.class) != null, "the accessories to add");
+            View magnetic = Screen.shown(activity, DevicesOtherAddFragment.class).requireView().findViewById(R.id.btn_magnetic_contact);
+            Screen.waitWithClock(magnetic::isShown, "the magnetic contact button");
+            magnetic.performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof CronoAccessoriesHomeFragment, "the zone's contacts");
+            MeshLink.dropLink(zone);
+            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.devices_crono_accessories,
+                    (DevicesListItemViewModel item) -> "Finestra".equals(item.getName()));
+            MeshDevices.proxyInRealTime(activity, zone, () -> Screen.current(activity) instanceof DevicesDetailFragment, "the zone's detail again");
+            assertEquals(zoneRow.getUnicast_address(), contact.getPublication(1, ON_OFF_SERVER));
+        }
+    }
 }
