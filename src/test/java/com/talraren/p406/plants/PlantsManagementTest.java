@@ -1,6 +1,7 @@
 package com.talraren.p406.plants;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,6 +31,7 @@ import com.talraren.p406.plantsmanagement.PlantsManagementDeletionCompletedFragm
 import com.talraren.p406.plantsmanagement.PlantsManagementDetailFragment;
 import com.talraren.p406.plantsmanagement.PlantsManagementListFragment;
 import com.talraren.p406.plantsmanagement.PlantsManagementRenameFragment;
+import com.talraren.p406.utils.error.ErrorDialogFragment;
 import com.talraren.p406.wizard.timezone.TimeZoneFragment;
 import com.talraren.stubs.cloud.CloudServer;
 
@@ -147,6 +149,24 @@ public class PlantsManagementTest {
         cloudPlant(uid, 404);
         PlantRepository plants = new PlantRepository(activity);
         assertTrue(Screen.off(plants::getPlantsSync).isEmpty());
+    }
+
+    /** J9 without the cloud: the plant's detail shows the cloud error and leaves rename, time zone and delete off. */
+    @Test
+    public void actionsStayOffWhenThePlantCannotBeFetched() throws Exception {
+        start();
+        PlantScreens.click(activity, R.id.btn_manage_plant);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof PlantsManagementListFragment, "the managed plants");
+        PlantsManagementListFragmentBinding list = DataBindingUtil.getBinding(Screen.current(activity).requireView());
+        Screen.waitWithClock(() -> list.plantList.getChildCount() > 0, "the plant's row");
+        cloud.stop(); // the cloud goes out of reach
+        list.plantList.getChildAt(0).performClick();
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof PlantsManagementDetailFragment, "the plant's detail");
+        Screen.waitWithClock(() -> Screen.shown(activity, ErrorDialogFragment.class) != null, "the cloud error");
+        long settled = System.currentTimeMillis() + 500;
+        Screen.waitWithClock(() -> System.currentTimeMillis() > settled, "the detail to settle");
+        PlantsManagementDetailFragmentBinding detail = DataBindingUtil.getBinding(Screen.current(activity).requireView());
+        assertFalse(detail.btnRename.isEnabled() || detail.btnTimezone.isEnabled() || detail.btnDelete.isEnabled());
     }
 
     /** J10 from the plant list: the row's delete (the list's PlantListItemInteraction; the row shows no control of its own) removes the plant's device association too. */
