@@ -53,8 +53,13 @@ public class DeviceActivatorsTest {
     public final Screen.App host = new Screen.App();
 
     /** Clicks this part (select or edit) of the activator's row, as a finger would. */
-    @SuppressWarnings("unchecked")
     private static void clickActivator(View screen, ActivatorFunction function, int part) throws Exception {
+        activatorPart(screen, function, part).performClick();
+    }
+
+    /** This part (select or edit) of the activator's row, once the list has laid it out. */
+    @SuppressWarnings("unchecked")
+    private static View activatorPart(View screen, ActivatorFunction function, int part) throws Exception {
         RecyclerView list = screen.findViewById(R.id.enablingActivatorsList);
         Screen.waitWithClock(() -> ((ListAdapter<EnablingActivatorsItemViewModel, ?>) list.getAdapter()).getCurrentList().stream()
                 .anyMatch(a -> a.getActivatorFunction() == function), "the activator in the list");
@@ -66,7 +71,7 @@ public class DeviceActivatorsTest {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
             return row != null && ((ItemEnablingActivatorsBinding) DataBindingUtil.getBinding(row.itemView)).getViewModel().getActivatorFunction() == function;
         }, "the activator's row");
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(part).performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(part);
     }
 
     /** The activators screen opened last. */
@@ -152,6 +157,29 @@ public class DeviceActivatorsTest {
             Screen.waitWithClock(() -> Screen.shown(activity, EnablingActivators436Fragment.class) == null
                     && Screen.current(activity) instanceof DevicesDetailFragment, "the device detail after the activators");
             Screen.waitWithClock(() -> host.cloud.backup(plant, doc).contains("\"on\""), "the On activator in the backup");
+        }
+    }
+
+    @Test
+    public void switchesBothActivatorsOffInQuickSuccession() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            SimulatedMeshDevice sim = SimulatedDevices.add("1888_462", "AA:BB:CC:DD:EE:07");
+            sim.setFirmwareRevision("1.0.2");
+            MeshDevices.add(activity, sim, "Lettore garage", ApplicationType.Access_NFCCardReader);
+            DeviceRepository devices = new DeviceRepository(activity.getApplication());
+            DeviceMesh reader = Screen.off(devices::getMeshDevicesSync).get(0);
+            Screen.waitWithClock(() -> Screen.shown(activity, EnablingActivators436Fragment.class) != null, "the activators screen");
+            // He switches Off and then On off, one tap right after the other: both are stored.
+            View screen = Screen.shown(activity, EnablingActivators436Fragment.class).requireView();
+            View off = activatorPart(screen, ActivatorFunction.Off, R.id.item_enabling_activators_container_4);
+            View on = activatorPart(screen, ActivatorFunction.On, R.id.item_enabling_activators_container_4);
+            off.performClick();
+            on.performClick();
+            Screen.waitWithClock(() -> !activator(activators(devices, reader.getId()), ActivatorFunction.On).getEnabled(), "the On activator switched off");
+            Screen.waitWithClock(() -> !activator(activators(devices, reader.getId()), ActivatorFunction.Off).getEnabled(), "the Off activator switched off");
         }
     }
 
