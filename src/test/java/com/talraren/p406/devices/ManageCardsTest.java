@@ -270,4 +270,23 @@ public class ManageCardsTest {
             assertArrayEquals(new byte[]{1, 7, 4, 0x31, 0x42, 0x53, 0x64, 0x75, 0x06}, Arrays.copyOf(sim.getCards().get(0), 9));
         }
     }
+
+    @Test
+    public void readsTheNextCardOnceTheCardTypeChoiceIsClosed() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            SimulatedMeshDevice sim = readerAndCardsScreen(activity, host.cloud);
+            useTheReader(activity);
+            holdToReader(activity, sim, NfcType.DESFIRE.getValue(), new byte[]{4, 0x1A, 0x2B, 0x3C, 0x4D, 0x5E, 0x6F});
+            AssignCardNameFragment naming = open(activity, AssignCardNameFragment.class);
+            MeshDevices.find(naming.requireView(), EditText.class).setText("Mario");
+            tap(naming, R.id.btn_confirm);
+            // The installer closes the card type choice instead of choosing, then holds another card to the reader.
+            Screen.tap("close");
+            readCardOnReader(activity, sim, "Anna", NfcType.DESFIRE.getValue(), new byte[]{4, 0x31, 0x42, 0x53, 0x64, 0x75, 0x06});
+            CardRepository cards = new CardRepository(activity);
+            assertEquals(1, Screen.off(cards::getAllCardsSyncr).size());
+            assertEquals("Anna", Screen.off(cards::getAllCardsSyncr).get(0).getName());
+        }
+    }
 }
