@@ -289,4 +289,20 @@ public class ManageCardsTest {
             assertEquals("Anna", Screen.off(cards::getAllCardsSyncr).get(0).getName());
         }
     }
+
+    @Test
+    public void keepsAskingTheReaderWhileTheInstallerWalksToIt() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            SimulatedMeshDevice sim = readerAndCardsScreen(activity, host.cloud);
+            useTheReader(activity);
+            open(activity, CardsPollingFragment.class);
+            // Over half a minute passes on the polling screen, the reader answering every request, before a card is held.
+            long start = android.os.SystemClock.uptimeMillis();
+            Screen.clockUntil(() -> android.os.SystemClock.uptimeMillis() - start > 40_000, () -> null, "the walk to the reader");
+            Screen.noErrorDialogLeft(activity, "while the reader answered");
+            readCardOnReader(activity, sim, "Mario", NfcType.DESFIRE.getValue(), new byte[]{4, 0x1A, 0x2B, 0x3C, 0x4D, 0x5E, 0x6F});
+            assertEquals("Mario", Screen.off(new CardRepository(activity)::getAllCardsSyncr).get(0).getName());
+        }
+    }
 }
