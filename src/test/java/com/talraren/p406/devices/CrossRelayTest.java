@@ -65,16 +65,21 @@ public class CrossRelayTest {
      * installer chooses the relay. Returns the plant's id.
      */
     private static String chooseTheRelay(MainActivity activity, SimulatedMeshDevice relay, SimulatedMeshDevice reader) throws Exception {
+        return chooseTheRelay(activity, relay, reader, "Luce sala");
+    }
+
+    /** As chooseTheRelay, with the relay given this name. */
+    private static String chooseTheRelay(MainActivity activity, SimulatedMeshDevice relay, SimulatedMeshDevice reader, String relayName) throws Exception {
         Screen.logIn(activity);
         String plant = Screen.createPlant(activity, "Casa Mare");
-        MeshDevices.add(activity, relay, "Luce sala", ApplicationType.Light_Switch);
+        MeshDevices.add(activity, relay, relayName, ApplicationType.Light_Switch);
         reader.setFirmwareRevision("1.0.2"); // the reader's newest shipped firmware
         MeshDevices.add(activity, reader, "Lettore ingresso", ApplicationType.Access_NFCCardReader);
         Screen.waitWithClock(() -> Screen.current(activity) instanceof DeviceOptionsCrossReleFragment, "the association offer");
         Screen.current(activity).requireView().findViewById(R.id.btn_associate).performClick();
         Screen.waitWithClock(() -> Screen.shown(activity, DevicesToAssociateCrossReleFragment.class) != null, "the devices to associate");
         MeshDevices.clickItem(Screen.shown(activity, DevicesToAssociateCrossReleFragment.class).requireView(), R.id.devices_to_associate_list,
-                (DevicesListItemViewModel item) -> item.getItemType() == ItemType.DEVICE_MESH && "Luce sala".equals(item.getName()));
+                (DevicesListItemViewModel item) -> item.getItemType() == ItemType.DEVICE_MESH && relayName.equals(item.getName()));
         return plant;
     }
 
@@ -147,6 +152,37 @@ public class CrossRelayTest {
             MeshDevices.confirmActivators(activity);
             assertNull(row(devices, "Luce sala").getUnicast_address_cross());
             assertNull(row(devices, "Lettore ingresso").getUnicast_address_cross());
+        }
+    }
+
+    @Test
+    public void removesTheAssociationOfARelayWithAPercentInItsName() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            DeviceRepository devices = new DeviceRepository(activity.getApplication());
+            SimulatedMeshDevice relay = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:07");
+            SimulatedMeshDevice reader = SimulatedDevices.add("1888_462", "AA:BB:CC:DD:EE:08");
+            chooseTheRelay(activity, relay, reader, "Luce 100%");
+            MeshDevices.proxyInRealTime(activity, relay, () -> Screen.shown(activity, EnablingActivators436Fragment.class) != null, "the association sent");
+            MeshDevices.confirmActivators(activity);
+
+            // The removal screen names the relay in its message.
+            MeshDevices.openDetail(activity, "Luce 100%");
+            MeshDevices.update(activity, R.id.devices_detail_update_view_button_13);
+            Screen.waitWithClock(() -> Screen.shown(activity, DevicesCrossReleOperationsListFragment.class) != null, "the cross relay operations");
+            DevicesCrossReleOperationsListFragmentBinding operations = DataBindingUtil.getBinding(
+                    Screen.shown(activity, DevicesCrossReleOperationsListFragment.class).requireView());
+            Screen.waitWithClock(() -> operations.btnRemove.isShown() && operations.btnRemove.isEnabled(), "the remove button");
+            operations.btnRemove.performClick();
+            Screen.waitWithClock(() -> Screen.shown(activity, DevicesCrossReleRemoveConfirmFragment.class) != null, "the removal confirmation");
+            DevicesCrossReleRemoveConfigmFragmentBinding confirm = DataBindingUtil.getBinding(
+                    Screen.shown(activity, DevicesCrossReleRemoveConfirmFragment.class).requireView());
+            View button = confirm.btnConfirm;
+            Screen.waitWithClock(() -> button.isShown() && button.isEnabled(), "the confirm button");
+            button.performClick();
+            MeshDevices.proxyInRealTime(activity, relay, () -> row(devices, "Luce 100%").getUnicast_address_cross() == null
+                    && row(devices, "Lettore ingresso").getUnicast_address_cross() == null, "the association removed");
+            assertArrayEquals(new byte[]{Constants.OFF_PID}, relay.get(Constants.CROSSRELAY_ENABLE_PID));
         }
     }
 }
