@@ -4,8 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.ble.viewmodel.vendormessagemanager.MeshRequest;
@@ -17,6 +23,13 @@ import com.talraren.p406.data.model.DeviceType;
 import com.talraren.p406.data.model.entities.DeviceMesh;
 import com.talraren.p406.data.repository.DeviceRepository;
 import com.talraren.p406.utils.Constants;
+import com.talraren.p406.wizard.devices.DevicesCollocationFragment;
+import com.talraren.p406.wizard.devices.DevicesListFragment;
+import com.talraren.p406.wizard.devices.DevicesNameFragment;
+import com.talraren.p406.wizard.devices.DevicesSearchFragment;
+import com.talraren.p406.wizard.devices.adapters.DevicesCollocationItemViewModel;
+import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel;
+import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
 
@@ -88,6 +101,38 @@ public class AddMeshDeviceTest {
             messages.sendRequest(get, true);
             Screen.waitFor(() -> results.size() == 2, "the GET status");
             assertArrayEquals(new byte[]{7}, response.getValue());
+        }
+    }
+
+    @Test
+    public void refusesAnExistingNameTypedWithMoreSpaces() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            MeshDevices.add(activity, SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:01"), "Luce cucina");
+
+            // A second device named as the first, with two spaces inside: the name screen says the name is taken.
+            Screen.openTile(activity, ItemType.DEVICE_MESH);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment, "the devices list");
+            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.devices_list,
+                    (DevicesListItemViewModel item) -> item.getItemType() == ItemType.ADD_DEVICE);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesCollocationFragment, "the position screen");
+            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.devices_list,
+                    (DevicesCollocationItemViewModel item) -> item.getItemType() == ItemType.PLANT);
+            Screen.waitWithClock(() -> Screen.shown(activity, DevicesNameFragment.class) != null, "the name screen");
+            DevicesNameFragment name = Screen.shown(activity, DevicesNameFragment.class);
+            MeshDevices.find(name.requireView(), EditText.class).setText("Luce  cucina");
+            View next = name.requireView().findViewById(R.id.btn_next);
+            Screen.waitWithClock(next::isShown, "the next button");
+            next.performClick();
+            String taken = activity.getString(R.string.error_generic_device_name_existed);
+            TextView error = name.requireView().findViewById(R.id.et_error);
+            Screen.waitWithClock(() -> taken.contentEquals(error.getText())
+                    || Screen.shown(activity, DevicesSearchFragment.class) != null, "the name checked");
+            assertNull(Screen.shown(activity, DevicesSearchFragment.class));
+            assertTrue(error.isShown());
+            assertEquals(1, Screen.off(new DeviceRepository(activity.getApplication())::getMeshDevicesSync).size());
         }
     }
 }
