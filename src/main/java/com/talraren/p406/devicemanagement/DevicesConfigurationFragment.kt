@@ -98,7 +98,7 @@ class DevicesConfigurationFragment : WizardBaseFragment(), HasAndroidInjector,
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         mBinding = DevicesConfigurationFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

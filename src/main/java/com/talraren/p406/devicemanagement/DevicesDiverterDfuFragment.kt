@@ -32,7 +32,7 @@ class DevicesDiverterDfuFragment : WizardBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DevicesDiverterDfuFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

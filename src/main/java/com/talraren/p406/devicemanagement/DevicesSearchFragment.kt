@@ -63,7 +63,7 @@ class DevicesSearchFragment : WizardBaseFragment(), HasAndroidInjector, MainActi
         savedInstanceState: Bundle?
     ): View {
         mBinding = DevicesSearchFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -28,7 +28,7 @@ class GatewayAssociationA151Fragment : WizardBaseFragment() {
     ): View {
         binding = GatewayAssociationA151FragmentBinding.inflate(inflater)
         // Lets LiveData bound in the layout follow this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

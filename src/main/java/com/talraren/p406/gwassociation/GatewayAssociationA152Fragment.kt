@@ -30,7 +30,7 @@ class GatewayAssociationA152Fragment : WizardBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = GatewayAssociationA152FragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -26,7 +26,7 @@ class GatewayAssociationA153Fragment : WizardBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = GatewayAssociationA153FragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -72,7 +72,7 @@ class GatewayAssociationA154Fragment : VerifyPlantScanFragment(), ExecuteGattCal
     savedInstanceState: Bundle?
   ): View {
     mBinding = GatewayAssociationA154FragmentBinding.inflate(inflater)
-    mBinding.lifecycleOwner = this
+    mBinding.lifecycleOwner = viewLifecycleOwner
     return mBinding.root
   }
 

@@ -21,7 +21,7 @@ class GatewayAssociationA155Fragment: WizardBaseFragment() {
     {
         binding = GatewayAssociationFifthStepA155FragmentBinding.inflate(inflater)
         // Lets LiveData bound in the layout refresh while this fragment is alive.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

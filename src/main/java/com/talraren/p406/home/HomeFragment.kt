@@ -64,7 +64,7 @@ class HomeFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListener,
         savedInstanceState: Bundle?
     ): View? {
         binding = HomeFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

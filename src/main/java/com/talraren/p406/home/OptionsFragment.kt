@@ -42,7 +42,7 @@ class OptionsFragment : WizardBaseFragment(), HasAndroidInjector {
         binding = OptionsFragmentBinding.inflate(inflater)
         // Without a lifecycle owner, LiveData bound in the layout would not push updates to the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -82,7 +82,7 @@ class PlantsListFragment : WizardBaseFragment(), HasAndroidInjector, PlantListIt
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		mBinding = PlantListFragmentBinding.inflate(inflater)
-		mBinding.lifecycleOwner = this
+		mBinding.lifecycleOwner = viewLifecycleOwner
 		return mBinding.root
 	}
 

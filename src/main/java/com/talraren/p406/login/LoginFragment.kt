@@ -101,7 +101,7 @@ class LoginFragment : WizardBaseFragment(),
         savedInstanceState: Bundle?
     ): View {
         mBinding = LoginFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -33,7 +33,7 @@ class LogoutFragment : WizardBaseFragment(), HasAndroidInjector {
     ): View? {
         binding = LogoutFragmentBinding.inflate(inflater)
         // Needed so the layout's LiveData bindings update while this fragment is alive.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -30,7 +30,7 @@ class PlantsManagementDeletionCompletedFragment : WizardBaseFragment() {
     ): View {
         binding = PlantsManagementDeletionCompletedFragmentBinding
                 .inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -28,7 +28,7 @@ class PlantsManagementDetailFragment : WizardBaseFragment() {
     ): View {
         binding = PlantsManagementDetailFragmentBinding.inflate(inflater)
         // Lets LiveData used in the layout's binding expressions update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -39,7 +39,7 @@ class PlantsManagementListFragment : WizardBaseFragment(), HasAndroidInjector, I
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PlantsManagementListFragmentBinding.inflate(inflater)
         // Setting the lifecycle owner lets LiveData bound in the layout update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

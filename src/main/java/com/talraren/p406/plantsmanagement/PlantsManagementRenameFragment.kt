@@ -26,7 +26,7 @@ class PlantsManagementRenameFragment : WizardBaseFragment(), HasAndroidInjector,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PlantsManagementRenameFragmentBinding.inflate(inflater)
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

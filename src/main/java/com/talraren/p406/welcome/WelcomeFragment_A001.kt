@@ -42,7 +42,7 @@ class WelcomeFragment_A001 : WizardBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = WelcomeFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

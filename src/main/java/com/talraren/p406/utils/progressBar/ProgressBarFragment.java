@@ -33,7 +33,7 @@ public class ProgressBarFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         binding = ProgressBarFragmentBinding.inflate(inflater);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -42,7 +42,7 @@ class AmbientsDetailFragment : WizardBaseFragment(), ItemClickSupport.OnItemClic
     ): View {
         binding = AmbientsDetailFragmentBinding.inflate(inflater)
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

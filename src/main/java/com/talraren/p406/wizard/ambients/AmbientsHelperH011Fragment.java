@@ -33,7 +33,7 @@ public class AmbientsHelperH011Fragment extends WizardDialogBaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = AmbientsHelperH011FragmentBinding.inflate(inflater);
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         return mBinding.getRoot();
     }
 

@@ -33,7 +33,7 @@ class AmbientsNameFragment : WizardDialogBaseFragment() {
     ): View {
         binding = AmbientsNameFragmentBinding.inflate(inflater)
         // Needed so LiveData bound in the layout updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -37,7 +37,7 @@ public class AmbientsTutorialFragment extends WizardDialogBaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         mBinding = AmbientsTutorialFragmentBinding.inflate(inflater);
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         return mBinding.getRoot();
     }
 

@@ -39,7 +39,7 @@ class AssignFunctionFragment : WizardDialogBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = AssignFunctionFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -50,7 +50,7 @@ class ConfirmDeleteKeyFragment : WizardDialogBaseFragment() {
     ): View {
         mBinding = ConfirmDeleteKeyFragmentBinding.inflate(inflater)
         // Needed so LiveData-bound views in the layout update with this fragment's lifecycle.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.getRoot()
     }
 

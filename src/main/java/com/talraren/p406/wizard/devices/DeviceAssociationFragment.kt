@@ -32,7 +32,7 @@ class DeviceAssociationFragment : WizardBaseFragment() {
     ): View {
         mBinding = DeviceAssociationFragmentBinding.inflate(inflater)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -73,7 +73,7 @@ class DeviceAssociationNameFragment : WizardBaseFragment(), HasAndroidInjector {
             inflater
         )
 
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

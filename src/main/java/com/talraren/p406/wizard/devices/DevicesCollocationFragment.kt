@@ -42,7 +42,7 @@ class DevicesCollocationFragment : WizardBaseFragment(), ItemClickSupport.OnItem
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DevicesCollocationFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -29,7 +29,7 @@ class DevicesCombinationFragment : WizardBaseFragment() {
         binding = DevicesCombinationFragmentBinding.inflate(inflater)
         // Without a lifecycle owner, LiveData bound in the layout would not push updates to the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

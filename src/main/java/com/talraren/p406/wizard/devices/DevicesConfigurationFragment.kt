@@ -110,7 +110,7 @@ class DevicesConfigurationFragment : WizardBaseFragment(), GroupCallbacks, HasAn
         savedInstanceState: Bundle?
     ): View {
         mBinding = DevicesConfigurationFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

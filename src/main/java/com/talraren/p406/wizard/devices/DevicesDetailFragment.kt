@@ -46,7 +46,7 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DevicesDetailFragmentBinding.inflate(inflater)
-        mBinding!!.lifecycleOwner = this
+        mBinding!!.lifecycleOwner = viewLifecycleOwner
         return mBinding!!.root
     }
 

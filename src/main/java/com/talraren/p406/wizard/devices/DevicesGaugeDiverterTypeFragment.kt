@@ -27,7 +27,7 @@ class DevicesGaugeDiverterTypeFragment : WizardBaseFragment() {
         mBinding = DevicesGaugeDiverterTypeFragmentBinding.inflate(inflater)
         // Without a lifecycle owner, data binding does not observe LiveData, and views bound to
         // view model LiveData would not update.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

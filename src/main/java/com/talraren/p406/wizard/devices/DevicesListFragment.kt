@@ -45,7 +45,7 @@ class DevicesListFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickLi
     ): View {
         binding = DevicesListFragmentBinding.inflate(inflater)
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -77,7 +77,7 @@ class DevicesQrCodeFragment : WizardBaseFragment() {
     ): View {
         // Setup do binding do fragment
         mBinding = DevicesQrCodeFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         detector = BarcodeDetector.Builder(requireContext())
             .setBarcodeFormats(Barcode.QR_CODE or Barcode.DATA_MATRIX)

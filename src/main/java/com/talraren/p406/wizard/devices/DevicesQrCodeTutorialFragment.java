@@ -42,7 +42,7 @@ public class DevicesQrCodeTutorialFragment extends WizardBaseFragment {
 
         // Without a lifecycle owner, LiveData used in the layout bindings would not update the
         // views.
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
 
         return mBinding.getRoot();
     }

@@ -84,7 +84,7 @@ class DevicesSearchFragment() : WizardDialogBaseFragment(), HasAndroidInjector,
         savedInstanceState: Bundle?
     ): View {
         mBinding = DevicesSearchFragmentBinding.inflate(inflater)
-        mBinding.setLifecycleOwner(this)
+        mBinding.setLifecycleOwner(viewLifecycleOwner)
 
         return mBinding.root
     }

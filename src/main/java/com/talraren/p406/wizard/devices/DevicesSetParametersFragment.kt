@@ -103,7 +103,7 @@ class DevicesSetParametersFragment : WizardBaseFragment(), HasAndroidInjector, B
     //<editor-fold desc="Override Fragment">
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DevicesSetParametersBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -37,7 +37,7 @@ class RenameScenarioFragment : WizardDialogBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = RenameScenarioFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

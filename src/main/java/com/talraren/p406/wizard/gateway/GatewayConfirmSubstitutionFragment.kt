@@ -30,7 +30,7 @@ class GatewayConfirmSubstitutionFragment : WizardDialogBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = GatewayConfirmSubstitutionFragmentBinding.inflate(inflater)
         // Lets data-bound LiveData in the layout update while this fragment's lifecycle is active.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

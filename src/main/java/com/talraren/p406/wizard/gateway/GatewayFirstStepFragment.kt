@@ -42,7 +42,7 @@ class GatewayFirstStepFragment : WizardBaseFragment(), ToolbarInteractions {
         savedInstanceState: Bundle?
     ): View? {
         binding = GatewayFirstStepFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -36,7 +36,7 @@ public class GatewayHelperH015Fragment extends WizardDialogBaseFragment {
 
         mBinding = GatewayHelperH015FragmentBinding.inflate(inflater);
         // Data-bound LiveData only refreshes the view while this fragment's lifecycle is active.
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
 
         return mBinding.getRoot();
     }

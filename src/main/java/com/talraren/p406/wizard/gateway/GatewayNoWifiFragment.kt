@@ -22,7 +22,7 @@ class GatewayNoWifiFragment : WizardBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = GatewayNoWifiFragmentBinding.inflate(inflater)
         // Needed so LiveData bound in the layout is observed and the views update.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

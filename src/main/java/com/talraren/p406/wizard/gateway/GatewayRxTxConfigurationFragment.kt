@@ -113,7 +113,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(), ExecuteGattCallba
         savedInstanceState: Bundle?
     ): View {
         mBinding = GatewayRxtxConfigurationFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

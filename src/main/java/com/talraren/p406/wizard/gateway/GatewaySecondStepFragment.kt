@@ -71,7 +71,7 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions,
                               container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = GatewaySecondStepFragmentBinding.inflate(inflater)
         // Needed so LiveData used in the layout's binding expressions updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -39,7 +39,7 @@ class GatewayStartFragment : WizardBaseFragment(), GatewayStartInteractions {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         mBinding = GatewayStartFragmentBinding.inflate(inflater)
-        mBinding?.setLifecycleOwner(this)
+        mBinding?.setLifecycleOwner(viewLifecycleOwner)
         return mBinding?.root
     }
 

@@ -87,7 +87,7 @@ class GatewayThirdStepFragment : WizardBaseFragment() , ToolbarInteractions, Has
         savedInstanceState: Bundle?
     ): View {
         mBinding = GatewayThirdStepFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

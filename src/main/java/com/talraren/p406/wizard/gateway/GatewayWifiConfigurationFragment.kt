@@ -69,7 +69,7 @@ class GatewayWifiConfigurationFragment : WizardBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = GatewayWifiConfigurationFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

@@ -84,7 +84,7 @@ class GatewayWifiVerifyConnectionFragment : WizardBaseFragment(), CoroutineScope
         savedInstanceState: Bundle?
     ): View? {
         mBinding = GatewayWifiVerifyConnectionFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -25,7 +25,7 @@ abstract class ChooseDeviceFragment(@StringRes private val messageResId: Int) : 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ChooseDeviceFragmentBinding.inflate(inflater)
         // Lets the layout's data-binding expressions observe LiveData on the view model.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

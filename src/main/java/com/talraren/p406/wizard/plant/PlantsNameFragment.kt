@@ -45,7 +45,7 @@ class PlantsNameFragment : WizardBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = PlantsNameFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -33,7 +33,7 @@ class UserManagementInviteFirstStepFragment : WizardBaseFragment() {
     ): View? {
         mBinding = UserManagementInviteFirstStepFragmentBinding.inflate(inflater)
         // Layout binding expressions follow LiveData only when a lifecycle owner is set.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -38,7 +38,7 @@ class UserManagmentInviteFragment : WizardBaseFragment() {
 
 
         mBinding = UserManagmentInviteFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

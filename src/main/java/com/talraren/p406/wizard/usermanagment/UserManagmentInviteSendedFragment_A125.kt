@@ -32,7 +32,7 @@ class UserManagmentInviteSendedFragment_A125 : WizardBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = UserManagmentInviteSendedFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

@@ -64,7 +64,7 @@ class VerifyIdentifyCardFragment : WizardDialogBaseFragment(), HasAndroidInjecto
         binding = VerifyIdentifyCardFragmentBinding.inflate(inflater)
         // Without a lifecycle owner, LiveData used in the layout's bindings would not update the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -28,7 +28,7 @@ public class VerifyPlantDevicesFragment_A117 extends WizardBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = VerifyPlantDevicesFragmentBinding.inflate(inflater);
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         return mBinding.getRoot();
     }
 

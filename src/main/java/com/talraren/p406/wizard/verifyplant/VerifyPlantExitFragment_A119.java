@@ -29,7 +29,7 @@ public class VerifyPlantExitFragment_A119 extends WizardBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = VerifyPlantExitFragmentBinding.inflate(inflater);
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         return mBinding.getRoot();
     }
 

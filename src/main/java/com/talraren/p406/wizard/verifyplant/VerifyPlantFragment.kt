@@ -22,7 +22,7 @@ class VerifyPlantFragment : WizardBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = VerifyPlantFragmentBinding.inflate(inflater)
         // Lets LiveData bound in the layout update the views with this fragment's lifecycle.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

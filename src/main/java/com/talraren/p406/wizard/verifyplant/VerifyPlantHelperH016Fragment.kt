@@ -36,7 +36,7 @@ class VerifyPlantHelperH016Fragment : WizardDialogBaseFragment() {
         binding = VerifyPlantHelperH016FragmentBinding.inflate(inflater)
         // Lets LiveData expressions in the layout refresh; without a lifecycle owner they are read
         // once and never update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -28,7 +28,7 @@ class VerifyPlantReportGeneratedFragment_A122 : WizardBaseFragment() {
     ): View {
         mBinding = VerifyPlantReportGeneratedFragmentBinding.inflate(inflater)
         // Needed so LiveData bound in the layout updates the views.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -122,7 +122,7 @@ class VerifyRadioCommandFragment : VerifyPlantScanFragment(),
   {
     mBinding = VerifyRadioCommandFragmentBinding.inflate(inflater)
 
-    mBinding.lifecycleOwner = this
+    mBinding.lifecycleOwner = viewLifecycleOwner
 
     return mBinding.root
   }

@@ -34,7 +34,7 @@ class VerifyRadioCommandResultFragment : WizardBaseFragment() {
     ): View {
         mBinding = VerifyResultRadioCommandFragmentBinding.inflate(inflater)
         // Lets LiveData bound in the layout update while this fragment is active.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -60,7 +60,7 @@ class VerifyRadioCommandUserInteractionFragment : WizardBaseFragment(), HasAndro
         binding = VerifyRadioCommandUserInteractionBinding.inflate(inflater)
         // Without a lifecycle owner, LiveData used in the layout bindings would not update the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -34,7 +34,7 @@ class VerifyTalrarenCloudFragment : VerifyPlantScanFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = VerifyTalrarenCloudFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

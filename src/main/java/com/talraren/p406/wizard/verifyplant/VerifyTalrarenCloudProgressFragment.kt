@@ -35,7 +35,7 @@ class VerifyTalrarenCloudProgressFragment : VerifyPlantProgressFragment(), Execu
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = VerifyTalrarenCloudProgressFragmentBinding.inflate(inflater)
 
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

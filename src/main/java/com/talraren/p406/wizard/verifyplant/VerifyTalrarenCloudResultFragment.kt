@@ -25,7 +25,7 @@ class VerifyTalrarenCloudResultFragment : WizardBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = VerifyTalrarenCloudResultFragmentBinding.inflate(inflater)
         // Needed so data binding can observe LiveData such as resultMessage.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

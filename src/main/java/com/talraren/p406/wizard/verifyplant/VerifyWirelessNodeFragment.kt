@@ -35,7 +35,7 @@ class VerifyWirelessNodeFragment : VerifyPlantScanFragment(), HasAndroidInjector
     ): View {
         mBinding = VerifyWirelessNodeFragmentBinding.inflate(inflater)
         // The layout's LiveData bindings update only while this owner is at least started.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

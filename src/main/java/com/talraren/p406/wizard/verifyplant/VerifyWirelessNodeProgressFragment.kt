@@ -33,7 +33,7 @@ class VerifyWirelessNodeProgressFragment : VerifyPlantProgressFragment(), Execut
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = VerifyWirelessNodeProgressFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -37,7 +37,7 @@ class VerifyWirelessNodeResultFragment : WizardBaseFragment() {
     ): View {
         mBinding = VerifyResultWirelessNodeFragmentBinding.inflate(inflater)
         // Lets LiveData bound in the layout update the views.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

@@ -34,7 +34,7 @@ class EnablingActivators436Fragment : WizardDialogBaseFragment(),
         savedInstanceState: Bundle?
     ): View {
         mBinding = EnablingActivators436FragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -66,7 +66,7 @@ class DevicesAppearanceDialogFragment :
         savedInstanceState: Bundle?
     ): View {
         val binding = DevicesAppearanceDialogFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         mBinding = binding
 

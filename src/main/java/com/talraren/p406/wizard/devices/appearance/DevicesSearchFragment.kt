@@ -67,7 +67,7 @@ class DevicesSearchFragment : WizardDialogBaseFragment(), HasAndroidInjector, Ma
         mBinding = DevicesSearchFragmentBinding.inflate(inflater)
         // The binding needs a lifecycle owner so the LiveData bound in the layout updates the
         // views.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

@@ -22,7 +22,7 @@ class AssignCardNameFragment : WizardDialogBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = AssignCardNameFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

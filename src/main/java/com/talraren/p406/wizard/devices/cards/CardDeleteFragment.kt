@@ -26,7 +26,7 @@ class CardDeleteFragment : WizardDialogBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = CardDeleteFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -33,7 +33,7 @@ class CardsManagementFragment : WizardDialogBaseFragment() {
         // The binding needs a lifecycle owner so that LiveData-bound views update while this
         // fragment is active.
         mBinding = CardsManagementFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

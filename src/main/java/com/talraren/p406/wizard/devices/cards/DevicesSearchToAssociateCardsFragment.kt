@@ -54,7 +54,7 @@ class DevicesSearchToAssociateCardsFragment : WizardDialogBaseFragment(), HasAnd
     //region INIT
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DevicesSearchToAssociateCardsFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -25,7 +25,7 @@ class EditCardNameFragment : WizardDialogBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = EditCardNameFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -65,7 +65,7 @@ class SynchCardsFragment : WizardDialogBaseFragment(), HasAndroidInjector,
     ): View {
         mBinding = SynchCardsFragmentBinding.inflate(inflater)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

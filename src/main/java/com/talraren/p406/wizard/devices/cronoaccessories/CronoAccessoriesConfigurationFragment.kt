@@ -30,7 +30,7 @@ class CronoAccessoriesConfigurationFragment : WizardBaseFragment(),
         savedInstanceState: Bundle?,
     ): View {
         mBinding = CronoAccessoriesConfigurationFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -32,7 +32,7 @@ class CronoAccessoriesHomeFragment : WizardBaseFragment(), ItemClickSupport.OnIt
             savedInstanceState: Bundle?
     ): View? {
         mBinding = CronoAccessoriesHomeFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

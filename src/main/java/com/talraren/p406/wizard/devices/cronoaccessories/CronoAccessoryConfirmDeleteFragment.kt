@@ -29,7 +29,7 @@ class CronoAccessoryConfirmDeleteFragment : WizardBaseFragment() {
 
         binding = CronoAccessoryConfirmDeleteFragmentBinding.inflate(inflater)
         // Lets the data-bound layout follow this fragment's lifecycle when it observes values.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

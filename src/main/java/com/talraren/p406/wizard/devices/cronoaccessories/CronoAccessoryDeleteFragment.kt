@@ -27,7 +27,7 @@ class CronoAccessoryDeleteFragment : WizardBaseFragment() {
         mBinding = CronoAccessoryDeleteFragmentBinding.inflate(inflater)
         // Without a lifecycle owner, observable data bound in the layout would not refresh the
         // views.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -106,7 +106,7 @@ class DevicesDeleteFragment : WizardDialogBaseFragment(), HasAndroidInjector, Ma
         savedInstanceState: Bundle?
     ): View {
         mBinding = DevicesDeleteFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

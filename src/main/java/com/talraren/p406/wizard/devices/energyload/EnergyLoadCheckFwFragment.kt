@@ -38,7 +38,7 @@ class EnergyLoadCheckFwFragment : WizardDialogBaseFragment(), HasAndroidInjector
 		mBinding = EnergyLoadCheckFwFragmentBinding.inflate(inflater)
 
 		// Without a lifecycle owner, LiveData bound in the layout would not update the views.
-		mBinding.lifecycleOwner = this
+		mBinding.lifecycleOwner = viewLifecycleOwner
 
 		return mBinding.root
 	}

@@ -74,7 +74,7 @@ class EnergyLoadFirstStepFragment : WizardDialogBaseFragment(), HasAndroidInject
     ): View {
 
         mBinding = EnergyLoadFirstStepFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -198,7 +198,7 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
         savedInstanceState: Bundle?
     ): View {
         mBinding = EnergyLoadUpdateFwFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -27,7 +27,7 @@ class DevicesErrorE130Fragment : WizardDialogBaseFragment() {
         mBinding = DevicesErrorE130FragmentBinding.inflate(inflater)
         // Lets LiveData expressions in the layout follow this fragment's lifecycle; without an
         // owner, bound LiveData values are not observed.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -81,7 +81,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
         savedInstanceState: Bundle?
     ): View {
         mBinding = DevicesFunctionalityFragmentBinding.inflate(inflater).also {
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
         }
         return mBinding.root
     }

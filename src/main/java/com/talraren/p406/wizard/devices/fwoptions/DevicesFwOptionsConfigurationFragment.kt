@@ -217,7 +217,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
         savedInstanceState: Bundle?
     ): View {
         mBinding = DevicesConfigurationFragmentBinding.inflate(inflater)
-        mBinding.setLifecycleOwner(this)
+        mBinding.setLifecycleOwner(viewLifecycleOwner)
         return mBinding.root
     }
 

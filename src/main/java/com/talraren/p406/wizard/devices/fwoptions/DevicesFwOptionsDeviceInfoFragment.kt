@@ -80,7 +80,7 @@ class DevicesFwOptionsDeviceInfoFragment : WizardDialogBaseFragment(), HasAndroi
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         mBinding = DevicesFwoptionsDeviceinfoFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -30,7 +30,7 @@ class GenericHelperAnimationFragment : WizardDialogBaseFragment() {
     ): View {
         mBinding = GenericHelperAnimationFragmentBinding.inflate(inflater)
         // Lets layout bindings observe LiveData for as long as this fragment lives.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

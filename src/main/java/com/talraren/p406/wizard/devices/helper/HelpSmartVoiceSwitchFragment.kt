@@ -21,7 +21,7 @@ class HelpSmartVoiceSwitchFragment : WizardDialogBaseFragment() {
     ): View {
         mBinding = HelpSmartVoiceSwitchFragmentBinding.inflate(inflater)
         // Lets layout bindings observe LiveData tied to this fragment.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

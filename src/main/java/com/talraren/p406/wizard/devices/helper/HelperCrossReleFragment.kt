@@ -24,7 +24,7 @@ class HelperCrossReleFragment :
         mBinding = HelperCrossReleFragmentBinding.inflate(inflater)
         // The binding observes with the fragment's own lifecycle, not the view's lifecycle as in
         // HelperDeviceFunctionsFragment.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

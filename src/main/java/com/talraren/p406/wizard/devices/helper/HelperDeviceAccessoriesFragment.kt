@@ -27,7 +27,7 @@ class HelperDeviceAccessoriesFragment : WizardDialogBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = HelperDeviceAccessoriesFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

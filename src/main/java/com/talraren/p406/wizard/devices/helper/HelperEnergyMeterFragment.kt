@@ -22,7 +22,7 @@ class HelperEnergyMeterFragment : WizardDialogBaseFragment() {
     ): View {
         mBinding = HelperEnergyMeterFragmentBinding.inflate(inflater)
         // Lets LiveData bound in the layout update while this fragment's lifecycle is active.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

@@ -23,7 +23,7 @@ class HelperMenuFragment : WizardDialogBaseFragment() {
     ): View {
         mBinding = HelperMenuFragmentBinding.inflate(inflater)
         // Lets LiveData expressions in the layout observe with this fragment's lifecycle.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

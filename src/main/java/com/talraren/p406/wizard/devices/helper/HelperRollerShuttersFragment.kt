@@ -23,7 +23,7 @@ class HelperRollerShuttersFragment : WizardDialogBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = HelperRollerShuttersFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -26,7 +26,7 @@ class HelperWiredContactFragment : WizardDialogBaseFragment() {
     ): View? {
         mBinding = HelperWiredContactFragmentBinding.inflate(inflater)
         // Ties data-binding updates in the layout to this fragment's lifecycle.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

@@ -26,7 +26,7 @@ class ContactWiredUpdateNameFragment : WizardDialogBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = ContactWiredUpdateNameFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

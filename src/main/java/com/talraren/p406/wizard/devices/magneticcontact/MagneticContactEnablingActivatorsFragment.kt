@@ -35,7 +35,7 @@ class MagneticContactEnablingActivatorsFragment : WizardDialogBaseFragment(), En
         mBinding = MagneticContactEnablingActivatorsFragmentBinding.inflate(inflater)
 
         // Lets the layout's bound LiveData values update the views.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

@@ -51,7 +51,7 @@ class MagneticContactEnablingPidFragment : WizardBaseFragment() {
         mBinding = MagneticContactEnablingPidFragmentBinding.inflate(
             inflater
         )
-        mBinding.setLifecycleOwner(this)
+        mBinding.setLifecycleOwner(viewLifecycleOwner)
         return mBinding.root
     }
 

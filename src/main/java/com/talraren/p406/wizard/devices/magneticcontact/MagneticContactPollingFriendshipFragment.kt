@@ -62,7 +62,7 @@ class MagneticContactPollingFriendshipFragment : WizardDialogBaseFragment() , Ha
                               savedInstanceState: Bundle?): View? {
         val factory = MagneticContactPollingFriendshipFragmentBinding.inflate(inflater)
         // Needed so LiveData bound in the layout updates the views.
-        factory.lifecycleOwner = this
+        factory.lifecycleOwner = viewLifecycleOwner
         mBinding = factory
 
         return mBinding.root

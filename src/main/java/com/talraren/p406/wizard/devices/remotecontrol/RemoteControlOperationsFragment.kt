@@ -38,7 +38,7 @@ class RemoteControlOperationsFragment : WizardBaseFragment() {
         // Inflated without a container; the fragment framework attaches the returned root.
         mBinding = RemoteControlOperationsFragmentBinding.inflate(inflater)
         // Required so layout expressions observe LiveData from the view model.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

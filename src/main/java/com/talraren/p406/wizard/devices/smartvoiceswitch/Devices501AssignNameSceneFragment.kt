@@ -29,7 +29,7 @@ class Devices501AssignNameSceneFragment: WizardDialogBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = Devices501AssignNameSceneFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -46,7 +46,7 @@ class Devices501ChooseAccessoriesFragment : WizardDialogBaseFragment() {
         /*MVVM*/
         mBinding = Devices501ChooseAccessoriesFragmentBinding.inflate(inflater)
         // Needed so LiveData bound in the layout updates the views.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
         /*MVVM*/
     }

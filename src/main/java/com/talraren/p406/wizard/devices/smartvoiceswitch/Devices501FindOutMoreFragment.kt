@@ -19,7 +19,7 @@ class Devices501FindOutMoreFragment : WizardDialogBaseFragment() {
     ): View? {
         mBinding = Devices501FindOutMoreFragmentBinding.inflate(inflater)
         // The lifecycle owner lets the binding observe LiveData exposed by the view model.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

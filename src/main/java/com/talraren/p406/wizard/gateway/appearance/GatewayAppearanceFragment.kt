@@ -55,7 +55,7 @@ class GatewayAppearanceFragment : WizardBaseFragment(), HasAndroidInjector {
     ): View? {
         val binding: GatewayAppearanceFragmentBinding = GatewayAppearanceFragmentBinding.inflate(inflater)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         mBinding = binding
         return binding.root
     }

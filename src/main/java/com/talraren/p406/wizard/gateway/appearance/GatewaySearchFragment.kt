@@ -57,7 +57,7 @@ class GatewaySearchFragment : WizardBaseFragment(), ToolbarInteractions, HasAndr
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         binding = GatewaySecondStepFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

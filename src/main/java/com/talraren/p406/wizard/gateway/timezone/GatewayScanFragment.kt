@@ -83,7 +83,7 @@ class GatewayScanFragment : WizardBaseFragment(), ToolbarInteractions, HasAndroi
         savedInstanceState: Bundle?
     ): View {
         binding = GatewaySecondStepFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

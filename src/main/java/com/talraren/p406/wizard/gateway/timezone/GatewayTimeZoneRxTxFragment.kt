@@ -30,7 +30,7 @@ class GatewayTimeZoneRxTxFragment: WizardBaseFragment(), MainActivity.BluetoothS
     ): View {
 
         mBinding = GatewayTimezoneRxtxFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

@@ -42,7 +42,7 @@ public class GatewayFirstStepFragment extends WizardBaseFragment implements Tool
         // manager attaches the returned root.
         binding = GatewayFirstStepFragmentBinding.inflate(inflater);
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 

@@ -105,7 +105,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
             savedInstanceState: Bundle?
     ): View {
         binding = GatewayRxtxConfigurationFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

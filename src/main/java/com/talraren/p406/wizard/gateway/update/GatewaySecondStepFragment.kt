@@ -72,7 +72,7 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions, Has
     override fun onErrorCloseButton() { onClosePressed() }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = GatewaySecondStepFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

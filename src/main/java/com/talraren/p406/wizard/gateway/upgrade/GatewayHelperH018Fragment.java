@@ -36,7 +36,7 @@ public class GatewayHelperH018Fragment extends WizardDialogBaseFragment
         // The view is inflated without the container, so the fragment manager attaches the
         // returned root.
         mBinding = GatewayHelperH018FragmentBinding.inflate(inflater);
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         return mBinding.getRoot();
     }
 

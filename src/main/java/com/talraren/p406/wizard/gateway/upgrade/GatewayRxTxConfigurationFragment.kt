@@ -123,7 +123,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
         savedInstanceState: Bundle?
     ): View {
         mBinding = GatewayRxtxConfigurationFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -70,7 +70,7 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions,
         savedInstanceState: Bundle?
     ): View? {
         binding = GatewaySecondStepFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -35,7 +35,7 @@ class GatewayUpgradeFinalStepFragment : WizardBaseFragment(), ToolbarInteraction
         binding = GatewayUpgradeFinalStepFragmentBinding.inflate(inflater)
         // Data-bound LiveData in the layout only observes and refreshes once a lifecycle owner is
         // set.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -34,7 +34,7 @@ class GatewayFirstStepFragment : WizardBaseFragment(), ToolbarInteractions {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = GatewayFirstStepFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

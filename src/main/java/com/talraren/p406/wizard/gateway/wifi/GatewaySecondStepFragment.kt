@@ -64,7 +64,7 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = GatewaySecondStepFragmentBinding.inflate(inflater)
         // Lets LiveData bound in the layout update with the view lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

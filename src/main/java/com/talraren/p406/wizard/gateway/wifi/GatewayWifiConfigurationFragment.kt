@@ -56,7 +56,7 @@ class GatewayWifiConfigurationFragment : WizardBaseFragment() {
 
 
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        mBinding.setLifecycleOwner(this)
+        mBinding.setLifecycleOwner(viewLifecycleOwner)
         return mBinding.getRoot()
     }
 

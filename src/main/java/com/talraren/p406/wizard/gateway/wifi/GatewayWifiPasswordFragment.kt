@@ -31,7 +31,7 @@ class GatewayWifiPasswordFragment : WizardBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = GatewayWifiPasswordFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

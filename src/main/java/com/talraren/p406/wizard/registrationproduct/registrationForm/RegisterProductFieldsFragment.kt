@@ -29,7 +29,7 @@ class RegisterProductFieldsFragment : WizardBaseFragment(), RegisterProductField
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = RegisterProductFieldsFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -28,7 +28,7 @@ class RegistrationFieldNameFragment : WizardDialogBaseFragment() {
         mBinding = RegistrationFieldNameFragmentBinding.inflate(inflater)
         // The binding observes with the fragment as owner, so LiveData expressions in the layout
         // update while the fragment is alive.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

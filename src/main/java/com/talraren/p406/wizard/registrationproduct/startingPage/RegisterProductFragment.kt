@@ -40,7 +40,7 @@ class RegisterProductFragment : WizardBaseFragment() {
         mBinding = RegisterProductFragmentBinding.inflate(inflater)
         // Lets the layout's data-binding expressions observe LiveData and refresh while this
         // fragment is alive.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -37,7 +37,7 @@ class VerifySerialNumberDialogFragment : WizardDialogBaseFragment(), MainActivit
         // Inflate the layout for this fragment
         mBinding = VerifySerialNumberDialogFragmentBinding.inflate(inflater)
         // Lets LiveData bound in the layout refresh while this fragment is active.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         // Realizzo Binding
         return mBinding.root
     }

@@ -35,7 +35,7 @@ class DeviceAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
         savedInstanceState: Bundle?
     ): View {
         binding = DeviceAccessLogDialogFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -49,7 +49,7 @@ class GlobalAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
     savedInstanceState: Bundle?
   ): View {
     binding = GlobalAccessLogDialogFragmentBinding.inflate(inflater)
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
     return binding.root
   }
 

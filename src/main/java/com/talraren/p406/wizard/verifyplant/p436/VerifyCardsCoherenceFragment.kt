@@ -34,7 +34,7 @@ class VerifyCardsCoherenceFragment : WizardBaseFragment(), ItemClickSupport.OnIt
         binding = VerifyCardsCoherenceFragmentBinding.inflate(
             inflater
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -61,7 +61,7 @@ class VerifyCardsCoherenceOperationDialogFragment : WizardDialogBaseFragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = VerifyCardsCoherenceOperationDialogFragmentBinding.inflate(inflater)
         // Data binding needs a lifecycle owner so that LiveData-bound views update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

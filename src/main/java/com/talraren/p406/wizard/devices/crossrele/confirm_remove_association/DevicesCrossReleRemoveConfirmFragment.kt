@@ -23,7 +23,7 @@ class DevicesCrossReleRemoveConfirmFragment : WizardDialogBaseFragment() {
     mBinding = DevicesCrossReleRemoveConfigmFragmentBinding.inflate(inflater)
     // Bound LiveData in the layout is only observed once a lifecycle owner is set. Without it,
     // view model changes never reach the view.
-    mBinding.lifecycleOwner = this
+    mBinding.lifecycleOwner = viewLifecycleOwner
     return mBinding.root
   }
 

@@ -25,7 +25,7 @@ class DevicesCrossReleOperationsListFragment : WizardDialogBaseFragment() {
     ): View {
         mBinding = com.talraren.p406.databinding.DevicesCrossReleOperationsListFragmentBinding.inflate(inflater)
         // Without a lifecycle owner, LiveData read through the binding would not update the views.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -67,7 +67,7 @@ class DevicesSearchToAssociateCrossReleFragment : WizardDialogBaseFragment(),Has
     ): View? {
         mBinding = DevicesSearchFragmentBinding.inflate(inflater)
         // Setting the lifecycle owner lets the binding observe the view model's LiveData.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

@@ -55,7 +55,7 @@ class DevicesToAssociateCrossReleFragment : WizardDialogBaseFragment(), ItemClic
         savedInstanceState: Bundle?
     ): View {
         mBinding = DevicesToAssociateCrossReleFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -43,7 +43,7 @@ class PIDetailFragment : WizardBaseFragment(),
     ): View {
         // Required so LiveData bound in the layout updates the views.
         mBinding = PiDetailFragmentBinding.inflate(inflater).also {
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
         }
         return mBinding.root
     }

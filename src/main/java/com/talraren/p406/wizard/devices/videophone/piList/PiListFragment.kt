@@ -73,7 +73,7 @@ class PiListFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListene
         mBinding = PiListFragmentBinding.inflate(inflater)
         // Lets binding expressions in the layout observe LiveData from the view model and refresh
         // themselves.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

@@ -46,7 +46,7 @@ class PiAssociationFragment : WizardBaseFragment() {
     ): View {
         mBinding = PiProvisioningFragmentBinding.inflate(inflater)
         // Lets LiveData bound in the layout refresh with this fragment's lifecycle.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

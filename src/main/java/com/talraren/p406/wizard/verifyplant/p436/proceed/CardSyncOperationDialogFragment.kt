@@ -94,7 +94,7 @@ class CardSyncOperationDialogFragment : WizardDialogBaseFragment(), HasAndroidIn
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CardSyncOperationDialogFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

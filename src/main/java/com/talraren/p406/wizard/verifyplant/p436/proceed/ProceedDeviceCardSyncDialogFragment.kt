@@ -32,7 +32,7 @@ class ProceedDeviceCardSyncDialogFragment : WizardDialogBaseFragment(),
         savedInstanceState: Bundle?
     ): View? {
         binding = ProceedDeviceCardSyncDialogFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

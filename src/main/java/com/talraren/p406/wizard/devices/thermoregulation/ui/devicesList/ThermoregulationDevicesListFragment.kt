@@ -29,7 +29,7 @@ class ThermoregulationDevicesListFragment : WizardBaseFragment(), ItemClickSuppo
         savedInstanceState: Bundle?
     ): View? {
         val binding = ThermoregulationDevicesListFragmentBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         mBinding = binding
 
         return mBinding.root

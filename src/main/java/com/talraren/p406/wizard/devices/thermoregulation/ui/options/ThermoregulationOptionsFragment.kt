@@ -27,7 +27,7 @@ class ThermoregulationOptionsFragment : WizardDialogBaseFragment() {
         // view model.
         mBinding = ThermoregulationOptionsFragmentBinding.inflate(inflater)
         // A lifecycle owner is needed for the binding to observe LiveData used in the layout.
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

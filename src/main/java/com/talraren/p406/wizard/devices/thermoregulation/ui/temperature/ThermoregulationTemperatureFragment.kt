@@ -75,7 +75,7 @@ class ThermoregulationTemperatureFragment : WizardDialogBaseFragment(),
                 inflater
             )
 
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root
     }

@@ -20,7 +20,7 @@ class ThermoregulationProgrammingDetailFragment: WizardDialogBaseFragment(), Cus
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = ThermoregulationProgrammingDetailFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

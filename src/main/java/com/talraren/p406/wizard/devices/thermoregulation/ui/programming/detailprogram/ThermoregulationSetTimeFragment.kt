@@ -39,7 +39,7 @@ class ThermoregulationSetTimeFragment : WizardDialogBaseFragment() {
   ): View {
     mBinding = ThermoregulationProgrammingSelectionFragmentBinding.inflate(inflater)
 
-    mBinding.lifecycleOwner = this
+    mBinding.lifecycleOwner = viewLifecycleOwner
 
     return mBinding.root
   }

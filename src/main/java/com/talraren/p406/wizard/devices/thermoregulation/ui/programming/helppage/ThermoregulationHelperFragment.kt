@@ -16,7 +16,7 @@ import com.talraren.p406.wizard.generic.WizardDialogBaseFragment
 class ThermoregulationHelperFragment : WizardDialogBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = ThermoregulationHelperFragmentBinding.inflate(inflater)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 
