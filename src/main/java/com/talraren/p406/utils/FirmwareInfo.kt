@@ -244,7 +244,12 @@ class FirmwareInfo(
             val major: Int,
             val minor: Int,
             val patch: Int,
-        )
+        ) {
+            companion object {
+                // Ordered field by field: major, then minor, then patch.
+                val ORDER = compareBy<FwVersion>({ it.major }, { it.minor }, { it.patch })
+            }
+        }
 
         fun hasCriticalFirmware(device: DeviceMesh): Boolean {
             /**
@@ -296,10 +301,7 @@ class FirmwareInfo(
                     // device 2.1.4 with 2.1.5, 2.3.0 and 3.0.0 available gives 2.3.0.
                     it.minor > deviceFwVersion.minor ||
                         (it.minor == deviceFwVersion.minor && it.patch > deviceFwVersion.patch)
-                }.maxWithOrNull(
-                    // Ordered field by field: major, then minor, then patch.
-                    compareBy<FwVersion>({ it.major }, { it.minor }, { it.patch })
-                )?.stringFwVersion
+                }.maxWithOrNull(FwVersion.ORDER)?.stringFwVersion
         }
 
         /*
@@ -360,9 +362,7 @@ class FirmwareInfo(
         // Takes the newest by major, minor and patch with no reference version. Returns null when
         // no zigbee files were found.
         fun getZigbeeFwVersion(): String? = fwZigbeeVersions
-            .map { convertStringFwVersion(it) }.maxWithOrNull(
-                compareBy<FwVersion>({ it.major }, { it.minor }, { it.patch })
-            )?.stringFwVersion
+            .map { convertStringFwVersion(it) }.maxWithOrNull(FwVersion.ORDER)?.stringFwVersion
 
         fun getCompatibleZigbeeFwVersion(deviceFwVersionString: String): String? {
             val deviceFwVersion = convertStringFwVersion(deviceFwVersionString)
@@ -376,9 +376,7 @@ class FirmwareInfo(
                     // and 2.6.0.
                     it.major > deviceFwVersion.major || it.minor > deviceFwVersion.minor ||
                         (it.minor == deviceFwVersion.minor && it.patch > deviceFwVersion.patch)
-                }.maxWithOrNull(
-                    compareBy<FwVersion>({ it.major }, { it.minor }, { it.patch })
-                )?.stringFwVersion
+                }.maxWithOrNull(FwVersion.ORDER)?.stringFwVersion
         }
     }
 
