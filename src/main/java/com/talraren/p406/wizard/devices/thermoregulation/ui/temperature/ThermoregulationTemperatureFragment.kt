@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.talraren.p406.R
@@ -41,6 +42,8 @@ class ThermoregulationTemperatureFragment : WizardDialogBaseFragment(),
     lateinit var mViewModel: ThermoregulationTemperatureViewModel
 
     var mDevice: DeviceMesh? = null
+
+    private var deviceLiveData: LiveData<*>? = null
 
     /**
      * One step of the +/- buttons, i.e. 0.1 °C. SeekBar clamps progress to its range, so repeated
@@ -185,7 +188,10 @@ class ThermoregulationTemperatureFragment : WizardDialogBaseFragment(),
         // overwriting the user's edits and only clears the loading indicator.
         connectionViewModel.isConnected.observe(viewLifecycleOwner){
             if (it) {
-                mViewModel.getDevice(args.deviceId).observe(viewLifecycleOwner){
+                deviceLiveData?.removeObservers(viewLifecycleOwner)
+                val device = mViewModel.getDevice(args.deviceId)
+                deviceLiveData = device
+                device.observe(viewLifecycleOwner){
                     mDevice = it
                     if (!alreadyRead){
                         getParameters()
@@ -376,6 +382,12 @@ class ThermoregulationTemperatureFragment : WizardDialogBaseFragment(),
                                 Handler(Looper.getMainLooper()).post {
                                     init()
                                 }
+                            } else {
+                                mViewModel.isLoading.postValue(false)
+                                val message = it.exceptionOrNull()?.localizedMessage
+                                Handler(Looper.getMainLooper()).post {
+                                    showErrorDialog(message, mErrorDialogCB)
+                                }
                             }
                         }
                         messageManager.sendRequest(this)
@@ -409,6 +421,8 @@ class ThermoregulationTemperatureFragment : WizardDialogBaseFragment(),
                 it.exceptionOrNull()?.let { error ->
                     when (error) {
                         is UnknownHostException -> {
+                            mViewModel.isLoading.postValue(false)
+                            showErrorDialog(error.localizedMessage,mErrorDialogCB)
                         }
                         else -> {
                             showErrorDialog(error.localizedMessage,mErrorDialogCB)
