@@ -64,7 +64,7 @@ class ThermoregulationFuntionality {
             get() {
                 val tz: TimeZone = TimeZone.getDefault()
                 val date = Date()
-                var offset: Double = tz.getOffset(15L) / 1000 / 60.0
+                var offset: Double = tz.rawOffset / 1000 / 60.0
                 if (tz.useDaylightTime() && tz.inDaylightTime(date)) {
                     offset += (TimeZone.getDefault().dstSavings / 1000 / 60).toDouble()
                 }
