@@ -18,6 +18,7 @@ import com.talraren.p406.wizard.generic.ProgressModel
 import com.talraren.p406.wizard.generic.ToolbarModel
 import com.talraren.p406.wizard.generic.WizardViewModel
 import io.reactivex.disposables.Disposable
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -142,7 +143,12 @@ class PIDetailViewModel(application: Application,
             // execute() blocks until the HTTP call returns, so this runs on Dispatchers.IO.
             // Results are delivered with postValue because this coroutine is not on the main
             // thread.
-            val response = backupApi.deleteDeviceFromPlantInst(getCurrentSelectedPlantUid(), piDuid).execute()
+            val response = try {
+                backupApi.deleteDeviceFromPlantInst(getCurrentSelectedPlantUid(), piDuid).execute()
+            } catch (e: IOException) {
+                errorMessage.postValue(getApplication<Application>().getString(R.string.error_desc_integration_unreachable))
+                return@launch
+            }
             when (response.isSuccessful) {
                 true -> {
                     // SingleLiveEvent, so the deletion result is handled once rather than replayed
