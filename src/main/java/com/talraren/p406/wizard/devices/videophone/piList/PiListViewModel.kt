@@ -29,6 +29,7 @@ import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -46,6 +47,7 @@ class PiListViewModel(
     @Inject
     internal lateinit var gatewayRepository : GatewayRepository
     var hasGateway = false
+    private var gatewayLookup: Job? = null
 
     @Inject
     internal lateinit var backupApi: BackupManagementApi
@@ -70,8 +72,8 @@ class PiListViewModel(
     init {
         (application as TalrarenApplication).androidInjector().inject(this)
         // The gateway lookup runs on IO, so hasGateway keeps its default false until it completes,
-        // and addDevice reads whatever value it holds at that moment.
-        viewModelScope.launch(Dispatchers.IO) {
+        // and addDevice waits for this lookup to finish before reading it.
+        gatewayLookup = viewModelScope.launch(Dispatchers.IO) {
             hasGateway = gatewayRepository.plantGatewaySync!= null
         }
         val text = application.getString(R.string.devices_list_home_message) + " " + application.getString(
@@ -129,8 +131,11 @@ class PiListViewModel(
     fun addDevice(){
         val app = getApplication<Application>() as TalrarenApplication
         // With no gateway, the error is posted and isDeviceToAdd still emits false.
-        if(!hasGateway) errorMessage.postValue(app.getString(R.string.error_verify_gateway_not_installed))
-        isDeviceToAdd.postValue(hasGateway)
+        viewModelScope.launch {
+            gatewayLookup?.join()
+            if(!hasGateway) errorMessage.postValue(app.getString(R.string.error_verify_gateway_not_installed))
+            isDeviceToAdd.postValue(hasGateway)
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
