@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import com.talraren.p406.R
 import com.talraren.p406.databinding.PiProvisioningFragmentBinding
 import com.talraren.p406.wizard.generic.ProgressModel
@@ -63,14 +64,14 @@ class PiAssociationFragment : WizardBaseFragment() {
                         R.drawable.custom_progress_bar_purple
                 )
         )
-        // Built straight from the factory, so every view creation gets a new view model and runs
-        // decipherQr again.
-        mViewModel = PiAssociationViewModel.Factory(
+        // Obtained through ViewModelProvider, so the view model is kept across view recreation
+        // and cleared with this fragment; decipherQr runs only once for it.
+        mViewModel = ViewModelProvider(this, PiAssociationViewModel.Factory(
             requireActivity().application,
             toolbarData,
             progressData,
             getString(R.string.devices_configuration_hint_text)
-        ).create(PiAssociationViewModel::class.java).apply {
+        )).get(PiAssociationViewModel::class.java).apply {
             hintColor = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.custom_hint_color_bar_dark_purple
