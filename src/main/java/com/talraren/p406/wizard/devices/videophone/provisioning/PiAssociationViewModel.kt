@@ -56,6 +56,7 @@ class PiAssociationViewModel private constructor(
     var encryptedKeyFile: EncryptedFile
     lateinit var encryptedIvFile: EncryptedFile
     lateinit var ivFile: File
+    private var qrDeciphered = false
 
     init {
         (application as TalrarenApplication).androidInjector().inject(this)
@@ -77,7 +78,7 @@ class PiAssociationViewModel private constructor(
         ).build()
 
         application.resources.assets.open("key.bin").
-        readBytes().let {
+        use { it.readBytes() }.let {
             encryptedKeyFile.openFileOutput().apply {
                 write(it)
                 flush()
@@ -188,7 +189,18 @@ class PiAssociationViewModel private constructor(
      * Deciphering QR data
      */
     fun decipherQr(context: Context, qrKey: String?, piName: String?) {
-        val qrByteArray = Base64.decode(qrKey, Base64.DEFAULT)
+        // Once per view model, so a recreated view does not associate the same PI again.
+        if (qrDeciphered) return
+        qrDeciphered = true
+        val qrByteArray = try {
+            Base64.decode(qrKey, Base64.DEFAULT)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+        if (qrByteArray == null || qrByteArray.size < 16) {
+            qrError.postValue(PiError.DECRYPTION_ERROR)
+            return
+        }
         val iv = qrByteArray.copyOfRange(0, 16)
         val qrToDecipher = qrByteArray.copyOfRange(16, qrByteArray.size)
 
@@ -330,7 +342,7 @@ class PiAssociationViewModel private constructor(
                 close()
             }
         }
-        return encryptedKeyFile.openFileInput().readBytes().let { SecretKeySpec(it, "AES") }
+        return encryptedKeyFile.openFileInput().use { it.readBytes() }.let { SecretKeySpec(it, "AES") }
     }
 
     private fun getIvSpec(): IvParameterSpec {
@@ -345,12 +357,13 @@ class PiAssociationViewModel private constructor(
                 close()
             }
         }
-        return encryptedIvFile.openFileInput().readBytes().let { IvParameterSpec(it) }
+        return encryptedIvFile.openFileInput().use { it.readBytes() }.let { IvParameterSpec(it) }
     }
 
     private fun decrypt(encryptedToken: ByteArray): String? {
         if (encryptedToken.isEmpty()) {
-            return encryptedToken.toString()
+            qrError.postValue(PiError.DECRYPTION_ERROR)
+            return null
         }
         val aes: Cipher = Cipher.getInstance("AES/CBC/PKCS7PADDING")
         aes.init(Cipher.DECRYPT_MODE, getKeySpec(), getIvSpec())
