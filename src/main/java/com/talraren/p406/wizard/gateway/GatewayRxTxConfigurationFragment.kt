@@ -273,6 +273,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(), ExecuteGattCallba
 
     override fun statusGateway(status: String) {
         Timber.i(
+            "%s: %s",
             GatewayThirdStepFragment::class.java.name,
             String.format("Gateway status: %s", status)
         )
