@@ -49,6 +49,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.io.IOException
 import java.net.UnknownHostException
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -166,6 +167,8 @@ class GatewayRxTxConfigurationViewModel(
      * cleared model.
      */
     override fun onCleared() {
+        // A pending gateway save (the confdoc step) is left to finish; it stores the gateway.
+        if (lastRxTxFileKind != FILE_KIND.confdoc) disposable?.dispose()
         executeGatt?.disconnect(false)
         executeGatt?.setExecuteGattCallbacks(null)
         super.onCleared()
@@ -477,8 +480,8 @@ class GatewayRxTxConfigurationViewModel(
                             ${mApplication.getString(R.string.error_gateway_cloud_association)}
                         """.trimIndent()
                         // A missing network closes the screen without the association error
-                        // message.
-                        if(throwable !is UnknownHostException) associationError.postValue(msg)
+                        // message; other network failures show it, any other failure its own.
+                        if(throwable !is UnknownHostException) associationError.postValue(if (throwable is IOException) msg else throwable.localizedMessage ?: msg)
                     }
             )
     }
