@@ -156,6 +156,7 @@ class GatewayStartViewModel(
 
 
     override fun onCleared() {
+        disposable?.dispose()
         super.onCleared()
     }
 
