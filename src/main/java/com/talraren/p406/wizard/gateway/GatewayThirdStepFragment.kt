@@ -79,6 +79,7 @@ class GatewayThirdStepFragment : WizardBaseFragment() , ToolbarInteractions, Has
     var provisioningBaseCompleted = false
 
     private val mHandler = Handler(Looper.getMainLooper())
+    private val mDelayedHandler = Handler(Looper.getMainLooper())
 
 
 
@@ -176,6 +177,7 @@ class GatewayThirdStepFragment : WizardBaseFragment() , ToolbarInteractions, Has
         // Cancels the pending timeout and any delayed reconnect so they cannot run after the view
         // is gone.
         mHandler.removeCallbacksAndMessages(null)
+        mDelayedHandler.removeCallbacksAndMessages(null)
         try {
             meshViewModel.connectionState?.removeObservers(viewLifecycleOwner)
             // disconnect may throw once the view is being torn down. This is caught so that
@@ -224,7 +226,7 @@ class GatewayThirdStepFragment : WizardBaseFragment() , ToolbarInteractions, Has
                     // Error code 133 while not connected is retried after 1500 ms without running
                     // the rest of this observer.
                     if (it.errorCode == 133) {
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        mDelayedHandler.postDelayed({
                             meshViewModel.connect(context, scannerViewModel.scannerRepository.gateway, false)
                         }, 1500)
                         return@observe
@@ -258,7 +260,7 @@ class GatewayThirdStepFragment : WizardBaseFragment() , ToolbarInteractions, Has
 
                 if (mPartialProvisionedNode != null && provisioningBaseCompleted) {
                     //Inviare messaggi
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    mDelayedHandler.postDelayed({
                         // This resumes from the stored node after 3000 ms. It is posted on a
                         // separate Handler, so timeout refreshes do not cancel it.
                         resumeAdvancedProvisioning(mPartialProvisionedNode)
@@ -476,7 +478,7 @@ class GatewayThirdStepFragment : WizardBaseFragment() , ToolbarInteractions, Has
 
             // This uses its own Handler rather than mHandler, so refreshGwTimeout and
             // clearGwTimeout, which empty mHandler, never drop a queued send.
-            Handler(Looper.getMainLooper()).postDelayed(Runnable {
+            mDelayedHandler.postDelayed(Runnable {
                 // When the queue is empty, finish only once. A later trigger after the flag is set
                 // does nothing.
                 if (mViewModel.messagesToSend.isEmpty()) {
