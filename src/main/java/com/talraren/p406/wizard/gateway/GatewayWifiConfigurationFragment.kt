@@ -21,7 +21,6 @@ import com.talraren.p406.R
 import com.talraren.p406.activities.MainActivity
 import com.talraren.p406.databinding.GatewayWifiConfigurationFragmentBinding
 import com.talraren.p406.utils.WifiUtils
-import com.talraren.p406.utils.error.ErrorDialogCallback
 import com.talraren.p406.utils.error.ErrorTwoOptionsDialogCallback
 import com.talraren.p406.wizard.generic.ProgressModel
 import com.talraren.p406.wizard.generic.ToolbarInteractions
@@ -36,14 +35,6 @@ class GatewayWifiConfigurationFragment : WizardBaseFragment() {
 
     private lateinit var mViewModel: GatewayWifiConfigurationViewModel
 
-    private val mErrorCallback = object : ErrorDialogCallback {
-        override fun onRetryButton() {
-        }
-
-        override fun onCloseButton() {
-            this@GatewayWifiConfigurationFragment.onBackPressed()
-        }
-    }
     private val mErrorTwoOptionsCallback = object : ErrorTwoOptionsDialogCallback {
         override fun onRetryButton() {
         }
@@ -115,9 +106,6 @@ class GatewayWifiConfigurationFragment : WizardBaseFragment() {
 
         mBinding.rlWifiItemContainer.setOnClickListener {
             onNextStepPressed()
-        }
-        mViewModel.errorMessage.observe(viewLifecycleOwner) {
-            showErrorDialog(it, mErrorCallback)
         }
 
         mBinding.msgQuestion.setOnClickListener {
