@@ -166,7 +166,9 @@ class GatewayWifiVerifyConnectionViewModel(
                             lastRxTxFileKind = FILE_KIND.wificonfdoc
                             val wifiConf = wifiConfRepository.getWiFiConf(it)
                             executeGatt!!.pushWiFiConfDoc(WifiConfDoc(wifiConf.ssid, wifiConf.password))
-                        }.subscribe()
+                        }.subscribe({ }, { throwable ->
+                            errorMessage.postValue(throwable.localizedMessage)
+                        })
         Timber.e("GW WIFI FLOW : Push Wifi Conf")
 
     }
@@ -181,7 +183,9 @@ class GatewayWifiVerifyConnectionViewModel(
                             // A reboot carries no file, so the last file kind is cleared.
                             lastRxTxFileKind = null
                             executeGatt!!.requestReboot()
-                        }.subscribe()
+                        }.subscribe({ }, { throwable ->
+                            errorMessage.postValue(throwable.localizedMessage)
+                        })
         Timber.e("GW WIFI FLOW : Reboot")
     }
 
@@ -230,6 +234,11 @@ class GatewayWifiVerifyConnectionViewModel(
                             if (throwable !is UnknownHostException) errorMessage.postValue(throwable.localizedMessage)
                         })
         Timber.e("GW WIFI FLOW : Save net status")
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
     class Factory(private val application: Application,
