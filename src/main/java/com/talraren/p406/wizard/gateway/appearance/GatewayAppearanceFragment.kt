@@ -173,7 +173,9 @@ class GatewayAppearanceFragment : WizardBaseFragment(), HasAndroidInjector {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mViewModel.cleanData()
+        if (activity?.isChangingConfigurations != true) {
+            mViewModel.cleanData()
+        }
         mViewModel.colorsListLiveData.removeObservers(viewLifecycleOwner)
         mViewModel.activeValue.removeObservers(viewLifecycleOwner)
         mViewModel.standbyValue.removeObservers(viewLifecycleOwner)
