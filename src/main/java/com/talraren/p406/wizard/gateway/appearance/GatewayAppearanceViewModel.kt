@@ -148,6 +148,23 @@ class GatewayAppearanceViewModel(
 
                     override fun errorDisconnectGatt() {}
                 })
+                subscriber.setCancellable {
+                    executeGatt.setExecuteGattCallbacks(object : ExecuteGattCallbacks {
+                        override fun publishGattResult(resultGatt: ResultGatt<*>?) {}
+
+                        override fun clearData() {}
+
+                        override fun buildNumberResult(buildNumber: ExecuteGatt.GwVersion) {}
+
+                        override fun fileVersionResult(fileVersion: ExecuteGatt.FileVersion) {}
+
+                        override fun statusGateway(status: String) {}
+
+                        override fun changedMtuValue(value: Int) {}
+
+                        override fun errorDisconnectGatt() {}
+                    })
+                }
             }, BackpressureStrategy.LATEST)
         initRespMessage()
     }
@@ -299,6 +316,7 @@ class GatewayAppearanceViewModel(
     }
 
     override fun onCleared() {
+        respMessageDisposable?.dispose()
         super.onCleared()
     }
 
