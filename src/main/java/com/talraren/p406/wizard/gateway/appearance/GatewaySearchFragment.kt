@@ -131,9 +131,9 @@ class GatewaySearchFragment : WizardBaseFragment(), ToolbarInteractions, HasAndr
         if (devices.isEmpty()) {
             Timber.e("NESSUN GATEWAY TROVATO")
         } else {
-            // Ascending by rssi, so -90 comes before -40 when firstOrDefault walks the list.
+            // Descending by rssi, so -40 comes before -90 when firstOrDefault walks the list.
             devices.sortWith { lhs: ExtendedBluetoothDevice, rhs: ExtendedBluetoothDevice ->
-                lhs.rssi.compareTo(rhs.rssi)
+                rhs.rssi.compareTo(lhs.rssi)
             }
             // No Gateway-type device yet: wait for the next scan update.
             val gateway: ExtendedBluetoothDevice =
