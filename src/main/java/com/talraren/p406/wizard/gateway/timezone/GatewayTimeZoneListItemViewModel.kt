@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 class GatewayTimeZoneListItemViewModel (
     var name : String,
     var selected : Boolean
-) {
+) : ViewModel() {
     class Factory(
         private val name : String,
         private val selected : Boolean
