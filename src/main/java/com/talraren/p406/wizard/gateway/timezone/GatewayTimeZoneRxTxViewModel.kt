@@ -20,6 +20,7 @@ import com.talraren.p406.wizard.generic.ToolbarModel
 import com.talraren.p406.wizard.generic.WizardViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -50,6 +51,7 @@ class GatewayTimeZoneRxTxViewModel(
 
     var executeGatt : ExecuteGatt
     lateinit var plant : Plant
+    private val plantLoad : Job
 
     /**
      * Injection must run first, because the lateinit scannerViewModel and meshViewModel are read
@@ -59,7 +61,7 @@ class GatewayTimeZoneRxTxViewModel(
         (application as TalrarenApplication).androidInjector().inject(this)
         // plant is assigned on an IO coroutine, so sendTimezone depends on this load having
         // completed.
-        viewModelScope.launch(Dispatchers.IO) {
+        plantLoad = viewModelScope.launch(Dispatchers.IO) {
             val pianta = preferencesRepo.currentSelectedPlantUid
             plant = plantRepository.getPlantFromIdSync(pianta)
 
@@ -80,6 +82,7 @@ class GatewayTimeZoneRxTxViewModel(
     fun sendTimezone() {
 
         viewModelScope.launch(Dispatchers.IO) {
+            plantLoad.join()
             // Falls back to "Europe/Rome" when the plant has no timezone set.
             executeGatt.pushTimezone(TzConf(plant.timezone?:"Europe/Rome"))
         }
