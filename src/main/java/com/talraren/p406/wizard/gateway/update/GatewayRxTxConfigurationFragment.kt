@@ -299,6 +299,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
         }
         // Each emission posts mGwTimeout again. A ready value removes all pending mHandler tasks,
         // so the timeout can only fire while the gateway stays not ready.
+        viewModel.isGatewayReady()?.removeObservers(viewLifecycleOwner)
         viewModel.isGatewayReady()?.observe(viewLifecycleOwner) { gwReady ->
             // Reset timer
             mHandler.postDelayed(mGwTimeout, Constants.GW_RESPONSE_TIMEOUT)
@@ -322,8 +323,8 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
         viewModel.advanceProgress(true)
         binding.messageHeader.text = getString(R.string.gateway_update_message_completed)
         binding.messageStatus.text = ""
-        // Runs off the main thread, so the blur flag is set with postValue rather than setValue.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Runs on the main thread, so the animation listener is added where the view lives.
+        lifecycleScope.launch(Dispatchers.Main) {
             // Waits 1500 ms after the completed message before blurring and waiting for the
             // animation.
             delay(1500)
