@@ -226,8 +226,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
     }
 
     override fun statusGateway(status: String) {
-        Timber.i(
-            GatewayThirdStepFragment::class.java.name,
+        Timber.tag(GatewayThirdStepFragment::class.java.name).i(
             java.lang.String.format("Gateway status: %s", status)
         )
     }
@@ -383,6 +382,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
         // apply step is still pending.
         mViewModel.progressValue.postValue(100)
         showUpdateBase()
+        mBinding.btnFwUpdate.visibility = View.INVISIBLE
         mBinding.messageSubheader.setText(R.string.gateway_upgrade_fw_no_update)
     }
 
