@@ -226,7 +226,7 @@ class GatewayWifiConfigurationFragment : WizardBaseFragment() {
         var isWifiEnabled = false
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         for (network in manager.allNetworks) {
-            val netInfo = manager.getNetworkInfo(network)!!
+            val netInfo = manager.getNetworkInfo(network) ?: continue
             if (netInfo.type == ConnectivityManager.TYPE_WIFI) {
                 // OR keeps a connected Wi-Fi network from being masked by a later one that is not
                 // connected.
