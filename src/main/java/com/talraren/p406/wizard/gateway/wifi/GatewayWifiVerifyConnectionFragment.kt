@@ -113,6 +113,7 @@ class GatewayWifiVerifyConnectionFragment :
             if (mViewModel.isWifiWorking.value!!.not()) {
                 // se non e' ok segnalo all'utente di riprovare a reinserire le credenziali di rete
                 showErrorDialog(getString(R.string.error_descr_err_0070), mErrorWifiCredentialsCallback)
+                return@observe
             }
 
             finishConfiguration()
