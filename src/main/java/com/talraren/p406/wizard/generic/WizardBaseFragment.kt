@@ -618,6 +618,10 @@ abstract class WizardBaseFragment : Fragment(), ToolbarInteractions, DialogPermi
     private fun showDialog(fragment: DialogFragment, tag: String) {
         if (!isDialogShown(tag) && !isDialogShown("ConnectionNotAvailableDialogFragment")) {
             try {
+                val existing = parentFragmentManager.findFragmentByTag(tag) as? DialogFragment
+                if (existing?.dialog?.isShowing == true && !existing.isRemoving) {
+                    return
+                }
                 parentFragmentManager.beginTransaction().apply {
                     add(fragment, tag)
                     commitAllowingStateLoss()
@@ -667,9 +671,9 @@ abstract class WizardBaseFragment : Fragment(), ToolbarInteractions, DialogPermi
         }
 
         // The loading dialog is removed first so the success dialog does not appear over it. This
-        // happens even when the fragment is no longer added.
-        hideLoadingDialog()
+        // happens only while the fragment is added.
         if (isAdded) {
+            hideLoadingDialog()
             SuccessDialog.newInstance().apply {
                 this.onDone = onDone
                 isCancelable = false
