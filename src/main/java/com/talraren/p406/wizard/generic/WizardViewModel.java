@@ -68,6 +68,7 @@ public class WizardViewModel extends AndroidViewModel {
     protected long USER_ID;
 
     private Disposable disposable = null;
+    private volatile boolean cleared = false;
     public PermissionType permissionType;
 
     public WizardViewModel(@NonNull Application application) {
@@ -272,10 +273,12 @@ public class WizardViewModel extends AndroidViewModel {
                     }
                     return step;
                 })
-                .subscribe(step -> callback.onUpdateFinished(), throwable -> {
+                .subscribe(step -> {
+                    if (!cleared) callback.onUpdateFinished();
+                }, throwable -> {
                     // UnknownHostException is swallowed: neither errorMessage nor either callback
                     // fires, so the caller gets no signal at all.
-                    if (!(throwable instanceof UnknownHostException)) {
+                    if (!cleared && !(throwable instanceof UnknownHostException)) {
                         errorMessage.postValue(throwable.getLocalizedMessage());
                         callback.onUpdateError();
                     }
@@ -305,9 +308,16 @@ public class WizardViewModel extends AndroidViewModel {
         return preferencesRepo.isFirstConfig();
     }
 
+    @Override
+    protected void onCleared() {
+        // A pending update still stores its step; only its callback is skipped.
+        cleared = true;
+        super.onCleared();
+    }
+
     /**
-     * At most one method fires per update. Neither fires on UnknownHostException or when a newer
-     * update disposes this one.
+     * At most one method fires per update. Neither fires on UnknownHostException, when a newer
+     * update disposes this one, or once the view model is cleared.
      */
     public interface ConfigStepUpdated {
         void onUpdateFinished();
