@@ -48,7 +48,7 @@ internal fun GroupsViewModel.createMeshGroupFlow(groupToAdd: GroupToAdd): Flow<R
                     }
 
                     emit(Result.failure(Exception(addError)))
-                    continue
+                    return@flow
                 }
             } catch (e: Exception) {
                 // Revert command: undo group additions
@@ -58,7 +58,7 @@ internal fun GroupsViewModel.createMeshGroupFlow(groupToAdd: GroupToAdd): Flow<R
                 }
 
                 emit(Result.failure(e))
-                continue
+                return@flow
             }
 
         }
