@@ -222,9 +222,8 @@ class GroupsViewModel(application: Application, progressModel: ProgressModel) :
                         // several devices builds up every removal.
                         group.actuators = group.actuators.minus(unicast)
 
-                        val actuators = devicesRepo.getMeshDeviceByIds(group.actuators.map { id ->
-                            id.toLong()
-                        }).toMutableSet()
+                        val actuators = devicesRepo.getMeshDeviceByUnicastAddress(group.actuators)
+                            .toMutableSet()
                         val groupToGroupToAdd = groupToGroupToAddSync(group)
                         // Throws if the stored appType does not map to a GroupType.
                         val oldGroupType = groupToGroupToAdd.groupType!!
