@@ -79,7 +79,7 @@ private class DevicesGridContent(
         groupedList.forEach { (ambientId, devices) ->
             val roomName = ambientsData.value
                 .find { it.id_ambient == ambientId }?.name?.uppercase(Locale.getDefault()) ?: ""
-            displayGroups[roomName] = devices
+            displayGroups[roomName] = displayGroups[roomName].orEmpty() + devices
         }
 
         // Ordina le stanze alfabeticamente
