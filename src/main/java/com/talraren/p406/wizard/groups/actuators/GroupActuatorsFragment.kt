@@ -48,6 +48,7 @@ class GroupActuatorsFragment : WizardBaseFragment() {
      * Valid only between onCreateView and onDestroyView; accessing it outside that window throws.
      */
     private val binding get() = _binding!!
+    private var tempListsInitialized = false
     internal val args: GroupActuatorsFragmentArgs by navArgs()
     /**
      * Scoped to the nav_groups graph, so the view model, including isSingleActuatorAlertSeen, is
@@ -64,9 +65,15 @@ class GroupActuatorsFragment : WizardBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The working lists start from the saved group, so the done check below compares against
-        // an unchanged selection.
-        args.groupToAdd.tempActuators.addAll(args.groupToAdd.actuators)
-        args.groupToAdd.tempCommands.addAll(args.groupToAdd.commands)
+        // an unchanged selection. A view recreated for this fragment (back from the controllers, a
+        // restored state) keeps the selection made so far.
+        if (!tempListsInitialized && savedInstanceState == null) {
+            args.groupToAdd.tempActuators.clear()
+            args.groupToAdd.tempActuators.addAll(args.groupToAdd.actuators)
+            args.groupToAdd.tempCommands.clear()
+            args.groupToAdd.tempCommands.addAll(args.groupToAdd.commands)
+        }
+        tempListsInitialized = true
 
         Utils.logFlow("GROUP TYPE : ${args.groupToAdd.groupType?.name}")
 
