@@ -170,13 +170,13 @@ class ChoiceActionFragment : DialogFragment() {
                 val seriesProtectMessage = message.let {
                     if(args?.coloredMessageChunk != null){
                         val yellowColor = colorResource(id = R.color.yellow)
-                        // The chunk must occur in message, because indexOf returns -1 when it does
-                        // not. Only the first occurrence is coloured. For example, message "Press
+                        // The chunk is coloured only if it occurs in message, because indexOf returns
+                        // -1 when it does not. Only the first occurrence is coloured. For example, message "Press
                         // OK now" with chunk "OK" gives at = 6 and end = 8.
                         val at = message.indexOf(args?.coloredMessageChunk!!)
                         buildAnnotatedString {
                             append(message)
-                            addStyle(style = SpanStyle(
+                            if (at >= 0) addStyle(style = SpanStyle(
                                 color = yellowColor,
                             ), start = at,end=at+ args?.coloredMessageChunk!!.length)
                         }
