@@ -79,6 +79,9 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
 
 /**
  * Two-arrow toggle between visibility states. It reports each change through onClick with the
@@ -682,7 +685,7 @@ fun VerticalCheckBoxFunction(
             true,
             30,
             selectedIndex==(index+1),
-            false,
+            true,
             { selectedIndex = index+1 },
             null
           )
@@ -799,7 +802,7 @@ fun ColoredCircleButton(
         verticalArrangement = Arrangement.Top
     ){
         // Falls back to a button size of 55 when no size is given
-        ColoredRoundedButton(shape = CircleShape, values = paddingValues, size = size ?: 55,  icon = icon, iconTint = iconTint, solid = solid, isEnabled = isEnabled, onClick = onClick)
+        ColoredRoundedButton(shape = CircleShape, size = size ?: 55,  icon = icon, iconTint = iconTint, solid = solid, isEnabled = isEnabled, onClick = onClick)
         // Only this branch adds the label, so a null text leaves just the button.
         text?.let{
             Text(
@@ -984,7 +987,7 @@ fun ColoredTextButton(
         .alpha(if (isEnable) 1.0f else 0.5f)
 
     // Il click viene gestito dagli eventi touch, il bottone stesso ha un onClick vuoto.
-    val onTouchListener = remember(isPressedState, onClick) {
+    val onTouchListener = remember(isPressedState, isEnable, onClick) {
         { event: MotionEvent ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -994,7 +997,7 @@ fun ColoredTextButton(
                     isPressedState.value = false
                     // The pressed look is cleared first, then onClick runs on release rather than
                     // on press.
-                    onClick()
+                    if (isEnable) onClick()
                 }
                 // A cancelled gesture only resets the pressed look and never calls onClick.
                 MotionEvent.ACTION_CANCEL -> {
@@ -1368,6 +1371,13 @@ fun ColoredRoundedButton(
         onLongClick?.invoke(false)
     }
 
+    val viewConfiguration = LocalViewConfiguration.current
+    val longPressConfiguration = remember(viewConfiguration, onLongClickDelay) {
+        object : ViewConfiguration by viewConfiguration {
+            override val longPressTimeoutMillis: Long get() = onLongClickDelay
+        }
+    }
+    CompositionLocalProvider(LocalViewConfiguration provides longPressConfiguration) {
     Box(
         modifier = Modifier
             .padding(values)
@@ -1420,6 +1430,7 @@ fun ColoredRoundedButton(
                 tint = color
             )
         }
+    }
     }
 }
 
