@@ -45,8 +45,8 @@ private class DevicesGridContent(
         if(controllers.isEmpty()) return
         // Headers are uppercased ambient names. Controllers whose ambient is not found are grouped
         // under a blank header.
-        val controllersByAmbient=controllers.groupBy { it.id_ambient }.mapKeys { (id, _) ->
-            ambients.value.find { ambient -> ambient.id_ambient==id }?.name?.uppercase(Locale.getDefault())  ?: ""
+        val controllersByAmbient=controllers.groupBy { controller ->
+            ambients.value.find { ambient -> ambient.id_ambient==controller.id_ambient }?.name?.uppercase(Locale.getDefault())  ?: ""
         }.toSortedMap()
         for (controllersInAmbient in controllersByAmbient){
 
