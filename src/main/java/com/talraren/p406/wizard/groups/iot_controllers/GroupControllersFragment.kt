@@ -56,6 +56,8 @@ class GroupControllersFragment : WizardBaseFragment(), HasAndroidInjector {
      */
     private val binding get() = _binding!!
 
+    private var tempListsInitialized = false
+
     internal val args: GroupControllersFragmentArgs by navArgs()
     /**
      * Scoped to the nav_groups graph, so every screen in that graph shares this view model and its
@@ -80,8 +82,11 @@ class GroupControllersFragment : WizardBaseFragment(), HasAndroidInjector {
 
         // The temp lists start as a copy of the saved commands and actuators. Toggles on this
         // screen change only tempCommands, so commands keep their previous content here.
-        args.groupToAdd.tempCommands.addAll(args.groupToAdd.commands)
-        args.groupToAdd.tempActuators.addAll(args.groupToAdd.actuators)
+        if (!tempListsInitialized && savedInstanceState == null) {
+            args.groupToAdd.tempCommands.addAll(args.groupToAdd.commands)
+            args.groupToAdd.tempActuators.addAll(args.groupToAdd.actuators)
+        }
+        tempListsInitialized = true
 
         Utils.logFlow("GROUP TYPE : ${args.groupToAdd.groupType?.name}")
 
