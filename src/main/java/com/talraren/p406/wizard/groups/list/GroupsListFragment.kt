@@ -16,11 +16,11 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -137,22 +137,20 @@ class GroupsListFragment : WizardBaseFragment() {
         val groups by viewModel.groups.collectAsState()
         val ambients by viewModel.ambients.collectAsState()
         /**
-         * Tied to this composition, so pending lookups are cancelled when Groups leaves the
-         * composition.
-         */
-        val scope = rememberCoroutineScope()
-        /**
          * A snapshot list kept across recompositions. Each add recomposes the grid as results
          * arrive.
          */
         val commandsState = remember { mutableStateListOf<GroupList>() }
         // Resolve the devices of each group's commands and collect them for the grid
-        groups.forEach {
-            // Each lookup runs in its own coroutine, so entries can land in a different order than
-            // groups.
-            scope.launch {
-                val devices = viewModel.getDevicesByUnicastAddress(it.commands)
-                commandsState.add(GroupList(it, devices))
+        LaunchedEffect(groups) {
+            commandsState.clear()
+            groups.forEach {
+                // Each lookup runs in its own coroutine, so entries can land in a different order than
+                // groups.
+                launch {
+                    val devices = viewModel.getDevicesByUnicastAddress(it.commands)
+                    commandsState.add(GroupList(it, devices))
+                }
             }
         }
         /**
