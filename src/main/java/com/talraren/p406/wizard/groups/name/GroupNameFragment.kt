@@ -221,7 +221,7 @@ class GroupNameFragment : WizardBaseFragment() {
         // Order matters: empty and unchanged names are rejected before the duplicate lookup, so
         // they never raise the duplicate error.
         return when {
-            groupName.isEmpty() -> GroupValidation(false)
+            groupName.isBlank() -> GroupValidation(false)
             // Compares the raw text, so an untouched name cannot be confirmed.
             groupName == prevGroupName -> GroupValidation(false)
             // The duplicate check trims and ignores case, so " Kitchen " matches an existing
