@@ -29,6 +29,9 @@ class PlantsNameFragment : WizardBaseFragment() {
 
     lateinit var mViewModel: PlantsNameViewModel
 
+    // set when a name is confirmed, so only the result of that check moves on
+    private var mAwaitingResult = false
+
     private val mErrorCallback: ErrorDialogCallback = object : ErrorDialogCallback {
         override fun onCloseButton() {
             this@PlantsNameFragment.onBackPressed()
@@ -51,6 +54,7 @@ class PlantsNameFragment : WizardBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { mAwaitingResult = it.getBoolean("awaiting_result", false) }
         (requireActivity() as MainActivity).setSupportActionBar(mBinding.toolbar.root as Toolbar)
 
         val toolbarModel = ToolbarModel(getString(R.string.plant_toolbar_title))
@@ -72,6 +76,8 @@ class PlantsNameFragment : WizardBaseFragment() {
         // valid name: go on to the time zone step
         mViewModel.isValidName().observe(viewLifecycleOwner) { newName ->
             mViewModel.isLoading.postValue(false)
+            if (!mAwaitingResult) return@observe
+            mAwaitingResult = false
             navigate(
                 PlantsNameFragmentDirections.actionPlantsNameFragmentToTimeZoneFragment(newName)
             )
@@ -110,6 +116,11 @@ class PlantsNameFragment : WizardBaseFragment() {
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("awaiting_result", mAwaitingResult)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         mViewModel.plantName.removeObservers(viewLifecycleOwner)
@@ -126,6 +137,7 @@ class PlantsNameFragment : WizardBaseFragment() {
     override fun onConfirmPressed() {
         super.onConfirmPressed()
         // trimmed name text
+        mAwaitingResult = true
         mViewModel.checkPlantByName(mViewModel.plantName.value!!.trim { it <= ' ' })
 
     }
