@@ -61,12 +61,12 @@ class RegisterProductListViewModel(application: Application, progressModel: Prog
             val devices: MutableList<DevicesListItemViewModel> = arrayListOf()
 
             for (product in products) {
-                // first throws if a product's id_ambient matches none of the plant's ambients,
-                // which ends this coroutine without posting anything. A null ambient name stays
+                // A product whose id_ambient matches none of the plant's ambients gets a null
+                // ambient name. A null ambient name stays
                 // null.
-                val ambient = ambients.first { ambient ->
+                val ambient = ambients.firstOrNull { ambient ->
                     ambient.id_ambient == product.id_ambient
-                }.name?.uppercase(Locale.getDefault())
+                }?.name?.uppercase(Locale.getDefault())
                 devices.add(
                     DevicesListItemViewModel(
                         getApplication(),
