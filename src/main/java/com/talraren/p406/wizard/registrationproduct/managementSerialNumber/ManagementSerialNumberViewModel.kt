@@ -58,8 +58,8 @@ class ManagementSerialNumberViewModel(application: Application, val deviceId: Lo
             // "ABC".
             deviceMesh?.udid = if (serialNumber.value ?: "" == "") null else serialNumber.value
 
-            // This throws when the device was not loaded. In that case isUpdated is never posted.
-            deviceRepo.updateMesh(deviceMesh ?: throw Exception("DeviceMesh is null"))
+            // This returns early when the device was not loaded. In that case isUpdated is never posted.
+            deviceRepo.updateMesh(deviceMesh ?: return@launch)
 
             plant?.isRegistered = isSelected.value
             plantRepo.updateAndRunCloud(plant)
