@@ -29,7 +29,6 @@ import no.nordicsemi.android.mesh.MeshManagerApi
 import no.nordicsemi.android.mesh.MeshManagerCallbacks
 import no.nordicsemi.android.mesh.MeshNetwork
 import no.nordicsemi.android.mesh.provisionerstates.UnprovisionedMeshNode
-import no.nordicsemi.android.mesh.utils.MeshParserUtils
 import timber.log.Timber
 
 class TimeZoneViewModel(application: Application, progressModel: ProgressModel) :
@@ -104,7 +103,7 @@ class TimeZoneViewModel(application: Application, progressModel: ProgressModel) 
                     setInstallerremoteaccess(true)
                     this.plantType = "SMART"
                     this.plantSecret = plantSecret
-                    this.timezone = timezone
+                    this.timezone = plant.timezone
                 }
 
                 Timber.d("CREATE PLANT INIT")
@@ -115,7 +114,7 @@ class TimeZoneViewModel(application: Application, progressModel: ProgressModel) 
                     onResult(Result.failure(Exception(app.getString(R.string.error_generic_cloud))))
                     return@launch
                 }
-                val tzDto = TimezoneDto(timezone)
+                val tzDto = TimezoneDto(plant.timezone)
                 val tzResp = backupApi.setPlantTimezone(plant.id, tzDto).execute()
                 if (!tzResp.isSuccessful){
                     onResult(Result.failure(Exception(app.getString(R.string.error_generic_cloud))))
@@ -165,11 +164,11 @@ class TimeZoneViewModel(application: Application, progressModel: ProgressModel) 
                             override fun onNetworkUpdated(meshNetwork: MeshNetwork?) {}
                             override fun onNetworkLoaded(meshNetwork: MeshNetwork?) {
                                 Timber.w("RESET MESH NETWORK DONE")
-                                // Logging the key is kept in its own try so an error there cannot
+                                // Logging the key size is kept in its own try so an error there cannot
                                 // stop the handover and result below.
                                 try {
                                     val netKey = meshNetwork?.getNetKey(0)?.key
-                                    Timber.d("GENERATED NET KEY: %s", MeshParserUtils.bytesToHex(netKey, false))
+                                    Timber.d("GENERATED NET KEY: %d bytes", netKey?.size ?: 0)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
