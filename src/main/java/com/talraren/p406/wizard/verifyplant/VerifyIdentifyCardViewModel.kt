@@ -26,7 +26,6 @@ class VerifyIdentifyCardViewModel(application: Application, toolbarModel: Toolba
 
     val cardName = MutableLiveData<String>()
     val cardUid = MutableLiveData<String>()
-    private var cardAssociationList: MutableList<IdentifyCardDevicesListViewModel> = mutableListOf()
     val list = MutableLiveData<List<IdentifyCardDevicesListViewModel>>()
     val isAnimationPlayable = MutableLiveData(true)
     val isNotIdentify = MutableLiveData(false)
@@ -39,11 +38,9 @@ class VerifyIdentifyCardViewModel(application: Application, toolbarModel: Toolba
     }
 
     private fun checkCardExistence(nfcInfo: NfcInfo) {
-        // Earlier rows are cleared before each lookup so results from successive scans do not pile
-        // up.
-        if(cardAssociationList.isNotEmpty()) {
-            cardAssociationList.clear()
-        }
+        // A fresh row list is started before each lookup so results from successive scans do not
+        // pile up.
+        val rows = mutableListOf<IdentifyCardDevicesListViewModel>()
         // Repository calls run on the IO dispatcher, so results are published with postValue
         // instead of setValue.
         viewModelScope.launch(Dispatchers.IO) {
@@ -58,15 +55,16 @@ class VerifyIdentifyCardViewModel(application: Application, toolbarModel: Toolba
 
                     // For example, an ambient "Kitchen" and a device "Light" give "Kitchen -
                     // Light". A missing ambient or device prints as "null" in the template.
-                    cardAssociationList.add(IdentifyCardDevicesListViewModel("${ambient?.name} - ${device?.name}"))
+                    rows.add(IdentifyCardDevicesListViewModel("${ambient?.name} - ${device?.name}"))
                 }
                 isAnimationPlayable.postValue(false)
                 cardName.postValue(card.name)
                 cardUid.postValue(card.value)
-                list.postValue(cardAssociationList)
+                list.postValue(rows)
             } else {
-                // For an unknown card, only isNotIdentify changes. The list and card fields are
-                // not posted.
+                // For an unknown card, the list is emptied and isNotIdentify set. The card fields
+                // are not posted.
+                list.postValue(rows)
                 isNotIdentify.postValue(true)
             }
         }
