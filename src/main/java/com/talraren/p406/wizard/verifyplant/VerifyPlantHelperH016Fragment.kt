@@ -25,8 +25,8 @@ class VerifyPlantHelperH016Fragment : WizardDialogBaseFragment() {
 
     companion object {
 
-        fun newInstance(): VerifyPlantHelperH017Fragment =
-            VerifyPlantHelperH017Fragment()
+        fun newInstance(): VerifyPlantHelperH016Fragment =
+            VerifyPlantHelperH016Fragment()
     }
 
     override fun onCreateView(
