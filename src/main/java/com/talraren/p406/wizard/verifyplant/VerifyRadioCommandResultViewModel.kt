@@ -151,6 +151,7 @@ class VerifyRadioCommandResultViewModel(
                 })
             }, { error ->
                 Timber.e(error)
+                hasError.postValue(true)
             })
     }
 
@@ -164,7 +165,7 @@ class VerifyRadioCommandResultViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposable!!.dispose()
+        disposable?.dispose()
     }
 
     // FACTORY
