@@ -58,6 +58,7 @@ class VerifyTalrarenCloudResultViewModel(
     }
 
     override fun onCleared() {
+        disposable?.dispose()
         super.onCleared()
     }
 
