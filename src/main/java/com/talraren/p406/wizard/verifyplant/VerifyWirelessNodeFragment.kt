@@ -103,8 +103,12 @@ class VerifyWirelessNodeFragment : VerifyPlantScanFragment(), HasAndroidInjector
     override fun onNextStepPressed() {
         super.onNextStepPressed()
 
-        // This navigates by bare action id with no arguments, while scanResult passes isModify.
-        navigate(R.id.action_verify_wireless_node_fragment_to_verify_wireless_node_progress_fragment)
+        // This passes isModify to the progress screen, as scanResult does.
+        navigate(
+            VerifyWirelessNodeFragmentDirections.actionVerifyWirelessNodeFragmentToVerifyWirelessNodeProgressFragment(
+                isModify = args.isModify
+            )
+        )
     }
 
     override fun onClosePressed() {
