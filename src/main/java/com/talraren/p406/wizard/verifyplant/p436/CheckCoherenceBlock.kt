@@ -101,7 +101,8 @@ internal class CheckCoherenceBlock (
                     }
                     // same cards on device and database: no differences
                     if (cardUidList.containsAll(cardValuesList)
-                        && cardValuesList.containsAll(cardUidList)  && deviceCardInfoList.size == cardIdsList.size ) {
+                        && cardValuesList.containsAll(cardUidList)  && deviceCardInfoList.size == cardIdsList.size
+                        && cardUidDbList.containsAll(cardUidList)) {
                         // The two-way containsAll ignores order and duplicates, so the size check
                         // is still needed. For example, device [A, A] against stored [A] passes
                         // both containsAll checks but fails 2 == 1.
