@@ -307,7 +307,7 @@ class DeviceAccessLogViewModel(application: Application, accessLogToolbarModel: 
                         }
 
                         Timber.d(item.timestamp + "," + formattedDate + "," + deviceAmbientName + "," + deviceName + "," + cardUID + "," + cardName + "," + cardType + "\n")
-                        csvList.add(item.timestamp + "," + formattedDate + "," + deviceAmbientName + "," + deviceName + "," + cardUID + "," + cardName + "," + cardType)
+                        csvList.add(item.timestamp + "," + formattedDate + "," + csvField(deviceAmbientName) + "," + csvField(deviceName) + "," + csvField(cardUID) + "," + csvField(cardName) + "," + cardType)
                     }
                 }
 
@@ -341,6 +341,16 @@ class DeviceAccessLogViewModel(application: Application, accessLogToolbarModel: 
 
         } catch (e: IOException) {
             Timber.e(e, "DEVICE ACCESS CSV FILE CREATION ERROR")
+            throw e
+        }
+    }
+
+    private fun csvField(value: Any?): String {
+        val text = value.toString()
+        return if (text.any { it == ',' || it == '"' || it == '\n' || it == '\r' }) {
+            "\"" + text.replace("\"", "\"\"") + "\""
+        } else {
+            text
         }
     }
 
