@@ -19,6 +19,7 @@ import com.talraren.p406.wizard.generic.WizardDialogBaseFragment
 import com.talraren.p406.wizard.verifyplant.p436.logpaging.AccessLogAdapter
 import com.talraren.p406.wizard.verifyplant.p436.logpaging.OnLoadMoreListener
 import com.talraren.p406.wizard.verifyplant.p436.logpaging.RecyclerViewLoadMoreScroll
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -69,7 +70,7 @@ class GlobalAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
     binding.viewModel = viewModel
 
 
-    viewModel.canLogListAppear.observe(this, {
+    viewModel.canLogListAppear.observe(viewLifecycleOwner, {
       binding.toolbar.btnShare.run {
 
         isEnabled = it
@@ -101,13 +102,13 @@ class GlobalAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
 
 
     // Each initial load swaps in a new adapter, discarding any pages added before.
-    viewModel.initLogListLiveData.observe(this, { logList ->
+    viewModel.initLogListLiveData.observe(viewLifecycleOwner, { logList ->
 
       recyclerView.adapter = AccessLogAdapter(logList)
 
     })
 
-    viewModel.moreLogListLiveData.observe(this, { logList ->
+    viewModel.moreLogListLiveData.observe(viewLifecycleOwner, { logList ->
 
       (recyclerView.adapter as AccessLogAdapter).run {
 
@@ -125,7 +126,7 @@ class GlobalAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
       }
     })
 
-    viewModel.accessLogErrorMessage.observe(this, {
+    viewModel.accessLogErrorMessage.observe(viewLifecycleOwner, {
       // Blank messages are ignored, so only a real error text opens the dialog.
       if (it.isNotBlank()) showErrorDialog(
         getString(R.string.access_log_fetch_failed_description),
@@ -142,6 +143,8 @@ class GlobalAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
     // The CSV is deleted whenever the view goes away, so a share must be prepared again after the
     // view is recreated.
     viewModel.deleteCsvFile()
+    // The view model is built per view and never cleared, so its loads and share end here.
+    viewModel.viewModelScope.cancel()
   }
 
   private fun loadMoreData() {
