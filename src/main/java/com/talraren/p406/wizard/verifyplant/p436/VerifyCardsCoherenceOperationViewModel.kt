@@ -528,9 +528,8 @@ class VerifyCardsCoherenceOperationViewModel(
                     numSentMessages--
                     if (numSentMessages <= 0) {
                         updateSynchronizedCards(cardsToSync)
+                        prepareSyncComplete()
                     }
-                    // This runs after every response, not only the last.
-                    prepareSyncComplete()
                 },
                 { exception ->
                     prepareSyncFail()
