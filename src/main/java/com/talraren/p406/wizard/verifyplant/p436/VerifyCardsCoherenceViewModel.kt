@@ -17,6 +17,7 @@ import com.talraren.p406.wizard.generic.WizardViewModel
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class VerifyCardsCoherenceViewModel internal constructor(application: Application,
                                                          toolbarModel: ToolbarModel,
@@ -117,7 +118,13 @@ class VerifyCardsCoherenceViewModel internal constructor(application: Applicatio
 
                 sortedList
             }
-            .subscribe { devices -> meshDevices.postValue(devices)}
+            .subscribe({ devices -> meshDevices.postValue(devices)},
+                { error -> Timber.e(error, "Failed to load mesh devices") })
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
     /**
