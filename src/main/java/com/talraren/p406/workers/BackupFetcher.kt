@@ -23,7 +23,7 @@ class BackupFetcher(private val worker: SwitchPlantWorker,
                         // A successful response with a null body throws NullPointerException here.
                         commons.add(Pair(it, resp.body()!!))
                     } else {
-                        throw Exception(resp.errorBody()?.toString())
+                        throw Exception(resp.errorBody()?.string())
                     }
                 }
 
@@ -33,7 +33,7 @@ class BackupFetcher(private val worker: SwitchPlantWorker,
                     if (resp.isSuccessful) {
                         commons.add(Pair(it, resp.body()!!))
                     } else {
-                        throw Exception(resp.errorBody()?.toString())
+                        throw Exception(resp.errorBody()?.string())
                     }
                 }
 
@@ -43,7 +43,7 @@ class BackupFetcher(private val worker: SwitchPlantWorker,
                     if (resp.isSuccessful) {
                         commons.add(Pair(it, resp.body()!!))
                     } else {
-                        throw Exception(resp.errorBody()?.toString())
+                        throw Exception(resp.errorBody()?.string())
                     }
                 }
 
@@ -53,7 +53,7 @@ class BackupFetcher(private val worker: SwitchPlantWorker,
                     if (resp.isSuccessful) {
                         commons.add(Pair(it, resp.body()!!))
                     } else {
-                        throw Exception(resp.errorBody()?.toString())
+                        throw Exception(resp.errorBody()?.string())
                     }
                 }
 
