@@ -52,7 +52,7 @@ class BackupListLoader(private val isJustAdmin: Boolean,
                         } else null
                     }?.toMutableList()
                 } else {
-                    throw Exception(result.errorBody()?.toString())
+                    throw Exception(result.errorBody()?.string())
                 }
             }
 
@@ -63,7 +63,7 @@ class BackupListLoader(private val isJustAdmin: Boolean,
             }
             return Pair(isProPlant, commons)
         } else {
-            throw Exception(result.errorBody()?.toString())
+            throw Exception(result.errorBody()?.string())
         }
     }
 }
