@@ -9,14 +9,14 @@ class DeleteAndImportMeshNetwork(
     private val backup: String
 ) {
     suspend operator fun invoke(): MeshNetwork? {
-        // Every newline and space is stripped from the backup before import, including spaces
-        // inside string values.
+        // Every newline is stripped from the backup before import; spaces are kept so that
+        // string values stay intact.
         return NetworkImportExportUtils.deleteAndImportMeshNetwork(
             worker.meshManagerApi,
             worker.nrfMeshRepository,
             worker.gwNrfMeshRepository,
             worker.prefRepo,
-            backup.replace("\n","").replace(" ","")
+            backup.replace("\n","")
         )
     }
 }
