@@ -189,7 +189,8 @@ class SwitchPlantWorker(private val ctx: Context,
                                 ambientRepository
                         ).invoke(it)
                     }
-                    .blockingSubscribe()
+                    .ignoreElements()
+                    .blockingAwait()
 
         }
 
@@ -239,6 +240,7 @@ class SwitchPlantWorker(private val ctx: Context,
             }
 
             override fun onNetworkImportFailed(error: String) {
+                meshManagerApi.setMeshManagerCallbacks(nrfMeshRepository)
                 it.resumeWithException(Exception(error))
             }
 
@@ -247,6 +249,7 @@ class SwitchPlantWorker(private val ctx: Context,
             }
 
             override fun onNetworkLoadFailed(error: String) {
+                meshManagerApi.setMeshManagerCallbacks(nrfMeshRepository)
                 it.resumeWithException(Exception(error))
             }
 
