@@ -453,16 +453,18 @@ internal class SwitchPlantWorkerDoWork4(
                     cardRepository.insertCheckSums(checkSumList)
                 }
                 TalrarenBackupName.CUSTOM_ID_RELATIONSHIPS -> {
-                    // A relation whose address matches no stored mesh device makes first throw.
-                    // The catch skips the remaining relations of this entry, but the other backups
-                    // are still restored.
+                    // A relation whose address matches no stored mesh device is skipped alone.
+                    // Any other exception skips the remaining relations of this entry, but the
+                    // other backups are still restored.
                     try {
                         val backupRelations = worker.json.gson.fromJson(it.second, BackupRelationship::class.java)
                         val devices = deviceRepository.getMeshDevicesSync()
                         backupRelations.relationships.forEach { relation ->
-                            val sourceMesh = devices.first { d -> d.unicast_address == relation.source.address }
+                            val sourceMesh = devices.firstOrNull { d -> d.unicast_address == relation.source.address }
+                                ?: return@forEach
                             // A missing additional function index is stored as -1.
-                            val destinationMesh = devices.first { d -> d.unicast_address == relation.destination.address }
+                            val destinationMesh = devices.firstOrNull { d -> d.unicast_address == relation.destination.address }
+                                ?: return@forEach
                             deviceRepository.insertDeviceMeshCrossLink(
                                 DeviceMeshCrossLink(
                                     sourceMesh.id, destinationMesh.id,
