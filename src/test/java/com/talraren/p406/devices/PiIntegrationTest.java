@@ -143,4 +143,33 @@ public class PiIntegrationTest {
             assertNull(cloud.devicePlant("pi-0001"));
         }
     }
+
+    /** A short code that is not a PI's (a serial number) gets the QR code error instead of closing the app. */
+    @Test
+    public void refusesAShortQrCode() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            Screen.becomeAdministrator(activity, cloud, uid);
+            Screen.off(() -> {
+                new GatewayRepository(activity, false).insertGateway(new Gateway("gw-0001", "Gateway", "P406-GW", "392", "1", uid + "_01", null, null, uid));
+                return null;
+            });
+            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
+                    (HomePageItemModel item) -> item.getItemType() == ItemType.PI_INTEGRATION);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof PiListFragment, "the PI list");
+            DataBindingUtil.<PiListFragmentBinding>getBinding(Screen.current(activity).requireView()).piAddButton.performClick();
+            Screen.waitWithClock(() -> Screen.shown(activity, DevicesNameFragment.class) != null, "the name screen");
+            DevicesNameFragment name = Screen.shown(activity, DevicesNameFragment.class);
+            MeshDevices.find(name.requireView(), EditText.class).setText("Ingresso");
+            Screen.waitWithClock(() -> name.requireView().findViewById(R.id.btn_confirm).isShown(), "the confirm button");
+            name.requireView().findViewById(R.id.btn_confirm).performClick();
+
+            scan(activity, "SN 000123");
+            Screen.waitWithClock(() -> Screen.shown(activity, ErrorDialogFragment.class) != null, "the QR code error");
+            ErrorDialogFragmentBinding dialog = DataBindingUtil.getBinding(Screen.shown(activity, ErrorDialogFragment.class).requireView());
+            assertTrue(dialog.errorMessage.getText().toString(), dialog.errorMessage.getText().toString().contains("[Err. 001]"));
+        }
+    }
 }
