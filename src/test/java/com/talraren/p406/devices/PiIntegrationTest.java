@@ -172,4 +172,34 @@ public class PiIntegrationTest {
             assertTrue(dialog.errorMessage.getText().toString(), dialog.errorMessage.getText().toString().contains("[Err. 001]"));
         }
     }
+
+    /** Removing a PI while the cloud can't be reached says so instead of closing the app. */
+    @Test
+    public void removalWithoutTheCloudShowsAnError() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            Screen.becomeAdministrator(activity, cloud, uid);
+            // The PI was added earlier, by the colleague who also installs this plant.
+            Cloud.call(cloud, "PUT", "ngvcloud/inst/devices/pi-0001", Cloud.signIn(cloud, "colleague@example.com"),
+                    "{\"plantuid\":\"" + uid + "\",\"model\":\"VPTW7\",\"displayname\":\"Ingresso\"}");
+            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
+                    (HomePageItemModel item) -> item.getItemType() == ItemType.PI_INTEGRATION);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof PiListFragment, "the PI list");
+            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.devices_list,
+                    (DevicesListItemViewModel item) -> "Ingresso".equals(item.getName()));
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof PIDetailFragment, "the PI detail");
+            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.device_detail_recycler,
+                    (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.DELETE);
+            PiDetailFragmentBinding detail = DataBindingUtil.getBinding(Screen.current(activity).requireView());
+            Screen.waitWithClock(() -> detail.deleteView.deleteButton.isShown(), "the delete confirmation");
+
+            cloud.stop();
+            detail.deleteView.deleteButton.performClick();
+            Screen.waitWithClock(() -> Screen.shown(activity, ErrorDialogFragment.class) != null, "the cloud error");
+            ErrorDialogFragmentBinding dialog = DataBindingUtil.getBinding(Screen.shown(activity, ErrorDialogFragment.class).requireView());
+            assertEquals(activity.getString(R.string.error_desc_integration_unreachable), dialog.errorMessage.getText().toString());
+        }
+    }
 }
