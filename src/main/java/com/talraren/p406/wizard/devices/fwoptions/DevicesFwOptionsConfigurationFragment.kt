@@ -288,7 +288,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
                     val isConnected =
                         meshViewModel.isConnected != null && meshViewModel.isConnected.value != null && meshViewModel.isConnected.value!!
                     if (meshViewModel.isConnected != null && !isConnected) {
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        mHandler.postDelayed({
                             meshViewModel.connect(context, device, false)
                         }, 1500)
                     }
