@@ -507,9 +507,9 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
                                 java.lang.Boolean.TRUE == meshViewModel.isConnected()!!.value
                         // A reconnect is scheduled only when the isConnected LiveData exists and
                         // its value is not TRUE. Each such error emission schedules another
-                        // attempt 1.5 s later, on a Handler that onDestroyView does not clear.
+                        // attempt 1.5 s later, on mHandler, which onDestroyView and stopSearch clear.
                         if (meshViewModel.isConnected() != null && !isDeviceConnected) {
-                            Handler(Looper.getMainLooper()).postDelayed(
+                            mHandler.postDelayed(
                                 {
                                     meshViewModel.connect(
                                         context,
