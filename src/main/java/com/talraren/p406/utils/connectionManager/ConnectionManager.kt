@@ -166,8 +166,8 @@ class ConnectionManager(val application: Application?, val callback: ConnectionM
             Timber.e("NESSUN GATEWAY TROVATO")
             return
         }
-        // Sorted ascending by rssi, so the lowest value is checked first.
-        devices.sortWith { lhs, rhs -> lhs.rssi.compareTo(rhs.rssi) }
+        // Sorted descending by rssi, so the strongest signal is checked first.
+        devices.sortWith { lhs, rhs -> rhs.rssi.compareTo(lhs.rssi) }
         val gateway = CollectionFilterUtils.firstOrDefault(devices, DeviceType.Gateway) ?: return
         // Scanning and the timeout stop before the gateway is published, so the timer cannot
         // report a timeout afterwards.
