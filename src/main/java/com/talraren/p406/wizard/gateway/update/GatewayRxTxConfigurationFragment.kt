@@ -225,7 +225,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
     }
 
     override fun statusGateway(status: String) {
-        Timber.i(GatewayThirdStepFragment::class.java.name, String.format("Gateway status: %s", status))
+        Timber.tag(GatewayThirdStepFragment::class.java.name).i(String.format("Gateway status: %s", status))
     }
 
     override fun publishGattResult(resultGatt: ResultGatt<*>) {
