@@ -1,6 +1,7 @@
 package com.talraren.p406;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.talraren.p406.databinding.GatewayStartFragmentBinding;
 import com.talraren.p406.databinding.GatewayWifiConfigurationFragmentBinding;
 import com.talraren.p406.databinding.GatewayWifiPasswordFragmentBinding;
 import com.talraren.p406.databinding.GatewayWifiVerifyConnectionFragmentBinding;
+import com.talraren.p406.utils.error.ErrorDialogFragment;
 import com.talraren.p406.wizard.gateway.GatewayStartFragment;
 import com.talraren.p406.wizard.gateway.GatewayWifiConfigurationViewModel;
 import com.talraren.p406.wizard.gateway.wifi.GatewaySecondStepFragment;
@@ -96,45 +98,55 @@ public class GatewayInstallTest {
         confirm.performClick();
     }
 
+    /**
+     * Logs in, creates the plant as the gateway's installation left it and goes through the Wi-Fi screens with the
+     * phone on CasaNet (password "segreta"), typing this password, up to the verify screen. Returns the plant's uid.
+     */
+    private String toTheVerifyScreen(MainActivity activity, String wifiPassword) throws Exception {
+        Application app = activity.getApplication();
+        Screen.logIn(activity);
+        String uid = Screen.createPlant(activity, "Casa Mare");
+        // As the gateway's installation left the plant: its gateway row, the plant in sync with it.
+        Screen.off(() -> {
+            new GatewayRepository(app, false).insertGateway(new Gateway(DUID, "Gateway", "P406-GW", "392", "1", uid + "_01", null, null, uid));
+            PlantRepository plants = new PlantRepository(app);
+            Plant plant = plants.getPlantFromIdSync(uid);
+            plant.setStatus(true);
+            plants.update(plant);
+            return null;
+        });
+        phoneOnWifi(app, "CasaNet");
+        gateway.addWifiNetwork("CasaNet", "segreta");
+        GatewayLink.attach(gateway);
+
+        // The home gateway tile opens the gateway menu, whose Wi-Fi button starts the Wi-Fi wizard.
+        Screen.openTile(activity, ItemType.GATEWAY);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayStartFragment, "the gateway start");
+        GatewayStartFragmentBinding menu = DataBindingUtil.getBinding(Screen.current(activity).requireView());
+        Screen.waitWithClock(() -> menu.layout.getVisibility() == View.VISIBLE && menu.updateWifiButton.isShown(), "the gateway menu");
+        menu.updateWifiButton.performClick();
+        GatewayLink.findOn(activity, gateway, GatewaySecondStepFragment.class);
+
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayWifiConfigurationFragment, "the Wi-Fi screen");
+        Fragment wifiScreen = Screen.current(activity);
+        GatewayWifiConfigurationViewModel wifiModel = new ViewModelProvider(wifiScreen).get(GatewayWifiConfigurationViewModel.class);
+        Screen.waitWithClock(() -> "CasaNet".equals(wifiModel.networkName.getValue()) && Boolean.TRUE.equals(wifiModel.isWifiWithPassword.getValue()), "the phone's network");
+        GatewayWifiConfigurationFragmentBinding wifi = DataBindingUtil.getBinding(wifiScreen.requireView());
+        wifi.btnProceedWithWifi.performClick();
+
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayWifiPasswordFragment, "the password screen");
+        GatewayWifiPasswordFragmentBinding password = DataBindingUtil.getBinding(Screen.current(activity).requireView());
+        password.edtPassword.setText(wifiPassword);
+        clickConfirm(Screen.current(activity));
+        return uid;
+    }
+
     @Test
     public void configuresTheGatewayWifi() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             Application app = activity.getApplication();
-            Screen.logIn(activity);
-            String uid = Screen.createPlant(activity, "Casa Mare");
-            // As the gateway's installation left the plant: its gateway row, the plant in sync with it.
-            Screen.off(() -> {
-                new GatewayRepository(app, false).insertGateway(new Gateway(DUID, "Gateway", "P406-GW", "392", "1", uid + "_01", null, null, uid));
-                PlantRepository plants = new PlantRepository(app);
-                Plant plant = plants.getPlantFromIdSync(uid);
-                plant.setStatus(true);
-                plants.update(plant);
-                return null;
-            });
-            phoneOnWifi(app, "CasaNet");
-            gateway.addWifiNetwork("CasaNet", "segreta");
-            GatewayLink.attach(gateway);
-
-            // The home gateway tile opens the gateway menu, whose Wi-Fi button starts the Wi-Fi wizard.
-            Screen.openTile(activity, ItemType.GATEWAY);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayStartFragment, "the gateway start");
-            GatewayStartFragmentBinding menu = DataBindingUtil.getBinding(Screen.current(activity).requireView());
-            Screen.waitWithClock(() -> menu.layout.getVisibility() == View.VISIBLE && menu.updateWifiButton.isShown(), "the gateway menu");
-            menu.updateWifiButton.performClick();
-            GatewayLink.findOn(activity, gateway, GatewaySecondStepFragment.class);
-
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayWifiConfigurationFragment, "the Wi-Fi screen");
-            Fragment wifiScreen = Screen.current(activity);
-            GatewayWifiConfigurationViewModel wifiModel = new ViewModelProvider(wifiScreen).get(GatewayWifiConfigurationViewModel.class);
-            Screen.waitWithClock(() -> "CasaNet".equals(wifiModel.networkName.getValue()) && Boolean.TRUE.equals(wifiModel.isWifiWithPassword.getValue()), "the phone's network");
-            GatewayWifiConfigurationFragmentBinding wifi = DataBindingUtil.getBinding(wifiScreen.requireView());
-            wifi.btnProceedWithWifi.performClick();
-
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayWifiPasswordFragment, "the password screen");
-            GatewayWifiPasswordFragmentBinding password = DataBindingUtil.getBinding(Screen.current(activity).requireView());
-            password.edtPassword.setText("segreta");
-            clickConfirm(Screen.current(activity));
+            String uid = toTheVerifyScreen(activity, "segreta");
 
             Screen.waitWithClock(() -> Screen.current(activity) instanceof GatewayWifiVerifyConnectionFragment, "the verify screen");
             WifiConf row = Screen.off(() -> new WifiConfRepository(app, false).getWiFiConf(uid));
@@ -150,6 +162,22 @@ public class GatewayInstallTest {
             String success = activity.getString(R.string.gateway_wifi_verify_connection_status_success);
             clockUntil(() -> success.contentEquals(verify.message.getText()), "the success message");
             assertTrue(gateway.getRefused().toString(), gateway.getRefused().isEmpty());
+        }
+    }
+
+    @Test
+    public void aWrongWifiPasswordIsAskedAgain() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            toTheVerifyScreen(activity, "sbagliata");
+
+            // The gateway reports it could not join; the app asks for the credentials again and shows no success.
+            clockUntil(() -> Screen.shown(activity, ErrorDialogFragment.class) != null, "the credentials error");
+            assertEquals(activity.getString(R.string.error_descr_err_0070), Screen.shown(activity, ErrorDialogFragment.class).requireArguments().getString("msg"));
+            GatewayWifiVerifyConnectionFragmentBinding verify = DataBindingUtil.getBinding(Screen.current(activity).requireView());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14));
+            assertTrue(Screen.current(activity) instanceof GatewayWifiVerifyConnectionFragment);
+            assertNotEquals(activity.getString(R.string.gateway_wifi_verify_connection_status_success), verify.message.getText().toString());
         }
     }
 }
