@@ -11,6 +11,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.data.repository.PlantRepository;
@@ -71,6 +72,21 @@ public class GatewayTest {
             assertArrayEquals("red, green, blue", new byte[]{10, 20, 30}, gateway.getLedColor());
             Screen.waitWithClock(() -> true, "the last writes");
             assertEquals("refused packets", "[]", gateway.getRefused().toString());
+        }
+    }
+
+    @Test
+    public void keepsTheColoursWhenTheScreenTurns() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            Screen.logIn(controller.get());
+            findGateway(controller.get(), R.id.gateway_search_fragment, null, GatewaySearchFragment.class);
+            Screen.waitWithClock(() -> Screen.current(controller.get()) instanceof GatewayAppearanceFragment, "the appearance screen");
+
+            controller.recreate(); // as a rotation does
+            MainActivity turned = controller.get();
+            Screen.waitWithClock(() -> Screen.current(turned) instanceof GatewayAppearanceFragment && Screen.current(turned).getView() != null, "the appearance screen again");
+            RecyclerView colours = Screen.current(turned).requireView().findViewById(R.id.rv_color);
+            Screen.waitWithClock(() -> colours.getChildCount() == 8, "the eight colours");
         }
     }
 
