@@ -429,6 +429,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
             )
 
             // Observe initialization gatt status; if ready, request net status and firmware info
+            mViewModel.isGatewayReady()!!.removeObservers(viewLifecycleOwner)
             mViewModel.isGatewayReady()!!.observe(viewLifecycleOwner, {
                 if (!it) {
                     Timber.w("GW NOT READY YET FOR RXTX COMMUNICATION")
