@@ -74,11 +74,11 @@ class ChooseDeviceViewModel(
                 devices.filter {
                     it.type === DeviceType.Access_PocketSwitch_Tasca || it.type === DeviceType.Access_NFCCardReader_LFP || it.type === DeviceType.Access_Intercom_LFP
                 }.map {
-                    // first throws if no plant ambient has the device's id_ambient.
+                    // A device whose id_ambient matches no plant ambient gets a null ambient name.
                     DevicesListItemViewModel(
                         getApplication(),
                         it.name,
-                        ambients.first { ambient -> it.id_ambient == ambient.id_ambient }.name,
+                        ambients.firstOrNull { ambient -> it.id_ambient == ambient.id_ambient }?.name,
                         it.id,
                         ItemType.DEVICE_MESH,
                         getApplicationType(it.unicast_address_cross, it.apptype),
