@@ -102,13 +102,13 @@ class Devices436ListViewModel(
             val adapterList = ArrayList<DevicesListItemViewModel>()
             val application = getApplication<Application>()
 
-            // first() throws if a device's id_ambient matches no ambient of the plant.
+            // A device whose id_ambient matches no ambient of the plant gets a null ambient name.
             devicesWithCard.forEach {
                 adapterList.add(
                     DevicesListItemViewModel(
                         application,
                         it.name,
-                        allAmbient.first { ambient -> ambient.id_ambient == it.id_ambient }.name,
+                        allAmbient.firstOrNull { ambient -> ambient.id_ambient == it.id_ambient }?.name,
                         it.id,
                         ItemType.DEVICE_MESH,
                         setApplicationType(
@@ -196,13 +196,13 @@ class Devices436ListViewModel(
 
 
 
-                // If no ambient matches, first() throws here and the error goes to the error
-                // handlers of the chain.
+                // A device whose id_ambient matches no ambient of the plant gets a null ambient
+                // name.
                 val adapterList = devices.mapTo(ArrayList()) {
                     DevicesListItemViewModel(
                         application,
                         it.name,
-                        allAmbient.first{ ambient -> ambient.id_ambient == it.id_ambient }.name,
+                        allAmbient.firstOrNull{ ambient -> ambient.id_ambient == it.id_ambient }?.name,
                         it.id,
                         ItemType.DEVICE_MESH,
                         setApplicationType(
