@@ -72,9 +72,8 @@ class ProceedDeviceCardSyncViewModel(application: Application, toolbarModel: Too
             var ambiList = ambientRepository.getAllPlantAmbientsSync(plantId)
 
             listUnicast.forEach {
-                // Every listed device needs a matching ambient in this plant; first throws
-                // otherwise.
-                var ambientName = (ambiList!!.first { a -> a.id_ambient == it.id_ambient }).name
+                // A device with no matching ambient in this plant gets a null ambient name.
+                var ambientName = ambiList!!.firstOrNull { a -> a.id_ambient == it.id_ambient }?.name
                 listDevices.add(
                     DevicesListItemViewModel(
                         getApplication(),
