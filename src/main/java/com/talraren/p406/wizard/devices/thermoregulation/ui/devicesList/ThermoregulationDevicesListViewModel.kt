@@ -90,7 +90,7 @@ class ThermoregulationDevicesListViewModel(application: Application, toolbarMode
                                 DevicesListItemViewModel(
                                         this,
                                         it.name,
-                                        ambients!!.first { a -> a.id_ambient == it.id_ambient }.name,
+                                        ambients!!.firstOrNull { a -> a.id_ambient == it.id_ambient }?.name,
                                         it.id,
                                         ItemType.THERMOREGULATION,
                                         it.apptype,
