@@ -179,11 +179,10 @@ class DevicesToAssociateCrossReleViewModel(
                 }
 
 
-                // Throws when the ambient list is null or has no entry with the device's
-                // id_ambient; the exception ends the chain in the error handlers, so no list is
-                // posted.
+                // Throws when the ambient list is null; a device with no entry for its
+                // id_ambient gets null.
                 fun getMapAmbientByIdAmbient(item: DeviceMesh) =
-                    mapAmb!!.first { it.id_ambient == item.id_ambient }
+                    mapAmb!!.firstOrNull { it.id_ambient == item.id_ambient }
 
                 // tutti i dispositivi estratti
                 val deviceItems = myAllDevicesNoCross.mapTo(ArrayList()) {
@@ -192,7 +191,7 @@ class DevicesToAssociateCrossReleViewModel(
                     DevicesListItemViewModel(
                         getApplication(),
                         it.name,
-                        getMapAmbientByIdAmbient(it).name,
+                        getMapAmbientByIdAmbient(it)?.name,
                         it.id,
                         ItemType.DEVICE_MESH,
                         setApplicationType(it.unicast_address_cross, it.apptype),
