@@ -11,6 +11,8 @@ import com.talraren.p406.data.model.entities.Ambient;
 import com.talraren.p406.data.model.entities.Plant;
 import com.talraren.p406.data.repository.PlantRepository;
 import com.talraren.p406.data.repository.PreferencesRepository;
+import com.talraren.p406.wizard.devices.functionalities.SuccessDialog;
+import com.talraren.p406.wizard.plant.PlantsNameFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,6 +56,22 @@ public class CreatePlantTest {
             JsonObject dto = JsonParser.parseReader(new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
             assertEquals("Casa Mare", dto.get("plantdisplayname").getAsString());
             assertEquals(plant.getTimezone(), dto.get("timezone").getAsString());
+        }
+    }
+
+    @Test
+    public void aSuccessThatArrivesAfterTheNameScreenClosedIsDropped() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            activity.findViewById(R.id.btn_create).performClick();
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof PlantsNameFragment, "the plant name screen");
+            PlantsNameFragment nameScreen = (PlantsNameFragment) Screen.current(activity);
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            Screen.waitWithClock(() -> !nameScreen.isAdded(), "the plant name screen to close");
+
+            nameScreen.showSuccessDialog(null); // a late completion of the step's work
+            assertNull(Screen.shown(activity, SuccessDialog.class));
         }
     }
 }
