@@ -1457,7 +1457,6 @@ fun CircularCheckButton(
         // This call takes a shape, so it resolves to another overload and does not recurse into
         // this function. A null size falls back to 55.
         CircularCheckButton(
-            paddingValues = paddingValues,
             icon = icon,
             shape = CircleShape,
             solid = solid,
