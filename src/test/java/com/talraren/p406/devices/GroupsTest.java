@@ -194,6 +194,19 @@ public class GroupsTest {
         }
     }
 
+    /** Issue 39: a name of spaces only is no name: the name screen offers no confirm for it. */
+    @Test
+    public void refusesAGroupNameOfSpacesOnly() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Gruppi");
+            openGroups(activity);
+            startGroup(activity, "   ");
+            assertFalse(Screen.current(activity).requireView().findViewById(R.id.btn_confirm).isShown());
+        }
+    }
+
     /** Issue 26: from a group's details, its actuators then its controllers change on the devices; an empty selection has no confirm; the edit's screens are left. */
     @Test
     public void changesAGroupsActuatorsAndControllersFromItsDetails() throws Exception {
