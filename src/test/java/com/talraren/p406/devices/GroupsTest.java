@@ -13,8 +13,10 @@ import com.talraren.p406.ble.viewmodel.vendormessagemanager.RemoteBehaviourRespo
 import com.talraren.p406.ble.viewmodel.vendormessagemanager.VendorMessageManager;
 import com.talraren.p406.data.model.ApplicationType;
 import com.talraren.p406.data.model.DeviceType;
+import com.talraren.p406.data.model.entities.Ambient;
 import com.talraren.p406.data.model.entities.DeviceMesh;
 import com.talraren.p406.data.model.entities.Group;
+import com.talraren.p406.data.repository.AmbientRepository;
 import com.talraren.p406.data.repository.DeviceRepository;
 import com.talraren.p406.data.repository.GroupsRepository;
 import com.talraren.p406.home.HomeFragment;
@@ -204,6 +206,41 @@ public class GroupsTest {
             openGroups(activity);
             startGroup(activity, "   ");
             assertFalse(Screen.current(activity).requireView().findViewById(R.id.btn_confirm).isShown());
+        }
+    }
+
+    /** Issue 39: two rooms of one name (on two floors, say) each hold a relay: the actuators screen offers both. */
+    @Test
+    public void offersTheActuatorsOfTwoRoomsOfOneName() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String plant = plantWithRelayAndRemote(activity);
+            SimulatedMeshDevice kitchenSim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:03");
+            MeshDevices.add(activity, kitchenSim, "Luce cucina", ApplicationType.Light_Switch);
+            AmbientRepository rooms = new AmbientRepository(activity.getApplication());
+            DeviceRepository devices = new DeviceRepository(activity.getApplication());
+            Screen.off(() -> {
+                long room = 901;
+                for (DeviceMesh device : devices.getMeshDevicesSync()) {
+                    if (device.getType() != DeviceType.Relay) continue;
+                    rooms.insert(new Ambient(room, plant, "Bagno", rooms.getRootAmbientForPlant(plant).getId_ambient(), false, room));
+                    device.setId_ambient(room++);
+                    devices.updateLocalMesh(device);
+                }
+                return null;
+            });
+
+            openGroups(activity);
+            startGroup(activity, "Luci bagni");
+            press(activity, R.id.btn_confirm);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupAppTypeFragment, "the application type");
+            Screen.tap(activity.getString(R.string.light_switch));
+            Screen.tap(activity.getString(R.string.group_app_type_rele_and_iot_commands));
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupActuatorsFragment, "the actuators");
+            Screen.waitWithClock(() -> Screen.composeTexts().contains("Luce sala") || Screen.composeTexts().contains("Luce cucina"), "a relay among the actuators");
+            assertTrue(Screen.composeTexts().contains("Luce sala"));
+            assertTrue(Screen.composeTexts().contains("Luce cucina"));
         }
     }
 
