@@ -69,8 +69,8 @@ class VerifyTalrarenCloudResultFragment : WizardBaseFragment() {
         onClosePressed()
     }
 
-    fun newInstance(): VerifyTalrarenCloudProgressFragment {
-        return VerifyTalrarenCloudProgressFragment()
+    fun newInstance(): VerifyTalrarenCloudResultFragment {
+        return VerifyTalrarenCloudResultFragment()
     }
 
 }
