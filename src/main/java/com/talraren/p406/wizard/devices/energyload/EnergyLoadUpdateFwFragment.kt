@@ -34,7 +34,6 @@ import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.data.model.getFirmwareUpdateAnimation
 import com.talraren.p406.databinding.EnergyLoadUpdateFwFragmentBinding
 import com.talraren.p406.devicemanagement.AvailableFirmwareType
-import com.talraren.p406.devicemanagement.DevicesConfigurationFragment
 import com.talraren.p406.utils.Constants
 import com.talraren.p406.utils.Utils
 import com.talraren.p406.utils.canShowCrowding
@@ -696,8 +695,8 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
     }
 
     companion object {
-        fun newInstance(): DevicesConfigurationFragment {
-            return DevicesConfigurationFragment()
+        fun newInstance(): EnergyLoadUpdateFwFragment {
+            return EnergyLoadUpdateFwFragment()
         }
     }
 }
