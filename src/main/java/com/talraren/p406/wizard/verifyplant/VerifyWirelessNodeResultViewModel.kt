@@ -221,7 +221,7 @@ class VerifyWirelessNodeResultViewModel(
     override fun onCleared() {
         super.onCleared()
 
-        disposable!!.dispose()
+        disposable?.dispose()
     }
 
     private fun isHeaderPresent(header: String, adapterList: List<DevicesListVerifyItemViewModel>): Boolean {
