@@ -26,6 +26,7 @@ import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.home.adapters.HomePageItemModel;
 import com.talraren.p406.nfc.NfcReaderService;
 import com.talraren.p406.nfc.NfcType;
+import com.talraren.p406.nfc.di.NfcInfo;
 import com.talraren.p406.wizard.devices.cards.AssignCardNameFragment;
 import com.talraren.p406.wizard.devices.cards.CardListFragment;
 import com.talraren.p406.wizard.devices.cards.GatesListFragment;
@@ -140,6 +141,18 @@ public class IdentifyCardTest {
             Screen.waitWithClock(() -> list.getAdapter().getItemCount() == 0, "the list cleared");
             holdTag(activity, new byte[]{4, 0x1A, 0x2B, 0x3C, 0x4D, 0x5E, 0x6F}, 1);
             Screen.waitWithClock(() -> list.getAdapter().getItemCount() == 1, "the reader that accepts the card");
+
+            // After an unknown card, the known card read twice in quick succession: its reader is listed once.
+            holdTag(activity, new byte[]{4, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66}, 1, 3);
+            Screen.waitWithClock(() -> list.getAdapter().getItemCount() == 0, "the list cleared");
+            NfcInfo known = new NfcInfo("04:1A:2B:3C:4D:5E:6F", NfcType.DESFIRE);
+            shown.getViewModel().handleScannedNfcCard(known);
+            shown.getViewModel().handleScannedNfcCard(known);
+            Screen.waitWithClock(() -> list.getAdapter().getItemCount() > 0, "the reader that accepts the card");
+            Thread.sleep(500);
+            Screen.waitWithClock(() -> true, "both lookups posted");
+            assertEquals(Collections.singletonList(new IdentifyCardDevicesListViewModel("Casa Mare - Lettore ingresso")),
+                    ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList());
         }
     }
 }
