@@ -19,6 +19,7 @@ import com.talraren.p406.wizard.generic.WizardDialogBaseFragment
 import com.talraren.p406.wizard.verifyplant.p436.logpaging.AccessLogAdapter
 import com.talraren.p406.wizard.verifyplant.p436.logpaging.OnLoadMoreListener
 import com.talraren.p406.wizard.verifyplant.p436.logpaging.RecyclerViewLoadMoreScroll
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -51,7 +52,7 @@ class DeviceAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
         viewModel.setToolbarInteractions(this)
         binding.viewModel=viewModel
 
-        viewModel.canLogListAppear.observe(this) {
+        viewModel.canLogListAppear.observe(viewLifecycleOwner) {
             binding.toolbar.btnShare.isEnabled = it
             // Share stays disabled and dimmed until the log list can be shown.
             binding.toolbar.btnShare.alpha = if (it) 1f else 0.4f
@@ -72,13 +73,13 @@ class DeviceAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
             recyclerView = this
         }
 
-        viewModel.initLogListLiveData.observe(this) {
+        viewModel.initLogListLiveData.observe(viewLifecycleOwner) {
             // Each initial load, including a retry, replaces the adapter and drops any pages
             // already loaded.
             recyclerView.adapter = AccessLogAdapter(it)
         }
 
-        viewModel.moreLogListLiveData.observe(this) { logList ->
+        viewModel.moreLogListLiveData.observe(viewLifecycleOwner) { logList ->
             (recyclerView.adapter as AccessLogAdapter).apply {
                 // The loading row added in loadMoreData must be removed before new rows are
                 // appended, even when the page is empty.
@@ -94,7 +95,7 @@ class DeviceAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
             }
         }
 
-        viewModel.accessLogErrorMessage.observe(this) {
+        viewModel.accessLogErrorMessage.observe(viewLifecycleOwner) {
             // An empty message means no error.
             if (it.isNotEmpty()) {
                 showErrorDialog(getString(R.string.access_log_fetch_failed_description),
@@ -122,6 +123,8 @@ class DeviceAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
         // Always check if a CSV file is present in the folder.
         // If yes, delete it
         viewModel.deleteCsvFile()
+        // The view model is built per view and never cleared, so its loads and share end here.
+        viewModel.viewModelScope.cancel()
     }
 
     private fun loadMoreData() {
@@ -133,8 +136,7 @@ class DeviceAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
             if (itemCount < 100) {
                 val requestedAmountItems = 100 - itemCount
                 addLoadingView()
-                // Launched in the view model's scope, so the request outlives this view if it is
-                // destroyed first.
+                // Launched in the view model's scope, which ends with this view.
                 viewModel.viewModelScope.launch {
                     viewModel.loadMoreLogData(requestedAmountItems, itemCount, getHeaderLogList())
                 }
