@@ -19,6 +19,7 @@ import com.talraren.p406.wizard.generic.WizardDialogBaseFragment
 import com.talraren.p406.wizard.verifyplant.p436.logpaging.AccessLogAdapter
 import com.talraren.p406.wizard.verifyplant.p436.logpaging.OnLoadMoreListener
 import com.talraren.p406.wizard.verifyplant.p436.logpaging.RecyclerViewLoadMoreScroll
+import java.io.IOException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -148,7 +149,12 @@ class DeviceAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
         viewModel.viewModelScope.launch {
             // The CSV is written before the URI is built, so the shared file holds the current
             // log.
-            viewModel.prepareCSV()
+            try {
+                viewModel.prepareCSV()
+            } catch (e: IOException) {
+                // The file could not be written (already logged), so nothing is shared.
+                return@launch
+            }
             try {
                 // The authority must match the FileProvider declared for the app, and the file
                 // must lie in one of its configured paths, otherwise an IllegalArgumentException
