@@ -19,6 +19,7 @@ import com.talraren.p406.wizard.generic.WizardDialogBaseFragment
 import com.talraren.p406.wizard.verifyplant.p436.logpaging.AccessLogAdapter
 import com.talraren.p406.wizard.verifyplant.p436.logpaging.OnLoadMoreListener
 import com.talraren.p406.wizard.verifyplant.p436.logpaging.RecyclerViewLoadMoreScroll
+import java.io.IOException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -177,7 +178,12 @@ class GlobalAccessLogDialogFragment : WizardDialogBaseFragment(), AccessLogToolb
     viewModel.viewModelScope.launch {
 
       // prepareCSV finishes before the file is looked up and shared.
-      viewModel.prepareCSV()
+      try {
+        viewModel.prepareCSV()
+      } catch (e: IOException) {
+        // The file could not be written (already logged), so nothing is shared.
+        return@launch
+      }
 
       try {
 

@@ -306,7 +306,7 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
 
                         Timber.d("${logItem.timestamp},$fullDate,$ambientName,$deviceName,$cardUid,$cardName,$cardType\n")
 
-                        localCsvList.add("${logItem.timestamp},$fullDate,$ambientName,$deviceName,$cardUid,$cardName,$cardType")
+                        localCsvList.add("${logItem.timestamp},$fullDate,${csvField(ambientName)},${csvField(deviceName)},${csvField(cardUid)},${csvField(cardName)},$cardType")
 
                     }
                 }
@@ -343,6 +343,16 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
             }
         } catch (e: IOException) {
             Timber.e(e, "GLOBAL ACCESS CSV FILE CREATION ERROR")
+            throw e
+        }
+    }
+
+    private fun csvField(value: Any?): String {
+        val text = value.toString()
+        return if (text.any { it == ',' || it == '"' || it == '\n' || it == '\r' }) {
+            "\"" + text.replace("\"", "\"\"") + "\""
+        } else {
+            text
         }
     }
 
