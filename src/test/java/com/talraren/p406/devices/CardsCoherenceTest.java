@@ -3,6 +3,8 @@ package com.talraren.p406.devices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -137,6 +139,33 @@ public class CardsCoherenceTest {
             VerifyCardsCoherenceOperationDialogFragment check = ManageCardsTest.open(activity, VerifyCardsCoherenceOperationDialogFragment.class);
             TextView message = check.requireView().findViewById(R.id.message);
             Screen.waitWithClock(() -> message.getText().toString().equals(activity.getString(R.string.card_consistency_first_response)), "no difference");
+        }
+    }
+
+    @Test
+    public void listsACardKeptAtAnotherPositionThanOnTheReader() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            SimulatedMeshDevice sim = ManageCardsTest.readerAndCardsScreen(activity, host.cloud);
+            ManageCardsTest.addCardOnReader(activity, sim, "Mario", MARIO);
+            ManageCardsTest.synchronise(activity);
+            // The reader's firmware reports card positions, and the plant keeps the card at another one.
+            try (SQLiteDatabase db = activity.openOrCreateDatabase("ViewWireless.db", 0, null)) {
+                ContentValues firmware = new ContentValues();
+                firmware.put("software_version", "1.2.0");
+                db.update("device_mesh", firmware, null, null);
+                ContentValues position = new ContentValues();
+                position.put("position", 5);
+                db.update("DeviceMeshCardCrossRef", position, null, null);
+            }
+
+            verifyPlant(activity).rlVerifyCardCoherence.performClick();
+            MeshDevices.clickItem(ManageCardsTest.open(activity, VerifyCardsCoherenceFragment.class).requireView(), R.id.listContainer,
+                    (DevicesListItemViewModel item) -> "Lettore ingresso".equals(item.getName()));
+            VerifyCardsCoherenceOperationDialogFragment check = ManageCardsTest.open(activity, VerifyCardsCoherenceOperationDialogFragment.class);
+            TextView message = check.requireView().findViewById(R.id.message);
+            Screen.waitWithClock(() -> message.getText().toString().equals(activity.getString(R.string.card_consistency_second_response)),
+                    "the misplaced card listed as a difference");
         }
     }
 }
