@@ -57,7 +57,7 @@ class VerifyCardsCoherenceViewModel internal constructor(application: Applicatio
                         DeviceType.Access_Intercom_LFP -> list.add(DevicesListItemViewModel(
                             application,
                             meshDevice.name,
-                            ambients!!.first { ambient ->  ambient.id_ambient == meshDevice.id_ambient }.name,
+                            ambients!!.firstOrNull { ambient ->  ambient.id_ambient == meshDevice.id_ambient }?.name,
                             meshDevice.id,
                             ItemType.DEVICE_MESH,
                             getApplicationType(
