@@ -345,15 +345,6 @@ class DeviceAccessLogViewModel(application: Application, accessLogToolbarModel: 
         }
     }
 
-    private fun csvField(value: Any?): String {
-        val text = value.toString()
-        return if (text.any { it == ',' || it == '"' || it == '\n' || it == '\r' }) {
-            "\"" + text.replace("\"", "\"\"") + "\""
-        } else {
-            text
-        }
-    }
-
     fun deleteCsvFile() {
         // csvFile is set only once an export has run. Without this check, reading it would throw.
         if (this::csvFile.isInitialized) csvFile.delete()
@@ -363,5 +354,15 @@ class DeviceAccessLogViewModel(application: Application, accessLogToolbarModel: 
         private const val INIT_SKIP = 0
 
         private const val INIT_TOP = 50
+    }
+}
+
+/** One CSV field: quoted, with inner quotes doubled, when it holds a comma, a quote or a line break. */
+internal fun csvField(value: Any?): String {
+    val text = value.toString()
+    return if (text.any { it == ',' || it == '"' || it == '\n' || it == '\r' }) {
+        "\"" + text.replace("\"", "\"\"") + "\""
+    } else {
+        text
     }
 }

@@ -347,15 +347,6 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
         }
     }
 
-    private fun csvField(value: Any?): String {
-        val text = value.toString()
-        return if (text.any { it == ',' || it == '"' || it == '\n' || it == '\r' }) {
-            "\"" + text.replace("\"", "\"\"") + "\""
-        } else {
-            text
-        }
-    }
-
     companion object {
         /**
          * The first page asks for 50 entries starting at offset 0.
