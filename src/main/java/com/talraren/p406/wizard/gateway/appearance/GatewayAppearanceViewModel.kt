@@ -148,23 +148,7 @@ class GatewayAppearanceViewModel(
 
                     override fun errorDisconnectGatt() {}
                 })
-                subscriber.setCancellable {
-                    executeGatt.setExecuteGattCallbacks(object : ExecuteGattCallbacks {
-                        override fun publishGattResult(resultGatt: ResultGatt<*>?) {}
-
-                        override fun clearData() {}
-
-                        override fun buildNumberResult(buildNumber: ExecuteGatt.GwVersion) {}
-
-                        override fun fileVersionResult(fileVersion: ExecuteGatt.FileVersion) {}
-
-                        override fun statusGateway(status: String) {}
-
-                        override fun changedMtuValue(value: Int) {}
-
-                        override fun errorDisconnectGatt() {}
-                    })
-                }
+                subscriber.setCancellable { executeGatt.setExecuteGattCallbacks(null) }
             }, BackpressureStrategy.LATEST)
         initRespMessage()
     }
