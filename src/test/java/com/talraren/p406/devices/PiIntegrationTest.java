@@ -78,6 +78,29 @@ public class PiIntegrationTest {
         VisionModule.reset();
     }
 
+    /** From home, the PI list's add button, with the name "Ingresso" confirmed: the QR screen follows. */
+    private static void addNamedIngresso(MainActivity activity) throws Exception {
+        MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
+                (HomePageItemModel item) -> item.getItemType() == ItemType.PI_INTEGRATION);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof PiListFragment, "the PI list");
+        DataBindingUtil.<PiListFragmentBinding>getBinding(Screen.current(activity).requireView()).piAddButton.performClick();
+        Screen.waitWithClock(() -> Screen.shown(activity, DevicesNameFragment.class) != null, "the name screen");
+        DevicesNameFragment name = Screen.shown(activity, DevicesNameFragment.class);
+        MeshDevices.find(name.requireView(), EditText.class).setText("Ingresso");
+        Screen.waitWithClock(() -> name.requireView().findViewById(R.id.btn_confirm).isShown(), "the confirm button");
+        name.requireView().findViewById(R.id.btn_confirm).performClick();
+    }
+
+    /** On the PI detail, its delete item: the detail's binding, with the delete confirmation shown. */
+    private static PiDetailFragmentBinding deleteConfirmation(MainActivity activity) throws Exception {
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof PIDetailFragment, "the PI detail");
+        MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.device_detail_recycler,
+                (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.DELETE);
+        PiDetailFragmentBinding detail = DataBindingUtil.getBinding(Screen.current(activity).requireView());
+        Screen.waitWithClock(() -> detail.deleteView.deleteButton.isShown(), "the delete confirmation");
+        return detail;
+    }
+
     @Test
     public void addsAPiByItsQrCodeAndRemovesIt() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -102,15 +125,7 @@ public class PiIntegrationTest {
                 return null;
             });
 
-            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
-                    (HomePageItemModel item) -> item.getItemType() == ItemType.PI_INTEGRATION);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof PiListFragment, "the PI list");
-            DataBindingUtil.<PiListFragmentBinding>getBinding(Screen.current(activity).requireView()).piAddButton.performClick();
-            Screen.waitWithClock(() -> Screen.shown(activity, DevicesNameFragment.class) != null, "the name screen");
-            DevicesNameFragment name = Screen.shown(activity, DevicesNameFragment.class);
-            MeshDevices.find(name.requireView(), EditText.class).setText("Ingresso");
-            Screen.waitWithClock(() -> name.requireView().findViewById(R.id.btn_confirm).isShown(), "the confirm button");
-            name.requireView().findViewById(R.id.btn_confirm).performClick();
+            addNamedIngresso(activity);
 
             // Another product's code: the association screen says it can't be decrypted; retry goes back to the camera.
             scan(activity, Base64.getEncoder().encodeToString("ACCESSORY KEY SN 000123 MODEL P406-AK".getBytes(StandardCharsets.UTF_8)));
@@ -133,11 +148,7 @@ public class PiIntegrationTest {
                     (DevicesListItemViewModel item) -> "Ingresso".equals(item.getName()));
 
             // Removal from its detail.
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof PIDetailFragment, "the PI detail");
-            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.device_detail_recycler,
-                    (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.DELETE);
-            PiDetailFragmentBinding detail = DataBindingUtil.getBinding(Screen.current(activity).requireView());
-            Screen.waitWithClock(() -> detail.deleteView.deleteButton.isShown(), "the delete confirmation");
+            PiDetailFragmentBinding detail = deleteConfirmation(activity);
             detail.deleteView.deleteButton.performClick();
             Screen.waitWithClock(() -> Screen.current(activity) instanceof PiListFragment, "the PI list after the removal");
             assertNull(cloud.devicePlant("pi-0001"));
@@ -156,15 +167,7 @@ public class PiIntegrationTest {
                 new GatewayRepository(activity, false).insertGateway(new Gateway("gw-0001", "Gateway", "P406-GW", "392", "1", uid + "_01", null, null, uid));
                 return null;
             });
-            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.home_recycler,
-                    (HomePageItemModel item) -> item.getItemType() == ItemType.PI_INTEGRATION);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof PiListFragment, "the PI list");
-            DataBindingUtil.<PiListFragmentBinding>getBinding(Screen.current(activity).requireView()).piAddButton.performClick();
-            Screen.waitWithClock(() -> Screen.shown(activity, DevicesNameFragment.class) != null, "the name screen");
-            DevicesNameFragment name = Screen.shown(activity, DevicesNameFragment.class);
-            MeshDevices.find(name.requireView(), EditText.class).setText("Ingresso");
-            Screen.waitWithClock(() -> name.requireView().findViewById(R.id.btn_confirm).isShown(), "the confirm button");
-            name.requireView().findViewById(R.id.btn_confirm).performClick();
+            addNamedIngresso(activity);
 
             scan(activity, "SN 000123");
             Screen.waitWithClock(() -> Screen.shown(activity, ErrorDialogFragment.class) != null, "the QR code error");
@@ -189,11 +192,7 @@ public class PiIntegrationTest {
             Screen.waitWithClock(() -> Screen.current(activity) instanceof PiListFragment, "the PI list");
             MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.devices_list,
                     (DevicesListItemViewModel item) -> "Ingresso".equals(item.getName()));
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof PIDetailFragment, "the PI detail");
-            MeshDevices.clickItem(Screen.current(activity).requireView(), R.id.device_detail_recycler,
-                    (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.DELETE);
-            PiDetailFragmentBinding detail = DataBindingUtil.getBinding(Screen.current(activity).requireView());
-            Screen.waitWithClock(() -> detail.deleteView.deleteButton.isShown(), "the delete confirmation");
+            PiDetailFragmentBinding detail = deleteConfirmation(activity);
 
             cloud.stop();
             detail.deleteView.deleteButton.performClick();
