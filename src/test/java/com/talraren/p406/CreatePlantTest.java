@@ -26,7 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J8: a new installer creates a plant from the welcome screen (name, time zone) and lands on the ambients screen. */
+/** A new installer creates a plant from the welcome screen (name, time zone) and lands on the ambients screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePlantTest {
     @Rule

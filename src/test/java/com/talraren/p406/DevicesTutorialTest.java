@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J52: the devices tutorial of the firmware-update flow keeps "do not show anymore" and closes the flow. */
+/** The devices tutorial of the firmware-update flow keeps "do not show anymore" and closes the flow. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTutorialTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J24's error branch: a plant whose energy gauges are one-sided keeps its gauge configuration from the gateway (E130). */
+/** A plant whose energy gauges are one-sided keeps its gauge configuration from the gateway (E130). */
 @RunWith(RobolectricTestRunner.class)
 public class EnergyGaugeErrorTest {
     @Rule

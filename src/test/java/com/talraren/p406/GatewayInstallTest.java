@@ -54,7 +54,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Setting up the gateway: its Wi-Fi (J29). */
+/** Setting up the gateway: its Wi-Fi. */
 @RunWith(RobolectricTestRunner.class)
 public class GatewayInstallTest {
     private static final String DUID = "gw-0001";

@@ -51,7 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.nio.ByteBuffer;
 import java.util.stream.Collectors;
 
-/** The plant verification jobs that ask the gateway: wireless node reachability (J38) and gateway to cloud (J40). */
+/** The plant verification jobs that ask the gateway: wireless node reachability and gateway to cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class GatewayJobsTest {
     private static final String DUID = "gw-0001";

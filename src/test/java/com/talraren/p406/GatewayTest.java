@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The gateway's RxTx jobs: LED colour (J32) and time zone (J33), over the GATT link to a simulated gateway. */
+/** The gateway's RxTx jobs: LED colour and time zone, over the GATT link to a simulated gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class GatewayTest {
     @Rule

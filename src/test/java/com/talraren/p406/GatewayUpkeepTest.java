@@ -64,7 +64,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-/** The gateway through its screens: installing it (J28), re-sync and substitution (J30), firmware upgrade (J31), association (J34) and the LED colours (J32). */
+/** The gateway through its screens: installing it, re-sync and substitution, firmware upgrade, association and the LED colours. */
 @RunWith(RobolectricTestRunner.class)
 public class GatewayUpkeepTest {
     private static final String DUID = "gw-0001";

@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** Verifying the plant: the radio commands of its green devices (J39) and the report of the checks (J41). */
+/** Verifying the plant: the radio commands of its green devices and the report of the checks. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyPlantTest {
     @Rule

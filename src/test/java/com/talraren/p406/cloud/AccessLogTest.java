@@ -45,7 +45,7 @@ import java.util.concurrent.Executors;
 
 import kotlin.Pair;
 
-/** J42: the plant's administrator reads the global access log, paged, in the gateway's time zone. */
+/** The plant's administrator reads the global access log, paged, in the gateway's time zone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessLogTest {
     private static final String ZONE = "Asia/Kathmandu", GW = "gw-0001";

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J49: a change reaches the plant's backup on the cloud; while someone else holds the plant's lock, the app says the plant is locked. */
+/** A change reaches the plant's backup on the cloud; while someone else holds the plant's lock, the app says the plant is locked. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupUploadTest {
     @Rule

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J46: the installer registers the plant with a country from the cloud's nation list, sees it again, and changes it; devices without a 14-character serial are listed to register, and a tap reads the serial from the device. */
+/** The installer registers the plant with a country from the cloud's nation list, sees it again, and changes it; devices without a 14-character serial are listed to register, and a tap reads the serial from the device. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     @Rule

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J47: the installer invites a person who has a cloud account to administer the plant; an administrator lets the
+ * The installer invites a person who has a cloud account to administer the plant; an administrator lets the
  * installers in again from afar.
  */
 @RunWith(RobolectricTestRunner.class)

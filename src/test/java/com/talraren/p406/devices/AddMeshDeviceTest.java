@@ -47,7 +47,7 @@ import kotlin.Unit;
 import no.nordicsemi.android.mesh.transport.ProvisionedMeshNode;
 
 /**
- * J13: the installer adds a new relay to the plant (devices, "+", position, name, scan, firmware check, use, configuration): the device
+ * The installer adds a new relay to the plant (devices, "+", position, name, scan, firmware check, use, configuration): the device
  * joins the plant's mesh network, the app keeps it in device_mesh, and it answers a vendor GET with what a SET stored.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J45's limit: a P436 reader holds at most Constants.CARDS_MAX_RETENTION cards; its card list refuses one more. */
+/** A P436 reader holds at most Constants.CARDS_MAX_RETENTION cards; its card list refuses one more. */
 @RunWith(RobolectricTestRunner.class)
 public class CardLimitTest {
     @Rule public final Screen.App host = new Screen.App();

@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J44: the installer checks a reader's cards against the plant's and synchronises them from the plant's verification. */
+/** The installer checks a reader's cards against the plant's and synchronises them from the plant's verification. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsCoherenceTest {
     private static final byte[] MARIO = {4, 0x1A, 0x2B, 0x3C, 0x4D, 0x5E, 0x6F}, LUIGI = {4, 0x21, 0x32, 0x43, 0x54, 0x65, 0x76},

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
-/** J45: the installer copies a card kept on one P436 reader onto a second reader, from the plant's card list. */
+/** The installer copies a card kept on one P436 reader onto a second reader, from the plant's card list. */
 @RunWith(RobolectricTestRunner.class)
 public class CopyCardTest {
     private static final byte[] MARIO = {4, 0x1A, 0x2B, 0x3C, 0x4D, 0x5E, 0x6F};

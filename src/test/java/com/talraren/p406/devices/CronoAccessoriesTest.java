@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * J21: from the clima zone's detail the installer adds a magnetic contact as its accessory (the contact now
+ * From the clima zone's detail the installer adds a magnetic contact as its accessory (the contact now
  * publishes to the zone, a cross link row keeps it), then removes it again.
  */
 @RunWith(RobolectricTestRunner.class)

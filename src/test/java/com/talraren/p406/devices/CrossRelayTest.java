@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J18: a relay is in the plant; the installer adds a card reader, which offers to cross it with a relay: he
+ * A relay is in the plant; the installer adds a card reader, which offers to cross it with a relay: he
  * chooses the relay, and both devices publish to each other and have cross relay enabled. Later, from the relay's
  * detail, he removes the association: both stop publishing and have it disabled. A relay that does not answer
  * leaves the association undone, with one error shown.

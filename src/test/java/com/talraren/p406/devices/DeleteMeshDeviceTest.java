@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J15: the installer deletes a device from its detail screen: the node is reset and leaves the mesh network, and its row goes. */
+/** The installer deletes a device from its detail screen: the node is reset and leaves the mesh network, and its row goes. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteMeshDeviceTest {
     @Rule

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * J17: once a card reader is configured, the installer goes on to its activators: he renames one (an empty name is
+ * Once a card reader is configured, the installer goes on to its activators: he renames one (an empty name is
  * refused), switches the other off and confirms; device_mesh_activator keeps both and the backup carries the one
  * still enabled; from the device's detail he switches it on again. A magnetic contact's activators likewise, and a
  * remote control's.

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * J14, appearance: from the device detail the installer opens the appearance screen, which reads the LED colour and
+ * From the device detail the installer opens the appearance screen, which reads the LED colour and
  * lights from the device, picks another colour and confirms; the device keeps the colour and shows it the next time.
  */
 @RunWith(RobolectricTestRunner.class)

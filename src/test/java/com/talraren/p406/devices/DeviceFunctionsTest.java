@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * J16: from the device detail the installer opens the functions of a card reader, which the screen reads from the
+ * From the device detail the installer opens the functions of a card reader, which the screen reads from the
  * device one PID after another; he changes the switch-on time, tries to raise a delay past its maximum, and confirms:
  * the device keeps the new values and the screen shows them when opened again.
  */

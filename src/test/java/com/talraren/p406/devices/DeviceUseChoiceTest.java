@@ -39,10 +39,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * J23: the use chosen on a device type's screen after the firmware check (a meter's gauge, a relay's use, a remote
+ * The use chosen on a device type's screen after the firmware check (a meter's gauge, a relay's use, a remote
  * control's way of use and its commands) is the application type the device is configured and kept with, next to the
  * version and serial the check read from it; a gauge already kept, or a controlled load without a consumption meter,
- * is refused. J16's application type screen: a radar's uses, in levels.
+ * is refused. The application type screen: a radar's uses, in levels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceUseChoiceTest {

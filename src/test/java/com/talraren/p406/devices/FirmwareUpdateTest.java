@@ -50,11 +50,11 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * J37: from the welcome screen the installer updates a switch's firmware stand-alone (search, firmware offer, update),
+ * From the welcome screen the installer updates a switch's firmware stand-alone (search, firmware offer, update),
  * then, from a plant's options, converts it to ZigBee; the device takes the package the app chose each time and reports its new version and type.
  * The DFU notification opens the app.
- * J24: a relay kept as a controlled load is updated before its configuration. J26: a plant relay's firmware options
- * read its firmware over the mesh and update it. J27: a clima zone below the thermoregulation's firmware is updated
+ * A relay kept as a controlled load is updated before its configuration. A plant relay's firmware options
+ * read its firmware over the mesh and update it. A clima zone below the thermoregulation's firmware is updated
  * from the zones list before its options open. A relay already up to date (or above any package) is offered no update,
  * from Welcome nor from its firmware options, and keeps its image.
  */
@@ -229,7 +229,7 @@ public class FirmwareUpdateTest {
             BluetoothDevice bt = MeshLink.attach(sim);
             String noNewer = activity.getString(R.string.current_firmware_version_not_available_new_2);
 
-            // J37 from Welcome: the offer shows the running version with its update button off, and the installer closes it.
+            // From Welcome: the offer shows the running version with its update button off, and the installer closes it.
             activity.findViewById(R.id.btn_update_device).performClick();
             Screen.waitWithClock(() -> Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesSearchFragment.class) != null, "the search screen");
             MeshDevices.advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, DevicesDiverterDfuFragment.class) != null, "the firmware offer");
@@ -240,7 +240,7 @@ public class FirmwareUpdateTest {
             MeshDevices.clickToolbar(offer, R.id.btn_close);
             Screen.waitWithClock(() -> Screen.current(activity) instanceof WelcomeFragment_A001, "the welcome screen");
 
-            // J26: in a plant the relay now runs 2.1.0, above any package; its firmware options read it and offer nothing.
+            // In a plant the relay now runs 2.1.0, above any package; its firmware options read it and offer nothing.
             Screen.createPlant(activity, "Casa Mare");
             MeshDevices.add(activity, sim, "Luce cucina");
             sim.setFirmwareRevision("2.1.0");

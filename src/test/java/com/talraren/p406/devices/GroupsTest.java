@@ -45,7 +45,7 @@ import java.util.List;
 import no.nordicsemi.android.mesh.MeshNetwork;
 
 /**
- * J35: the installer makes a light group of a relay (it subscribes to the group) and a remote controller (it
+ * The installer makes a light group of a relay (it subscribes to the group) and a remote controller (it
  * publishes to it) through the groups screens: the group is kept in plant_groups and the devices hold it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -196,7 +196,7 @@ public class GroupsTest {
         }
     }
 
-    /** Issue 39: a name of spaces only is no name: the name screen offers no confirm for it. */
+    /** A name of spaces only is no name: the name screen offers no confirm for it. */
     @Test
     public void refusesAGroupNameOfSpacesOnly() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -209,7 +209,7 @@ public class GroupsTest {
         }
     }
 
-    /** Issue 39: two rooms of one name (on two floors, say) each hold a relay: the actuators screen offers both. */
+    /** Two rooms of one name (on two floors, say) each hold a relay: the actuators screen offers both. */
     @Test
     public void offersTheActuatorsOfTwoRoomsOfOneName() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -244,7 +244,7 @@ public class GroupsTest {
         }
     }
 
-    /** Issue 26: from a group's details, its actuators then its controllers change on the devices; an empty selection has no confirm; the edit's screens are left. */
+    /** From a group's details, its actuators then its controllers change on the devices; an empty selection has no confirm; the edit's screens are left. */
     @Test
     public void changesAGroupsActuatorsAndControllersFromItsDetails() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -285,7 +285,7 @@ public class GroupsTest {
         }
     }
 
-    /** Issue 26: once a group is saved, the list's close goes home, as when the list was opened from home. */
+    /** Once a group is saved, the list's close goes home, as when the list was opened from home. */
     @Test
     public void theListsCloseGoesHomeAfterAGroupIsSaved() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -299,7 +299,7 @@ public class GroupsTest {
         }
     }
 
-    /** J36: a long press on a group in the list opens its debug details: the group address, and each controller's behaviour read from it. */
+    /** A long press on a group in the list opens its debug details: the group address, and each controller's behaviour read from it. */
     @Test
     public void showsTheBehaviourReadFromTheGroupsController() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {

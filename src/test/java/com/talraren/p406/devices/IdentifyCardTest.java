@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J43: the installer reads a card with the phone in the plant's verification and sees which readers accept it (the card added with the phone, J45). */
+/** The installer reads a card with the phone in the plant's verification and sees which readers accept it (the card added with the phone). */
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyCardTest {
     @Rule public final Screen.App host = new Screen.App();

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J25: after an intercom is added, the installer changes its PIN and its number of call buttons, then from its detail
+ * After an intercom is added, the installer changes its PIN and its number of call buttons, then from its detail
  * one of its functionalities and one of its common locks, which the intercom keeps; then updates its firmware through the buttonless DFU.
  */
 @RunWith(RobolectricTestRunner.class)

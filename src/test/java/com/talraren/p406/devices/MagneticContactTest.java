@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 
 
 /**
- * J20: a low-power magnetic contact added after a relay: once its activators are confirmed the app asks the contact
+ * A low-power magnetic contact added after a relay: once its activators are confirmed the app asks the contact
  * which node polls it, and names the relay the contact answers with. From the contact's detail, a wired contact on its
  * input is added and deleted: the system-function row and the input's enabling PID the contact keeps.
  */

@@ -53,7 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.zip.CRC32;
 
-/** J45: the installer adds NFC access cards to a P436 reader, renames, deletes and synchronises them. */
+/** The installer adds NFC access cards to a P436 reader, renames, deletes and synchronises them. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageCardsTest {
     @Rule public final Screen.App host = new Screen.App();

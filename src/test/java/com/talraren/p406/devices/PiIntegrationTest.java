@@ -52,7 +52,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-/** J48: the plant's administrator adds a PI door-phone by its QR code (after a code that is not a PI's) and removes it. */
+/** The plant's administrator adds a PI door-phone by its QR code (after a code that is not a PI's) and removes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {VisionModule.class, VisionModule.Builder.class})
 public class PiIntegrationTest {

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * J22: right after adding a smart voice switch the installer gives its wired push-button a scene (an empty name is
+ * Right after adding a smart voice switch the installer gives its wired push-button a scene (an empty name is
  * not offered for confirmation); the device_wired row keeps the scene and the switch keeps the button's function.
  */
 @RunWith(RobolectricTestRunner.class)

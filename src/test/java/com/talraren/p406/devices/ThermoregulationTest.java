@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J27: from the Home tile the installer sets a clima zone's season and its automatic winter temperatures (T2 held at
+ * From the Home tile the installer sets a clima zone's season and its automatic winter temperatures (T2 held at
  * most at T3 as the screen does); the zone device keeps them.
  */
 @RunWith(RobolectricTestRunner.class)

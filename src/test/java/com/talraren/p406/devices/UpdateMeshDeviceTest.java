@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J14: from the device detail the installer renames the device, then moves it to another ambient; device_mesh keeps both. */
+/** From the device detail the installer renames the device, then moves it to another ambient; device_mesh keeps both. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateMeshDeviceTest {
     @Rule

@@ -54,7 +54,7 @@ import java.util.List;
 import no.nordicsemi.android.mesh.utils.MeshParserUtils;
 
 /**
- * J19, the accessory keys of a dimmer: its wired push-button, whose device_wired row keeps the toggle command and the
+ * The accessory keys of a dimmer: its wired push-button, whose device_wired row keeps the toggle command and the
  * dimmer the button's function; and an EnOcean switch added by its QR code, whose keys are set one by one, with the
  * device_green row, its functions and the dimmer keeping the switch's key and key functions.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J11: on a new plant the installer adds, renames, nests and deletes ambients; each change reaches the cloud in the ALL backup. */
+/** On a new plant the installer adds, renames, nests and deletes ambients; each change reaches the cloud in the ALL backup. */
 @RunWith(RobolectricTestRunner.class)
 public class AmbientsTest {
     @Rule

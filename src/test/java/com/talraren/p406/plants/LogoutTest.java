@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J7: logging out from the options releases the plant's cloud lock, wipes preferences and database, and shows the login page again. */
+/** Logging out from the options releases the plant's cloud lock, wipes preferences and database, and shows the login page again. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     @Rule

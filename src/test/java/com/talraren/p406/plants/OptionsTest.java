@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J6: home's menu opens the options (plant, gateway, firmware and logout actions, app version); closing them switches back to the plant and returns home. */
+/** Home's menu opens the options (plant, gateway, firmware and logout actions, app version); closing them switches back to the plant and returns home. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest {
     @Rule

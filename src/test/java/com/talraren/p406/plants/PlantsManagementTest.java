@@ -49,7 +49,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J9 and J10: from Options, Manage plants renames a plant, changes its time zone, and deletes it, in the cloud and on the phone. */
+/** From Options, Manage plants renames a plant, changes its time zone, and deletes it, in the cloud and on the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class PlantsManagementTest {
     private CloudServer cloud;
@@ -151,7 +151,7 @@ public class PlantsManagementTest {
         assertTrue(Screen.off(plants::getPlantsSync).isEmpty());
     }
 
-    /** J9 without the cloud: the plant's detail shows the cloud error and leaves rename, time zone and delete off. */
+    /** Without the cloud: the plant's detail shows the cloud error and leaves rename, time zone and delete off. */
     @Test
     public void actionsStayOffWhenThePlantCannotBeFetched() throws Exception {
         start();
@@ -169,7 +169,7 @@ public class PlantsManagementTest {
         assertFalse(detail.btnRename.isEnabled() || detail.btnTimezone.isEnabled() || detail.btnDelete.isEnabled());
     }
 
-    /** J10 from the plant list: the row's delete (the list's PlantListItemInteraction; the row shows no control of its own) removes the plant's device association too. */
+    /** Deleting from the plant list: the row's delete (the list's PlantListItemInteraction; the row shows no control of its own) removes the plant's device association too. */
     @Test
     public void deletesThePlantFromItsRow() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();

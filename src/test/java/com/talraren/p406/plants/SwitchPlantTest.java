@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J3-J5: the installer picks a plant in the plant list; it is locked in the cloud, rebuilt from its backups, and home shows its tiles. */
+/** The installer picks a plant in the plant list; it is locked in the cloud, rebuilt from its backups, and home shows its tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchPlantTest {
     @Rule

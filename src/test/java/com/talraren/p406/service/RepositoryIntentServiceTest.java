@@ -24,7 +24,7 @@ import org.robolectric.android.controller.IntentServiceController;
 
 import java.util.function.Consumer;
 
-/** J50: the local query service, started through Android with each action; its receivers get what the database holds. */
+/** The local query service, started through Android with each action; its receivers get what the database holds. */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryIntentServiceTest {
     @Rule

@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J51: the test screen checks compression and HMAC, saves the plant's backups to disk, keeps the "download backup at login" switch as set and expires the token, which the next cloud call refreshes. */
+/** The test screen checks compression and HMAC, saves the plant's backups to disk, keeps the "download backup at login" switch as set and expires the token, which the next cloud call refreshes. */
 @RunWith(RobolectricTestRunner.class)
 public class TestScreenTest {
     @Rule
