@@ -64,7 +64,7 @@ class RepositoryIntentService : DaggerIntentService("RepositoryIntentService") {
         } else {
             val bundle = Bundle()
             bundle.putString("result", result.size.toString())
-            receiver.send(1000, bundle)
+            receiver.send(RepositoryResultReceiver.RESULT_CODE_OK, bundle)
         }
     }
 
@@ -80,7 +80,7 @@ class RepositoryIntentService : DaggerIntentService("RepositoryIntentService") {
                 if (datas.first != null && datas.first.size > 0 && !datas.first[0].duid.isNullOrEmpty() && !datas.second.isNullOrEmpty()) {
                     val bundle = Bundle()
                     bundle.putString("result", datas.second[0].display_name)
-                    receiver.send(1000, bundle)
+                    receiver.send(RepositoryResultReceiver.RESULT_CODE_OK, bundle)
                     return@subscribe
                 }
                 sendError(Throwable("getMergedObject: OnNext - Unable to get data from db"), receiver)
@@ -103,7 +103,7 @@ class RepositoryIntentService : DaggerIntentService("RepositoryIntentService") {
         } else {
             val bundle = Bundle()
             bundle.putString("result", result.size.toString())
-            receiver.send(1000, bundle)
+            receiver.send(RepositoryResultReceiver.RESULT_CODE_OK, bundle)
         }
     }
 
@@ -119,7 +119,7 @@ class RepositoryIntentService : DaggerIntentService("RepositoryIntentService") {
                         if (confDoc.id_plant.isNullOrEmpty()) return
                         val bundle = Bundle()
                         bundle.putString("result", confDoc.id_plant)
-                        receiver.send(1000, bundle)
+                        receiver.send(RepositoryResultReceiver.RESULT_CODE_OK, bundle)
                     }
 
                     override fun onError(e: Throwable) {
@@ -142,7 +142,7 @@ class RepositoryIntentService : DaggerIntentService("RepositoryIntentService") {
     internal fun sendError(throwable: Throwable, receiver: ResultReceiver) {
         val bundle = Bundle()
         bundle.putSerializable("exception", throwable)
-        receiver.send(9999, bundle)
+        receiver.send(RepositoryResultReceiver.RESULT_CODE_ERROR, bundle)
     }
 
     companion object {
