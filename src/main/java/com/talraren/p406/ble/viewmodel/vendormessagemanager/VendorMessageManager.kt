@@ -104,7 +104,7 @@ class VendorMessageManager(val application: Application) {
             retryCount.incrementAndGet()
             meshManagerApi.createMeshPdu(dstUnicastAddress, msg)
         }
-        mResendHandler.postDelayed(mResendRunnable!!, 5000)
+        mResendHandler.postDelayed(mResendRunnable!!, Constants.BLE_MESH_MSG_RETRY_TIMEOUT)
     }
 
     fun sendRequest(request: MeshRequest, triggerCloudUpload : Boolean? = true) {
