@@ -368,9 +368,9 @@ class VendorMessageManager(val application: Application) {
             return
 
         // Each set payload is the PID bytes followed directly by the value bytes.
-        val p = parameter.mapTo(ArrayList(parameter.size)) { it.pid + it.value }
+        val payloads = parameter.mapTo(ArrayList(parameter.size)) { it.pid + it.value }
 
-        val request = getRequest(unicastAddress, p,Constants.SET_OP_CODE)
+        val request = getRequest(unicastAddress, payloads,Constants.SET_OP_CODE)
         request?.let {
             it.callback = callback
             sendRequest(it, triggerCloudUpload)
