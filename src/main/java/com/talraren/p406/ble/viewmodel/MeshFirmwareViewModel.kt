@@ -13,6 +13,7 @@ import com.talraren.p406.ble.BleMeshManagerCallbacks
 import com.talraren.p406.ble.provisioning.utils.ExtendedBluetoothDevice
 import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.data.model.isTalrarenStandardDevice
+import com.talraren.p406.utils.Constants
 
 import java.nio.charset.StandardCharsets
 
@@ -151,7 +152,7 @@ class MeshFirmwareViewModel(context: Context) : ViewModel() {
         })
         // A failed connection attempt is retried up to 5 more times, with 300 ms between attempts.
         bleFirmwareMeshManager.connect(device.device)
-            .retry(5, 300)
+            .retry(Constants.NORDIC_RETRY_COUNT, Constants.NORDIC_RETRY_DELAY)
             .enqueue()
     }
 

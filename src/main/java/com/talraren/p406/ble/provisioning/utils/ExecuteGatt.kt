@@ -28,6 +28,7 @@ import com.talraren.p406.cloud.jsonmodel.BackupDbGreen
 import com.talraren.p406.cloud.jsonmodel.BackupDbGroups
 import com.talraren.p406.cloud.jsonmodel.BackupDbMesh
 import com.talraren.p406.cloud.jsonmodel.BackupDbWired
+import com.talraren.p406.utils.Constants
 import java.lang.reflect.Type
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -414,7 +415,7 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
         mReconnectHandler.postDelayed({
             // This is a direct connection without auto-connect, with up to 5 retries 300 ms apart
             // inside the BLE library.
-            mBleMeshManager.connect(btDevice, true).useAutoConnect(false).retry(5, 300).enqueue()
+            mBleMeshManager.connect(btDevice, true).useAutoConnect(false).retry(Constants.NORDIC_RETRY_COUNT, Constants.NORDIC_RETRY_DELAY).enqueue()
         }, delay)
     }
 
