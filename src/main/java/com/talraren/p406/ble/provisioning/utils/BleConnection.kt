@@ -11,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.orhanobut.logger.Logger
 import com.talraren.p406.R
 import com.talraren.p406.ble.dfu.DfuService
+import com.talraren.p406.utils.Constants
 import com.talraren.p406.utils.Utils
 import com.talraren.p406.wizard.generic.WizardBaseFragment
 import com.talraren.p406.wizard.generic.WizardDialogBaseFragment
@@ -50,7 +51,7 @@ object BleConnection {
                 !bluetoothAdapter.isEnabled -> {
                     // The outcome arrives in the fragment's onActivityResult under request code
                     // 5432, so that handler must use the same number.
-                    fragment.startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 5432)
+                    fragment.startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Constants.REQ_ENABLE_BT)
                     false
                 }
                 else -> true
