@@ -19,6 +19,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.UUID
+import no.nordicsemi.android.dfu.DfuBaseService
 import no.nordicsemi.android.support.v18.scanner.ScanResult
 
 object BleConnection {
@@ -201,7 +202,7 @@ object BleConnection {
         // registered for this action string get it.
         val broadcastManager = LocalBroadcastManager.getInstance(context!!)
         val abortAction = Intent("no.nordicsemi.android.dfu.broadcast.BROADCAST_ACTION")
-        abortAction.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_ACTION", 2)
+        abortAction.putExtra("no.nordicsemi.android.dfu.extra.EXTRA_ACTION", DfuBaseService.ACTION_ABORT)
         broadcastManager.sendBroadcast(abortAction)
 
     }
