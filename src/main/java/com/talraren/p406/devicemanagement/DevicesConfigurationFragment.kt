@@ -175,7 +175,7 @@ class DevicesConfigurationFragment : WizardBaseFragment(), HasAndroidInjector,
 
     fun initStartScan() {
         // The scan starts only when this check returns true.
-        if (BleConnection.checkAndActivateBluetooth2(this))
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this))
             connectionViewModel.scan(
                 this,
                 filterUuid = BleMeshManager.UUID_NO_FILTER,

@@ -280,7 +280,7 @@ class DevicesSearchFragment : WizardBaseFragment(), HasAndroidInjector, MainActi
 
     override fun onErrorRetryButton() {
         // Scanning restarts only when the check returns true.
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             initStartScan()
         }
     }

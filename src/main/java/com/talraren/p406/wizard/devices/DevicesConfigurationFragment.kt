@@ -930,7 +930,7 @@ class DevicesConfigurationFragment : WizardBaseFragment(), GroupCallbacks, HasAn
      * Provisioning restarts only if Bluetooth is on or was turned on.
      */
     override fun onErrorRetryButton() {
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             startProvisioning()
         }
     }

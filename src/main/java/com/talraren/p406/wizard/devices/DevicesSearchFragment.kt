@@ -70,7 +70,7 @@ class DevicesSearchFragment() : WizardDialogBaseFragment(), HasAndroidInjector,
     fun initStartScan() {
         // A scan starts only when this check returns true. If Bluetooth is turned on later,
         // onBluetoothStateChanged calls this again.
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             connectionViewModel.scan(
                 fragment = this,
                 filterUuid = BleMeshManager.UUID_NO_FILTER

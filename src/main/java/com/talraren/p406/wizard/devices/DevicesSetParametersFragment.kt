@@ -225,7 +225,7 @@ class DevicesSetParametersFragment : WizardBaseFragment(), HasAndroidInjector, B
 
     internal fun initStartScan() {
 
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
 
             mScanHandler.postDelayed({
                 // Only devices advertising the mesh proxy service are reported.

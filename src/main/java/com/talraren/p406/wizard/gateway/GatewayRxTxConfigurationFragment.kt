@@ -419,7 +419,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(), ExecuteGattCallba
     private fun refreshConnection(){
         // Reconnects only when the Bluetooth check returns true: the sending flag is reset and the
         // old link dropped before reconnecting to the same gateway device.
-        if(BleConnection.checkAndActivateBluetooth2(this)){
+        if(BleConnection.checkAndActivateBluetoothWithLauncher(this)){
             viewModel.isSending().set(false)
             viewModel.disconnect(true)
             viewModel.connect(scannerViewModel.scannerRepository.gateway.device, true);

@@ -166,7 +166,7 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions,
     protected fun initScanUnprovisionedGateway(){
         // Scans only when Bluetooth is on. Otherwise onBluetoothStateChanged restarts the scan
         // once it is enabled.
-        if(BleConnection.checkAndActivateBluetooth2(this)) {
+        if(BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             // Scans for devices advertising the mesh provisioning service and stops after
             // scanTimeout.
             connectionViewModel.scan(this,

@@ -574,7 +574,7 @@ class GatewayThirdStepFragment : WizardBaseFragment() , ToolbarInteractions, Has
 
     fun retry(){
         // Vedi se il bluetooth è abilitato
-        if(BleConnection.checkAndActivateBluetooth2(this@GatewayThirdStepFragment)){
+        if(BleConnection.checkAndActivateBluetoothWithLauncher(this@GatewayThirdStepFragment)){
             startThirdStep()
         }
     }

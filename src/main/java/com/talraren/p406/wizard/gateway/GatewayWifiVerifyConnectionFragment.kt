@@ -144,7 +144,7 @@ class GatewayWifiVerifyConnectionFragment : WizardBaseFragment(), CoroutineScope
 
     fun initExecuteGatt() {
         // When this returns false nothing is started and no timeout is armed.
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             mGattInitialized = true
             // With no network key the GATT helper is not set up, yet the connection below is still
             // attempted.
@@ -350,7 +350,7 @@ class GatewayWifiVerifyConnectionFragment : WizardBaseFragment(), CoroutineScope
     }
 
     private fun retryConfigureWifi() {
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             // If GATT was already set up, resume at the pending step. Before the config is sent
             // this pushes it directly, without the firmware check.
             if (mGattInitialized) {

@@ -82,7 +82,7 @@ open class VerifyPlantProgressFragment : WizardBaseFragment(), HasAndroidInjecto
      * Closes the screen whether or not Bluetooth actually gets turned on.
      */
     override fun onErrorRetryButton() {
-        BleConnection.checkAndActivateBluetooth2(this)
+        BleConnection.checkAndActivateBluetoothWithLauncher(this)
         onClosePressed()
     }
 

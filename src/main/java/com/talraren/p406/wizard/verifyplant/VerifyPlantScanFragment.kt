@@ -111,7 +111,7 @@ abstract class VerifyPlantScanFragment : WizardBaseFragment(), HasAndroidInjecto
     protected abstract fun scanResult(extendedBluetoothDevice: ExtendedBluetoothDevice)
     protected fun initScanGateway() {
         //CHECK BLUETOOTH
-        if (BleConnection.checkAndActivateBluetooth2(this@VerifyPlantScanFragment)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this@VerifyPlantScanFragment)) {
             // Only the gateway advertising the mesh proxy UUID is reported, and the scan ends after
             // 20000 ms (20 s), which arrives as a SCAN_TIMEOUT error.
             connectionViewModel.scan(
@@ -153,7 +153,7 @@ abstract class VerifyPlantScanFragment : WizardBaseFragment(), HasAndroidInjecto
 
     override fun onErrorRetryButton() {
         // Retries only when this check returns true.
-        if (BleConnection.checkAndActivateBluetooth2(this)) checkForGateway()
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) checkForGateway()
     }
 
     override fun onErrorCloseButton() {

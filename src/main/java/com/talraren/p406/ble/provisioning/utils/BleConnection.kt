@@ -66,7 +66,7 @@ object BleConnection {
      * bluetoothActivationLauncher.
      */
     @JvmStatic
-    fun checkAndActivateBluetooth2(fragment: Fragment?): Boolean {
+    fun checkAndActivateBluetoothWithLauncher(fragment: Fragment?): Boolean {
         if(fragment != null && fragment.context != null) {
             val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
             return when {

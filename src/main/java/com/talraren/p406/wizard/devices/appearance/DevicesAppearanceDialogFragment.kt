@@ -331,7 +331,7 @@ class DevicesAppearanceDialogFragment :
     fun initStartScan() {
         mViewModel.hideLoading.postValue(false)
 
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             connectionViewModel.scan(
                 this, args.deviceType, BleMeshManager.MESH_PROXY_UUID, null,
                 60000

@@ -151,7 +151,7 @@ class DevicesSearchFragment : WizardDialogBaseFragment(), HasAndroidInjector, Ma
     internal fun initStartScan() {
         // The scan runs only when this check returns true. Otherwise onBluetoothStateChanged
         // starts it once Bluetooth turns on.
-        if (BleConnection.checkAndActivateBluetooth2(this))
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this))
             connectionViewModel.scan(
                 fragment             = this,
                 filterUuid           = BleMeshManager.MESH_PROXY_UUID

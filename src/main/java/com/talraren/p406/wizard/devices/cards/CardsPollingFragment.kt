@@ -229,7 +229,7 @@ class CardsPollingFragment : WizardDialogBaseFragment(),
     }
 
     fun initStartScan() {
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             // The scan is limited to the device type and to the mesh proxy service UUID. The
             // timeout is 60_000 ms, which is 60 s, and a timeout arrives as SCAN_TIMEOUT in
             // errorLiveData.

@@ -163,7 +163,7 @@ class DevicesSearchToAssociateCardsFragment : WizardDialogBaseFragment(), HasAnd
     @Suppress("SpellCheckingInspection")
     fun initStartScan() {
         // Scanning starts only when this check returns true.
-        if (BleConnection.checkAndActivateBluetooth2(this)){
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)){
             // The scan stops after 60000 ms, that is 60 seconds.
             connectionViewModel.scan(
                 this,

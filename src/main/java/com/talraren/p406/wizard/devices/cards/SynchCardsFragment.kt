@@ -273,7 +273,7 @@ class SynchCardsFragment : WizardDialogBaseFragment(), HasAndroidInjector,
     fun initStartScan() {
         // When this returns false no scan starts here; onBluetoothStateChanged restarts it once
         // Bluetooth is turned on.
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             connectionViewModel.scan(
                 fragment = this,
                 deviceType = mArgs.deviceMesh?.type,

@@ -116,7 +116,7 @@ class CronoAccessoriesConfigurationFragment : WizardBaseFragment(),
      * check; a false result sends nothing.
      */
     fun prepareMessages() {
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             mViewModel.prepareMessagesAndSend()
         }
     }

@@ -168,7 +168,7 @@ class DevicesDeleteFragment : WizardDialogBaseFragment(), HasAndroidInjector, Ma
     private fun scanAndConnect() {
         // When this check returns false, no scan starts. onBluetoothStateChanged(true) calls this
         // method again.
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             mViewModel.txtMessage.postValue("Scanning...")
             connectionViewModel.scanAndConnect(this, null, BleMeshManager.MESH_PROXY_UUID)
         }

@@ -721,7 +721,7 @@ class DevicesFunctionalityDialogFragment : WizardDialogBaseFragment(),
      * the mesh proxy UUID.
      */
     fun initStartScan() {
-        if (BleConnection.checkAndActivateBluetooth2(this)){
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)){
             connectionViewModel.scan(this, null, BleMeshManager.MESH_PROXY_UUID)
         }
     }

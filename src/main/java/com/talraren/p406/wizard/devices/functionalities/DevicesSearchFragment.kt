@@ -177,7 +177,7 @@ class DevicesSearchFragment : WizardDialogBaseFragment(), HasAndroidInjector,
     fun initStartScan() {
         // When this returns false, nothing starts here. onBluetoothStateChanged calls
         // initStartScan again once Bluetooth is enabled.
-        if(BleConnection.checkAndActivateBluetooth2(this)){
+        if(BleConnection.checkAndActivateBluetoothWithLauncher(this)){
             // The scan is filtered to devices advertising the mesh proxy service.
             connectionViewModel.scan(
                 this,

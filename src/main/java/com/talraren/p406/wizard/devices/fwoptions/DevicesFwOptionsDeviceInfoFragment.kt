@@ -259,7 +259,7 @@ class DevicesFwOptionsDeviceInfoFragment : WizardDialogBaseFragment(), HasAndroi
     override fun onErrorRetryButton() {
         // If Bluetooth is not ready yet, nothing retries here. onBluetoothStateChanged(true) calls
         // getFwVersion once it is enabled.
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             getFwVersion()
         }
     }
@@ -281,7 +281,7 @@ class DevicesFwOptionsDeviceInfoFragment : WizardDialogBaseFragment(), HasAndroi
     }
 
     fun initScan() {
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             connectionViewModel.scan(this, filterUuid = BleMeshManager.MESH_PROXY_UUID)
         }
     }

@@ -187,7 +187,7 @@ class MagneticContactEnablingPidFragment : WizardBaseFragment() {
 
     fun initStartScan() {
         // The scan starts only when the Bluetooth check returns true.
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             connectionViewModel.scan(
                 this,
                 DeviceType.Access_InterfaceContact,

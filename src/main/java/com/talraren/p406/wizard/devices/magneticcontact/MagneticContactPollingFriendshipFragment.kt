@@ -186,7 +186,7 @@ class MagneticContactPollingFriendshipFragment : WizardDialogBaseFragment() , Ha
     internal fun initStartScan() {
         // If this returns false no scan starts; onBluetoothStateChanged starts it once Bluetooth
         // is enabled.
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             // Scans only for mesh proxy advertisers and gives up after 15000 ms, which surfaces as
             // SCAN_TIMEOUT in the error observer.
             connectionViewModel.scan(this,null, BleMeshManager.MESH_PROXY_UUID, null, 15000L, false, false,null,null)

@@ -123,7 +123,7 @@ class GatewayScanFragment : WizardBaseFragment(), ToolbarInteractions, HasAndroi
             Timber.d("GATEWAY CONN STATUS: %s", gwBleMeshManager.isConnected)
             // If the Bluetooth check fails, nothing continues here. The flow picks up again in
             // onBluetoothStateChanged once Bluetooth is turned on.
-            if (BleConnection.checkAndActivateBluetooth2(this)) {
+            if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
                 // A gateway already held by the scanner repository skips scanning and moves
                 // straight to the next step.
                 if (scannerViewModel.scannerRepository.gateway != null) {
@@ -166,7 +166,7 @@ class GatewayScanFragment : WizardBaseFragment(), ToolbarInteractions, HasAndroi
 
 
     protected fun initScanGateway() {
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             // This scans for the mesh proxy service UUID with a 20000 ms timeout. When the scan
             // times out, the error observer shows its not-found message.
             connectionViewModel.scan(

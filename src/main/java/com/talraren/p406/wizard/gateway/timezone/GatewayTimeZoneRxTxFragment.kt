@@ -132,10 +132,10 @@ class GatewayTimeZoneRxTxFragment: WizardBaseFragment(), MainActivity.BluetoothS
     }
 
     /**
-     * Closes the screen only when checkAndActivateBluetooth2 returns true.
+     * Closes the screen only when checkAndActivateBluetoothWithLauncher returns true.
      */
     fun retry() {
-        if(BleConnection.checkAndActivateBluetooth2(this))
+        if(BleConnection.checkAndActivateBluetoothWithLauncher(this))
             onClosePressed()
     }
 

@@ -379,7 +379,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
     // Nav:
     override fun onErrorRetryButton() {
         // Navigates to the second step only when this call returns true.
-        if (!BleConnection.checkAndActivateBluetooth2(this)) return
+        if (!BleConnection.checkAndActivateBluetoothWithLauncher(this)) return
         navigate(GatewayRxTxConfigurationFragmentDirections.actionGatewayUpdateRxtxConfigurationFragmentToGatewayUpdateSecondStepFragment()
         )
     }

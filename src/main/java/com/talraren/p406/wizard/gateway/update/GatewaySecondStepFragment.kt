@@ -137,7 +137,7 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions, Has
     }
     protected fun initScanGateway(){
         // The scan only starts when this check returns true.
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             // Scan for mesh proxy devices with a 20 second timeout
             connectionViewModel.scan(
                     this,

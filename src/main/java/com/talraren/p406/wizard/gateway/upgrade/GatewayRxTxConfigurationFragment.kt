@@ -414,7 +414,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
     private fun startRxTxConfiguration() {
         // Nothing is started or armed unless Bluetooth is available. Turning it on later re-enters
         // here through onBluetoothStateChanged.
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             // Clears any pending start or earlier timeout before arming a new one, so a retry
             // never leaves two timeouts running.
             mHandler.removeCallbacksAndMessages(null)

@@ -158,7 +158,7 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions,
     protected fun initScanGateway() {
         // When this returns false no scan starts. onBluetoothStateChanged starts the scan again
         // once Bluetooth is enabled.
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             connectionViewModel.scan(
                 this,
                 filterUuid = BleMeshManager.MESH_PROXY_UUID,

@@ -133,7 +133,7 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions,
     protected fun initScanGateway() {
         // The scan starts only when this check returns true; otherwise it is started again from
         // onBluetoothStateChanged, onActivityResult or the error retry button.
-        if (BleConnection.checkAndActivateBluetooth2(this))
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this))
             // Scans for 20000 ms, that is 20 seconds, filtered by the mesh proxy UUID.
             connectionViewModel.scan(fragment = this, filterUuid = BleMeshManager.MESH_PROXY_UUID, isGateway = true, scanTimeout = 20000L)
 

@@ -123,7 +123,7 @@ class GatewayWifiVerifyConnectionFragment :
     }
 
     fun initExecuteGatt() {
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             // Recorded so a later retry does not run this again and register a second readiness
             // observer.
             mGattInitialized = true
@@ -301,7 +301,7 @@ class GatewayWifiVerifyConnectionFragment :
     }
 
     private fun retryConfigureWifi() {
-        if (BleConnection.checkAndActivateBluetooth2(this@GatewayWifiVerifyConnectionFragment)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this@GatewayWifiVerifyConnectionFragment)) {
             // Without initialization the full setup runs; otherwise only the pending step is
             // repeated.
             if (mGattInitialized) {

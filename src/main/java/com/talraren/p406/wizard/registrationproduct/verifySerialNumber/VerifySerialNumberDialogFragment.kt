@@ -139,7 +139,7 @@ class VerifySerialNumberDialogFragment : WizardDialogBaseFragment(), MainActivit
     private fun scanAndConnect() {
         // Scans only when Bluetooth is already on; otherwise onBluetoothStateChanged starts the
         // scan once it is enabled.
-        if (BleConnection.checkAndActivateBluetooth2(this))
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this))
             connectionViewModel.scanAndConnect(this)
     }
 

@@ -243,7 +243,7 @@ class VerifyCardsCoherenceOperationDialogFragment : WizardDialogBaseFragment(),
     private fun initStartScan() {
         // The scan starts only if Bluetooth is confirmed or activated, and it is filtered to mesh
         // proxy advertisements.
-        if(BleConnection.checkAndActivateBluetooth2(this)) {
+        if(BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             connectionViewModel.scan(this, filterUuid = BleMeshManager.MESH_PROXY_UUID)
         }
     }

@@ -204,7 +204,7 @@ class DevicesCrossReleConfigFragment : WizardDialogBaseFragment(), HasAndroidInj
     private fun scanAndConnect() {
         // With Bluetooth off nothing is scanned here. onBluetoothStateChanged restarts the scan
         // once Bluetooth is turned on.
-        val bluetoothEnable = BleConnection.checkAndActivateBluetooth2(this)
+        val bluetoothEnable = BleConnection.checkAndActivateBluetoothWithLauncher(this)
 
         if (bluetoothEnable) {
             // The already-provisioned device's type takes precedence when choosing what to scan

@@ -149,7 +149,7 @@ class DevicesSearchToAssociateCrossReleFragment : WizardDialogBaseFragment(),Has
     }
 
     private fun initStartScan(){
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             // The scan is filtered on the mesh proxy service UUID. Each device found is connected
             // to through the deviceFound observer.
             connectionViewModel.scan(this, null, BleMeshManager.MESH_PROXY_UUID)
@@ -233,7 +233,7 @@ class DevicesSearchToAssociateCrossReleFragment : WizardDialogBaseFragment(),Has
 
     override fun onErrorRetryButton() {
 
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             initStartScan()
         }
     }

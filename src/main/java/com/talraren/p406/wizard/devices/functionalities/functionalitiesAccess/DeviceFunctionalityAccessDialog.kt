@@ -386,7 +386,7 @@ class DeviceFunctionalityAccessDialog : WizardDialogBaseFragment(), HasAndroidIn
     fun initStartScan() {
         // The overlay is shown only when the Bluetooth check passes. It stays up until the
         // connection observer or an error hides it.
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             binding.animationLayer.visibility = View.VISIBLE
             connectionViewModel.scanAndConnect(this)
         }

@@ -97,7 +97,7 @@ class ButtonsIntercomFragment : WizardDialogBaseFragment() {
 
     fun initStartScan() {
         // If the Bluetooth check fails, no loading dialog is shown and no scan starts.
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             showLoadingDialog()
 
             connectionViewModel.scanAndConnect(this@ButtonsIntercomFragment) { result ->

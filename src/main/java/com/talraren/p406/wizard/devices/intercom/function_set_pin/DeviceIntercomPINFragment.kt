@@ -103,7 +103,7 @@ class DeviceIntercomPINFragment: WizardDialogBaseFragment(), EnablingActivatorsL
     }
     // endregion
 
-    fun initStartScan(): Any = if(BleConnection.checkAndActivateBluetooth2(this)) {
+    fun initStartScan(): Any = if(BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
         showLoadingDialog()
         connectionViewModel.apply {
             scanAndConnect(this@DeviceIntercomPINFragment) { result ->

@@ -132,7 +132,7 @@ class DeviceFunctionalitiesIntercomDialog(
     fun initStartScan(){
         // When this check fails nothing starts here; a later onBluetoothStateChanged(true) calls
         // this method again.
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             showLoadingDialog()
             connectionViewModel.scanAndConnect(this) { result ->
                 when (result) {

@@ -323,7 +323,7 @@ class IntercomOptionsListFragment : WizardDialogBaseFragment() {
         prevGroupTypeLevel: OptionLevel
     ) {
         // If Bluetooth is not active, nothing is shown and no scan starts.
-        if (!BleConnection.checkAndActivateBluetooth2(this)) return
+        if (!BleConnection.checkAndActivateBluetoothWithLauncher(this)) return
 
         showLoadingDialog()
 

@@ -251,7 +251,7 @@ class CardSyncOperationDialogFragment : WizardDialogBaseFragment(), HasAndroidIn
      * for.
      */
     private fun initStartScan() {
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             connectionViewModel.scan(this, filterUuid = BleMeshManager.MESH_PROXY_UUID)
         }
     }

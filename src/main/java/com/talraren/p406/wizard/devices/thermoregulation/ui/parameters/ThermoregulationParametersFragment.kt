@@ -135,7 +135,7 @@ class ThermoregulationParametersFragment : WizardDialogBaseFragment(), MainActiv
     fun scanAndConnect() {
         // The scan starts only when this check returns true. onBluetoothStateChanged also calls
         // scanAndConnect once Bluetooth turns on.
-        if (BleConnection.checkAndActivateBluetooth2(this@ThermoregulationParametersFragment)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this@ThermoregulationParametersFragment)) {
             connectionViewModel.scanAndConnect(
                 this@ThermoregulationParametersFragment,
                 filterUuid = BleMeshManager.MESH_PROXY_UUID

@@ -313,7 +313,7 @@ class ThermoregulationTemperatureFragment : WizardDialogBaseFragment(),
     }
 
     fun scanAndConnect() {
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             // The loading state stays on until the read response arrives, or until the device
             // observer sees that a read was already done.
             mViewModel.isLoading.postValue(true)

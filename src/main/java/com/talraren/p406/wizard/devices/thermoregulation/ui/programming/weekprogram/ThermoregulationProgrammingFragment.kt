@@ -313,7 +313,7 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
     }
 
     fun scanAndConnect() {
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
         val showDialogBluetooth: Boolean =
             connectionViewModel.getConnectedDeviceType() !== DeviceType.Clima_Zone
         connectionViewModel.scanAndConnect(
@@ -466,7 +466,7 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
         // The flag is set before the Bluetooth check. If the connection is made later, the
         // isConnected observer sends the parameters instead of reading them.
         isSetOperation=true
-        if (BleConnection.checkAndActivateBluetooth2(this)) {
+        if (BleConnection.checkAndActivateBluetoothWithLauncher(this)) {
             setParameters()
         }
     }
