@@ -351,7 +351,7 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
             if (endPayload >= bytesPayloadMessage.size) endPayload =
                 bytesPayloadMessage.size.toDouble()
 
-            val tempBytePayload = bytesPayloadMessage.copyOfRange(
+            val chunkPayload = bytesPayloadMessage.copyOfRange(
                 beginPayload.toInt(), endPayload.toInt()
             )
             // The first chunk opens the file, the following ones are appended
@@ -359,10 +359,10 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                 0 -> ProtocolGatt.SET_CFG_DATA_NEW_FILE(
                     mFileKind,
                     bytesPayloadMessage,
-                    tempBytePayload
+                    chunkPayload
                 )
                 else -> ProtocolGatt.SET_CFG_DATA_CHUNK(
-                    currentChunkNumber, mFileKind, tempBytePayload
+                    currentChunkNumber, mFileKind, chunkPayload
                 )
             }
         }
@@ -500,12 +500,12 @@ class ExecuteGatt private constructor(mAppContext: Context, private var mNetwork
                             // buffer on success and failure alike, so the next file starts from
                             // nothing.
                             CID_RN.DATA_FINISH -> {
-                                val tempArray = pdu.copyOfRange(2, pdu.size)
+                                val receivedHmac = pdu.copyOfRange(2, pdu.size)
                                 try {
                                     LogicGatt.inflated(mPayloadReceived)!!.run {
                                         Timber.i("RECEIVED PAYLOAD: %s", String(this))
                                         val result = ProtocolGatt.GET_CFG_DATA_FINISH(
-                                            tempArray, mNetworkKey, mFileKind, String(this)
+                                            receivedHmac, mNetworkKey, mFileKind, String(this)
                                         )
                                         mBleMeshManager.sendPdu(
                                             LogicGatt.file_resp(
