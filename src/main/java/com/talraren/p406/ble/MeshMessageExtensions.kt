@@ -1,6 +1,7 @@
 package com.talraren.p406.ble
 
 import android.util.Log
+import com.talraren.p406.utils.Constants
 import no.nordicsemi.android.mesh.transport.MeshMessage
 import no.nordicsemi.android.mesh.utils.MeshParserUtils
 
@@ -25,7 +26,7 @@ fun MeshMessage?.getPid(): List<Byte>? {
         null
     } else {
         // Keeps the first two parameter bytes, in their original order.
-        this.parameters?.toList()?.reversed()?.drop(this.parameters!!.size - 2)?.reversed()
+        this.parameters?.toList()?.reversed()?.drop(this.parameters!!.size - Constants.PID_LENGTH)?.reversed()
     }
 }
 
