@@ -221,9 +221,9 @@ public class GatewayBleMeshManager extends LoggableBleManager<BleMeshManagerCall
     protected boolean shouldClearCacheWhenDisconnected() {
         // The cache is cleared after an unprovisioned session or an explicit reset request, so the
         // next discovery reads the GATT table again.
-        boolean notNull = !isProvisioningComplete || mNodeReset;
+        boolean clearCache = !isProvisioningComplete || mNodeReset;
         mNodeReset = false;
-        return notNull;
+        return clearCache;
     }
 
     /**
