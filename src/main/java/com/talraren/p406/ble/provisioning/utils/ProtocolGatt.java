@@ -121,7 +121,7 @@ public class ProtocolGatt {
         final byte subtype = nodeKind.getValue();
 
         ByteBuffer bufSubtype = ByteBuffer.allocate(2);
-        bufSubtype.put((byte) 6);
+        bufSubtype.put(CID_W.PROBE_NODES.getValue());
         bufSubtype.put(subtype);
 
         byte[] binBuf = hmac(toByteArray, bufSubtype.array());
