@@ -172,7 +172,7 @@ class SwitchPlantWorker(private val ctx: Context,
                     .map(BackupListLoader(isAdminNotInstaller, this, newPlant, newPlant.isAdmin))
                     .map { BackupFetcher(this, newPlant).invoke(it) }
                     .map {
-                        SwitchPlantWorkerDoWork4(
+                        PlantBackupsRestorer(
                                 plantRepository,
                                 newPlant,
                                 configurationStepsRepository,

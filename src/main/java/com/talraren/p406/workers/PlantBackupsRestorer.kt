@@ -65,7 +65,7 @@ import timber.log.Timber
  * entry is replayed by its name. In the input, first is the installer-allowed flag and second
  * holds (backup, JSON text) pairs.
  */
-internal class SwitchPlantWorkerDoWork4(
+internal class PlantBackupsRestorer(
     private val plantRepository: PlantRepository,
     private val selectedPlant: Plant, private val configurationStepsRepository: ConfigurationStepsRepository,
     private val worker: SwitchPlantWorker, private val confDocRepository: ConfDocRepository,
