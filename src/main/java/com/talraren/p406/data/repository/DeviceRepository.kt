@@ -34,6 +34,7 @@ import com.talraren.p406.data.model.entities.DeviceMeshAndInterfaceContactFuncti
 import com.talraren.p406.data.model.entities.DeviceMeshCrossLink
 import com.talraren.p406.data.model.entities.DeviceMeshSystemFunction
 import com.talraren.p406.data.model.entities.DeviceWired
+import com.talraren.p406.utils.Constants
 import com.talraren.p406.workers.UploadJsonBackupWorker
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
@@ -572,7 +573,7 @@ class DeviceRepository : BackupRepository {
             // The limit is 110 only when allP436 holds for the mesh devices and the type is 436,
             // null or ignored; otherwise it is 64. Example: allP436 true with a non-436 type gives
             // 64.
-            return@coroutineScope if (hasHat436 && (ignoreDeviceType || deviceType == null || DeviceType.is436(deviceType))) 110 else 64
+            return@coroutineScope if (hasHat436 && (ignoreDeviceType || deviceType == null || DeviceType.is436(deviceType))) Constants.MAX_DEVICES_P436 else Constants.MAX_DEVICES
         }
     }
 
