@@ -28,6 +28,7 @@ import com.talraren.p406.data.model.entities.Profile
 import com.talraren.p406.data.model.entities.UnicastBlacklistItem
 import com.talraren.p406.data.model.entities.WifiConf
 import com.talraren.p406.data.repository.PreferencesRepository
+import com.talraren.p406.utils.Constants
 import com.talraren.p406.utils.NetworkImportExportUtils
 import com.talraren.p406.wizard.devices.videophone.provisioning.PiAssociationViewModel
 
@@ -554,7 +555,7 @@ fun ConfigurationSteps.toBackupRxtx(preferencesRepository: PreferencesRepository
     rxtx.gaddrBlacklist = gaddrBlacklistItems.map { it.gaddr }
 
     // These two values are fixed on every export and do not depend on the plant.
-    rxtx.compatibilityVersion = 7
+    rxtx.compatibilityVersion = Constants.compatibilityVersion
     rxtx.sdkVersionAndroid = "2.3.1"
     rxtx.isSingleActuatorAlertSeen = preferencesRepository.isSingleActuatorAlertSeen()
     return rxtx
