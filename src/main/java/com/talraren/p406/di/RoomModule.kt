@@ -14,7 +14,7 @@ class RoomModule {
     @Singleton
     @Provides
     fun provideRoom(context: Context): TalrarenRoomDatabase {
-        val room = Room
+        return Room
             .databaseBuilder(
                 context.applicationContext,
                 TalrarenRoomDatabase::class.java,
@@ -49,8 +49,6 @@ class RoomModule {
                 }
             })
             .build()
-
-        return room
     }
 
     // triggers keeping the has_children column of ambient in sync with its child rows
