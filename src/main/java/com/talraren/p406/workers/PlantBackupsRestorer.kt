@@ -343,11 +343,9 @@ internal class PlantBackupsRestorer(
                         }
                         .forEach { devMesh ->
                             backupDbMeshCross.relationships?.find { r ->
-                                val bool =
-                                    r.addressHolder == devMesh.unicast_address || r.addressReader == devMesh.unicast_address
                                 // The first relationship naming this device on either side is
                                 // used.
-                                bool
+                                r.addressHolder == devMesh.unicast_address || r.addressReader == devMesh.unicast_address
                             }?.let { rel ->
                                 devMesh.unicast_address_cross =
                                     if (DeviceType.isCardHolder(devMesh.type)
