@@ -72,8 +72,8 @@ class GroupsRepository : BackupRepository {
         try {
             database.runInTransaction {
                 status = groupsDAO.delete(group)
-                for (uniC in group.groupAddresses) {
-                    val gAddressItem = GaddrBlacklistItem(uniC, group.id_plant)
+                for (groupAddress in group.groupAddresses) {
+                    val gAddressItem = GaddrBlacklistItem(groupAddress, group.id_plant)
                     gaddrBlacklistDAO.insert(gAddressItem)
                 }
             }
