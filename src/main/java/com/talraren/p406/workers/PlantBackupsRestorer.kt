@@ -62,7 +62,7 @@ import timber.log.Timber
 
 /**
  * Restores a plant from its cloud backups. The stored plant row is replaced, then each backup
- * entry is replayed by its name. In the input, first is the installer-allowed flag and second
+ * entry is replayed by its name. In the input, first is the pro-plant flag and second
  * holds (backup, JSON text) pairs.
  */
 internal class PlantBackupsRestorer(
@@ -112,14 +112,14 @@ internal class PlantBackupsRestorer(
             plantRepository.insert(plant)
         }
         worker.profileRepository.insertProfileForNewPlant()
-        val installerAllowed = backups.first
+        val isProPlant = backups.first
         val containsConfDoc = backups.second.any {
             it.first.name == TalrarenBackupName.CUSTOM_ID_CONFDOC
         }
         // When a confdoc backup is present, the profile is handled inside that branch instead.
         // That call also passes the stored installer-allowed flag.
         if (!containsConfDoc) {
-            worker.profileRepository.handleProfile(plant.id, installerAllowed)
+            worker.profileRepository.handleProfile(plant.id, isProPlant)
         }
         // network keys read from the mesh backup, used when restoring the confdoc backup
         var keys: Pair<String, String>? = null
@@ -154,7 +154,7 @@ internal class PlantBackupsRestorer(
                         // wins.
                         worker.prefRepo.setPlantBackupVersion(selectedPlant.id, backupConfDoc.version ?: 1L)
                         worker.prefRepo.setAppName(worker.applicationContext.getString(R.string.app_name))
-                        worker.profileRepository.handleProfile(confDocList.second.id_plant, installerAllowed, plant.installerAllowed)
+                        worker.profileRepository.handleProfile(confDocList.second.id_plant, isProPlant, plant.installerAllowed)
                     }
                 }
                 TalrarenBackupName.CUSTOM_ID_AMBIENT -> {
