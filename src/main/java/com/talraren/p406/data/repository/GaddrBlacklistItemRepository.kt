@@ -34,15 +34,15 @@ class GaddrBlacklistItemRepository(context: Context, doBackup: Boolean = false) 
 
     // Blacklists every address reserved by the device type, starting at each given address
     fun insertAddress(type: DeviceType?, vararg address: Int) {
-        val hs = mutableListOf<GaddrBlacklistItem>()
+        val items = mutableListOf<GaddrBlacklistItem>()
         // Each start address expands to getReservedAddresses(type) consecutive entries, e.g. 3
         // reserved from 10 gives 10, 11, 12; all are tagged with the selected plant.
         address.forEach { i ->
             for (j in 0 until DeviceType.getReservedAddresses(type)) {
-                hs.add(GaddrBlacklistItem(i + j, preferencesRepository.currentSelectedPlantUid))
+                items.add(GaddrBlacklistItem(i + j, preferencesRepository.currentSelectedPlantUid))
             }
         }
-        gaddrBlacklistItemDao.insert(*hs.toTypedArray())
+        gaddrBlacklistItemDao.insert(*items.toTypedArray())
     }
 
     fun update(vararg item: GaddrBlacklistItem) {
