@@ -256,9 +256,9 @@ internal class PlantBackupsRestorer(
                     }
                 }
                 TalrarenBackupName.CUSTOM_ID_WIRED -> {
-                    val backupGateway = worker.json.gson.fromJson(it.second, BackupDbWired::class.java)
+                    val backupDbWired = worker.json.gson.fromJson(it.second, BackupDbWired::class.java)
                     val mesh = deviceRepository.getMeshDevicesSync()
-                    val wired = backupGateway.toDeviceWired(selectedPlant.id, mesh)
+                    val wired = backupDbWired.toDeviceWired(selectedPlant.id, mesh)
                     if (!wired.isNullOrEmpty())
                         wired.forEach { wire ->
                             deviceRepository.insertWiredSync(wire)
