@@ -194,8 +194,8 @@ internal class PlantBackupsRestorer(
                             val id = deviceRepository.insertMeshSync(device)
                             // The backup node is matched by unicast address. With no match, null
                             // scene activators are passed on.
-                            val sf = backupDbMesh.nodes?.find { f -> f.addr == device.unicast_address }
-                            sf?.additionalSystemFunction?.forEach { f ->
+                            val backupNode = backupDbMesh.nodes?.find { f -> f.addr == device.unicast_address }
+                            backupNode?.additionalSystemFunction?.forEach { f ->
                                 deviceRepository.insertFunction(SystemFunction.toDeviceMeshSystemFunction(f, id))
                             }
                             // The activator list builder is chosen in this order: 436 type,
@@ -203,15 +203,15 @@ internal class PlantBackupsRestorer(
                             // activators are dropped only for the remote-control and generic
                             // lists.
                             if (DeviceType.is436(device.type)) {
-                                val ma =
-                                    SceneActivator.toDeviceMeshActivator436List(sf?.sceneActivators, id, device.name)
-                                ma.forEach { a ->
+                                val activators =
+                                    SceneActivator.toDeviceMeshActivator436List(backupNode?.sceneActivators, id, device.name)
+                                activators.forEach { a ->
                                     deviceRepository.insertActivator(a)
                                 }
                             } else {
                                 if (ApplicationType.isSceneActivator(device.apptype)) {
                                     SceneActivator.toRemoteControlActivatorList(
-                                        sf?.sceneActivators,
+                                        backupNode?.sceneActivators,
                                         id,
                                         worker.applicationContext.getString(R.string.up_key_remote_control),
                                         worker.applicationContext.getString(R.string.down_key_remote_control),
@@ -226,7 +226,7 @@ internal class PlantBackupsRestorer(
                                             // Radar activators are ordered by their position for
                                             // this device type. A null type passes null instead of
                                             // a list.
-                                            sf?.sceneActivators?.sortedWith(compareActivatorsByPosition(it)) ?: emptyList()
+                                            backupNode?.sceneActivators?.sortedWith(compareActivatorsByPosition(it)) ?: emptyList()
                                         },
                                         worker.applicationContext,
                                         id,
@@ -240,7 +240,7 @@ internal class PlantBackupsRestorer(
                                     // the name is empty.
                                     val automColorName = deviceRepository.getSystemFunctionByDeviceMeshId(id)?.name ?: ""
                                     SceneActivator.toDeviceMeshActivatorList(
-                                        sf?.sceneActivators,
+                                        backupNode?.sceneActivators,
                                         id,
                                         worker.applicationContext.getString(R.string.scene_activator_opening),
                                         worker.applicationContext.getString(R.string.scene_activator_closing),
