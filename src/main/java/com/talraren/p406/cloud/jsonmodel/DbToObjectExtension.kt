@@ -192,24 +192,24 @@ fun List<DeviceGreenAndFunctionalities>?.toBackupDbGreen(preferencesRepository: 
         // This keeps the output stable between exports.
         val nodesSorted = this.sortedBy { it.deviceGreen?.id }
         nodesSorted.forEach {
-            val tmp = GpNodes()
-            tmp.id = it.deviceGreen?.id_device_green
-            tmp.name = it.deviceGreen?.name ?: ""
-            tmp.addrParent = it.deviceGreen?.address_parent
-            tmp.index = it.deviceGreen?.index
-            tmp.key = it.deviceGreen?.key ?: ""
-            gpNodes.add(tmp)
+            val node = GpNodes()
+            node.id = it.deviceGreen?.id_device_green
+            node.name = it.deviceGreen?.name ?: ""
+            node.addrParent = it.deviceGreen?.address_parent
+            node.index = it.deviceGreen?.index
+            node.key = it.deviceGreen?.key ?: ""
+            gpNodes.add(node)
             val fList = it.functionalities
             if (fList != null && fList.isNotEmpty()) {
                 val functionalities = ArrayList<Func>()
                 fList.sortedBy { f -> f.position}.forEach { f ->
-                    val temp = Func()
-                    temp.cmd = f.func?.name ?: ""
-                    temp.name = f.name ?: ""
-                    temp.position = f.position.name
-                    functionalities.add(temp)
+                    val function = Func()
+                    function.cmd = f.func?.name ?: ""
+                    function.name = f.name ?: ""
+                    function.position = f.position.name
+                    functionalities.add(function)
                 }
-                tmp.functions = functionalities
+                node.functions = functionalities
             }
         }
     }
@@ -249,7 +249,7 @@ fun BackupDbGreen.toDeviceGreenAndFunctionalities(meshDevices: List<DeviceMesh>)
             dgfsList.add(deviceGreenAndFunctionalities)
             val functions = node.functions
             if (functions != null && functions.isNotEmpty()){
-                val temp = ArrayList<DeviceGreenFunctionalities>()
+                val functionalities = ArrayList<DeviceGreenFunctionalities>()
                 functions.forEach {
                     val green = DeviceGreenFunctionalities(
                         id_device_green = deviceGreenAndFunctionalities.deviceGreen!!.id_device_green,
@@ -257,9 +257,9 @@ fun BackupDbGreen.toDeviceGreenAndFunctionalities(meshDevices: List<DeviceMesh>)
                         func = it.cmd?.let { ButtonFunctionType.valueOf(it) },
                         position = it.position?.let { ButtonFunctionPosition.valueOf(it) } ?: ButtonFunctionPosition.A0
                         )
-                    temp.add(green)
+                    functionalities.add(green)
                 }
-                deviceGreenAndFunctionalities.functionalities = temp
+                deviceGreenAndFunctionalities.functionalities = functionalities
             }
         }
     }
@@ -276,23 +276,23 @@ fun List<DeviceMeshAndInterfaceContactFunctions>.toBackupDbMesh(preferencesRepos
     backupDbMesh.netKey = gateway?.net_key ?: ""
     val nodes = ArrayList<Node>()
     this.forEach {
-        val tmp = it.deviceMesh.toNode()
+        val node = it.deviceMesh.toNode()
         val sfs = it.functions?.map { fc -> DeviceMeshSystemFunction.toSystemFunction(fc) }
         if (sfs != null && sfs.isNotEmpty())
-            tmp.additionalSystemFunction = it.functions?.map { fc -> DeviceMeshSystemFunction.toSystemFunction(fc) }
+            node.additionalSystemFunction = it.functions?.map { fc -> DeviceMeshSystemFunction.toSystemFunction(fc) }
             if (DeviceType.is436(it.deviceMesh.type)){
                 // Only enabled activators are exported.
                 val sceneActivatorsList = it.activators?.filter { it.enabled }?.map { sa -> DeviceMeshActivator.toSceneActivator(sa) }
                 if (!sceneActivatorsList.isNullOrEmpty())
-                    tmp.sceneActivators = sceneActivatorsList
+                    node.sceneActivators = sceneActivatorsList
 
             }else{
                 val sceneActivatorsList= it.activators?.filter { it.enabled }?.map { sa -> DeviceMeshActivator.toSceneActivator(sa) }?.toMutableList()
                 val sceneActivatorOrdered = it.deviceMesh.type?.let { type -> sceneActivatorsList?.sortedWith(compareActivatorsByPosition(type)) ?: emptyList() }
                 if (!sceneActivatorOrdered.isNullOrEmpty())
-                    tmp.sceneActivators = sceneActivatorOrdered
+                    node.sceneActivators = sceneActivatorOrdered
         }
-        nodes.add(tmp)
+        nodes.add(node)
 
     }
     backupDbMesh.nodes = nodes
