@@ -318,7 +318,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageAcked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             Constants.APPLICATION_METER_PID + getGaugeTypeByte()
@@ -330,7 +330,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageAcked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             Constants.REMOTE_BEHAVIOUR_PID + Constants.REMOTE_BEHAVIOUR_SCENARIO
@@ -345,7 +345,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageUnacked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             MeshParserUtils.toByteArray(
@@ -360,7 +360,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageUnacked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             MeshParserUtils.toByteArray(
@@ -381,7 +381,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageUnacked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             MeshParserUtils.toByteArray(
@@ -396,7 +396,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageUnacked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             MeshParserUtils.toByteArray(
@@ -414,7 +414,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageUnacked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             MeshParserUtils.toByteArray(
@@ -429,7 +429,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageUnacked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             MeshParserUtils.toByteArray(
@@ -447,7 +447,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageUnacked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             MeshParserUtils.toByteArray(
@@ -462,7 +462,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageUnacked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             MeshParserUtils.toByteArray(
@@ -481,7 +481,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageAcked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             Constants.LOAD_CONTROL_BEHAVIOR_PID + byteArrayOf(
@@ -498,7 +498,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageAcked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             Constants.PLANT_UID_PID + (plant?.id?.let { byteArrayOf(Constants.BYTE_FILLER) + it.toByteArray() }
@@ -508,7 +508,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageAcked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             Constants.PLANT_SECRET_PID + (plant?.secret?.let { byteArrayOf(Constants.BYTE_FILLER) + it.toByteArray() }
@@ -524,7 +524,7 @@ enum class ApplicationType(val value: Int) {
                         result.add(
                             VendorModelMessageAcked(
                                 appKey,
-                                123731969,
+                                DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                                 Constants.VENDOR_COMPANY_ID,
                                 Constants.SET_OP_CODE,
                                 Constants.EXT_CONTACT_ENABLING_PID + byteArrayOf(
@@ -537,7 +537,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageAcked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             Constants.RESEARCH_FRIENDSHIP_ENABLING_PID + byteArrayOf(
@@ -554,7 +554,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageAcked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             Constants.APPLICATION_RADAR_PID + Constants.APPLICATION_RADAR_VARIOUS_ACCESS
@@ -566,7 +566,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageAcked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             Constants.APPLICATION_RADAR_PID + Constants.APPLICATION_RADAR_ABSENCE
@@ -578,7 +578,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageAcked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             Constants.APPLICATION_RADAR_PID + Constants.APPLICATION_RADAR_LIGHTS
@@ -590,7 +590,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageAcked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             Constants.APPLICATION_RADAR_PID + Constants.APPLICATION_RADAR_CROWDING
@@ -604,7 +604,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageAcked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             Constants.DEVICE_BEHAVIOUR_PID + Constants.ON_PID
@@ -616,7 +616,7 @@ enum class ApplicationType(val value: Int) {
                     result.add(
                         VendorModelMessageAcked(
                             appKey,
-                            123731969,
+                            DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                             Constants.VENDOR_COMPANY_ID,
                             Constants.SET_OP_CODE,
                             Constants.SLAVE_ACTUATOR_PID + Constants.ON_PID
