@@ -131,8 +131,8 @@ public class PreferencesRepository {
         prefs.edit().remove(PREF_KEY_SHOW_TUTORIAL_AMBIENTS).apply();
     }
 
-    public void setShowAmbientsTutorial(boolean tutorialShown) {
-        prefs.edit().putBoolean(PREF_KEY_SHOW_TUTORIAL_AMBIENTS, tutorialShown).apply();
+    public void setShowAmbientsTutorial(boolean showTutorial) {
+        prefs.edit().putBoolean(PREF_KEY_SHOW_TUTORIAL_AMBIENTS, showTutorial).apply();
     }
 
     public boolean showDevicesTutorial() {
