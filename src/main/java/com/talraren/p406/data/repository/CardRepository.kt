@@ -187,8 +187,8 @@ class CardRepository : BackupRepository {
             // devices. The transaction keeps the card from outliving its last relation if a step
             // fails.
             deviceMeshCardCrossRefDao.deleteRelation(unicastAddress, idCard)
-            val cards = deviceMeshCardCrossRefDao.getRelationsByIdCard(idCard)
-            if(cards.isEmpty())
+            val relations = deviceMeshCardCrossRefDao.getRelationsByIdCard(idCard)
+            if(relations.isEmpty())
                 cardDao.deleteCardById(idCard)
         })
         // Queued after the transaction has finished, so the backup sees the committed state.
