@@ -79,14 +79,14 @@ internal class PlantBackupsRestorer(
         // The stored row supplies the user id, the compatibility flag and the installer-allowed
         // flag. Every other field comes from selectedPlant, so the row must be read before it is
         // deleted.
-        val p = plantRepository.getPlantFromIdSync(selectedPlant.id)
-        plantRepository.delete(p)
+        val storedPlant = plantRepository.getPlantFromIdSync(selectedPlant.id)
+        plantRepository.delete(storedPlant)
         val plant = Plant(
             selectedPlant.id,
             selectedPlant.display_name,
             null,
             true,
-            p.id_user,
+            storedPlant.id_user,
             selectedPlant.secret,
             selectedPlant.timezone,
             false,
@@ -95,8 +95,8 @@ internal class PlantBackupsRestorer(
             null,
             null,
             null,
-            p.isCompatible,
-            p.installerAllowed,
+            storedPlant.isCompatible,
+            storedPlant.installerAllowed,
             selectedPlant.isRegistered
         )
         // With no backups at all, the plant is set up as new: it gets a first ambient and a
