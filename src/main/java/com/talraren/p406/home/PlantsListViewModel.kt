@@ -621,9 +621,9 @@ open class PlantsListViewModel(
             // admin. This runs after the installer loop, so a plant found in both keeps its
             // installer row with the admin flag set.
             plantsUser
-                ?.filter { p0 ->
-                    p0.model?.uppercase(Locale.US)?.contains("BLEG") ?: false ||
-                            p0.model?.uppercase(Locale.US)?.contains("VIRTUALSMARTDEVICE") ?: false
+                ?.filter { device ->
+                    device.model?.uppercase(Locale.US)?.contains("BLEG") ?: false ||
+                            device.model?.uppercase(Locale.US)?.contains("VIRTUALSMARTDEVICE") ?: false
                 }
                 ?.forEach { device ->
                     val custom = backupApi.getBackupAdminCommon(
