@@ -157,7 +157,7 @@ open class PlantsListViewModel(
     init {
         (app as TalrarenApplication).androidInjector().inject(this)
         plantRepo = PlantRepository(app.applicationContext)
-        gatewayRepo = GatewayRepository((app as TalrarenApplication).applicationContext)
+        gatewayRepo = GatewayRepository(app.applicationContext)
 
         isEmpty.value = true
         // postValue is used because the ViewModel may be created off the main thread.
@@ -689,7 +689,7 @@ open class PlantsListViewModel(
                 // An unauthorized response wipes all stored preferences, including tokens. The
                 // broadcast then lets the UI react.
                 preferencesRepo.clearAll()
-                (app as TalrarenApplication).applicationContext.sendBroadcast(
+                app.applicationContext.sendBroadcast(
                     Intent().apply {
                         action = "TALRAREN_UNAUTH_FILTER"
                     }
