@@ -532,13 +532,13 @@ open class PlantsListViewModel(
                         val plantIn = plantRepo.getPlantFromIdSync(er.plantuid)
                         plantRepo.delete(plantIn)
                         val value = if (rxTx.sdkVersionAndroid.isNullOrEmpty()) {
-                            "2.1.1"
+                            Constants.baseSdkVersionAndroid
                         } else {
                             rxTx.sdkVersionAndroid!!
                         }
                         // Compatible only up to compatibility version 7 and Android SDK 2.3.1
-                        if ((rxTx.compatibilityVersion ?: 2) <= 7) {
-                            if ((value.compareNumeric("2.3.1") <= 0) ) {
+                        if ((rxTx.compatibilityVersion ?: 2) <= Constants.compatibilityVersion) {
+                            if ((value.compareNumeric(Constants.sdkVersionAndroid) <= 0) ) {
                                 compatible = true
                             } else {
                                 compatible = false
