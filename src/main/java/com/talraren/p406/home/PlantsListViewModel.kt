@@ -586,9 +586,7 @@ open class PlantsListViewModel(
                                 preferencesRepo.getUserId(-1L)
                             ) == null
                         ) {
-                            val userTmp =
-                                User(display = preferencesRepo.getEmail(), pwd = "")
-                            preferencesRepo.setUserId(userRepository.insert(userTmp))
+                            preferencesRepo.setUserId(userRepository.insert(User(display = preferencesRepo.getEmail(), pwd = "")))
                         }
                         // An insert failure is printed and skipped, so one bad plant does not
                         // abort the others.
