@@ -33,6 +33,7 @@ import com.talraren.p406.data.repository.PlantRepository
 import com.talraren.p406.data.repository.PreferencesRepository
 import com.talraren.p406.data.repository.ProfileRepository
 import com.talraren.p406.home.adapters.HomePageItemModel
+import com.talraren.p406.utils.Constants
 import com.talraren.p406.utils.SingleLiveEvent
 import com.talraren.p406.wizard.generic.ItemType
 import java.net.UnknownHostException
@@ -533,7 +534,7 @@ class HomeViewModel(application: Application, var keys: String) : AndroidViewMod
 
             // Checked against a fixed 64, not getMaxDevicesForPlant. With 63 devices this is
             // always true.
-            canConfigGateway = devices.size <= 64
+            canConfigGateway = devices.size <= Constants.MAX_DEVICES
 
             // The toast is shown on the main thread because this coroutine runs on IO.
             withContext(Dispatchers.Main) {
@@ -578,7 +579,7 @@ class HomeViewModel(application: Application, var keys: String) : AndroidViewMod
                 Timber.d("Devices count: %s", devices.size)
 
                 // Recomputed after each insert, so the final value reflects the full inserted set.
-                canConfigGateway = devices.size <= 64
+                canConfigGateway = devices.size <= Constants.MAX_DEVICES
             }
 
             withContext(Dispatchers.Main) {
