@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import com.talraren.p406.BR
 import com.talraren.p406.R
 import com.talraren.p406.wizard.generic.DataBoundListAdapter
 
@@ -21,8 +22,7 @@ class HomePageAdapter : DataBoundListAdapter<HomePageItemModel, ViewDataBinding>
     }
 
     override fun bind(binding: ViewDataBinding, item: HomePageItemModel) {
-        // 9 is the generated binding variable id for the item model
-        binding.setVariable(9, item)
+        binding.setVariable(BR.viewModel, item)
         binding.root.isEnabled = item.isEnabled
         // Applies the bindings now rather than on the next frame, so a recycled row never shows
         // the previous item's values.

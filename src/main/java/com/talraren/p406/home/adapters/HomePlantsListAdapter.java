@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.talraren.p406.BR;
 import com.talraren.p406.R;
 import com.talraren.p406.wizard.generic.DataBoundListAdapter;
 import com.talraren.p406.wizard.generic.DataBoundViewHolder;
@@ -47,7 +48,7 @@ public class HomePlantsListAdapter extends DataBoundListAdapter<HomePlantListIte
 
     @Override
     protected void bind(ViewDataBinding binding, HomePlantListItemViewModel item) {
-        binding.setVariable(9, item);
+        binding.setVariable(BR.viewModel, item);
         // Apply the binding now so a recycled row shows the new item when it is next drawn, not a
         // frame later.
         binding.executePendingBindings();
