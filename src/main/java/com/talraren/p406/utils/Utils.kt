@@ -83,7 +83,7 @@ object Utils {
             // correctly when every part is a single digit. Input other than digits and dots throws
             // NumberFormatException.
             val currentFirmwareVersion = currentVersion.replace(".", "").toInt()
-            val criticalFWVersion = "2.0.0".replace(".", "").toInt()
+            val criticalFWVersion = Constants.CRITICAL_FW_VERSION.replace(".", "").toInt()
 
             currentFirmwareVersion >= criticalFWVersion
         }
