@@ -100,8 +100,8 @@ object Utils {
             // Thresholds use the same dotless form: 182 is 1.8.2 and 200 is 2.0.0. Other
             // application types need at least 100 (1.0.0).
             val firmwareVersion = when (applicationType) {
-                ApplicationType.Energy_ControlledLoad -> 182
-                ApplicationType.Remote_Actuator_OnOff -> 200
+                ApplicationType.Energy_ControlledLoad -> Constants.MIN_VERSION_ENERGY_CONTROLLED_LOAD
+                ApplicationType.Remote_Actuator_OnOff -> Constants.MIN_VERSION_REMOTE_ACTUATOR_ONOFF
                 else -> 100
             }
 
@@ -118,7 +118,7 @@ object Utils {
             val currentFirmwareVersion = currentVersion.replace(".", "").toInt()
 
             // 101 is 1.0.1. Only versions strictly below it need an update.
-            val firmwareVersion =  101
+            val firmwareVersion =  Constants.MIN_VERSION_THERMOREGULATION
 
             currentFirmwareVersion < firmwareVersion
         }
