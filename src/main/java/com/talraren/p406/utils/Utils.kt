@@ -132,7 +132,7 @@ object Utils {
         } else {
             val currentFirmwareVersion = currentVersion.replace(".", "").toInt()
             val firmwareVersion =
-                158 //le FW superiori a questa supportano il cambio Sensitivity sui profili dei radar
+                Constants.RADAR_SENSITIVITY_PROFILE_MIN_FW_VERSION //le FW superiori a questa supportano il cambio Sensitivity sui profili dei radar
             currentFirmwareVersion > firmwareVersion
         }
     }
