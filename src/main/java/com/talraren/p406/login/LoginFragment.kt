@@ -1,7 +1,6 @@
 package com.talraren.p406.login
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -240,7 +239,7 @@ class LoginFragment : WizardBaseFragment(),
 
     @Suppress("DEPRECATION")
     private fun handleAppUpgrade() {
-        val app = requireActivity() as Activity
+        val app = requireActivity()
         try {
             val pInfo = this.requireActivity().packageManager.getPackageInfo(app.packageName, 0)
             val verCode =
