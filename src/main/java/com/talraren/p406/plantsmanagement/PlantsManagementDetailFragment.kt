@@ -9,7 +9,6 @@ import com.talraren.p406.R
 import com.talraren.p406.activities.MainActivity
 import com.talraren.p406.databinding.PlantsManagementDetailFragmentBinding
 import com.talraren.p406.utils.error.ErrorDialogCallback
-import com.talraren.p406.wizard.generic.ToolbarInteractions
 import com.talraren.p406.wizard.generic.ToolbarModel
 import com.talraren.p406.wizard.generic.WizardBaseFragment
 
@@ -53,9 +52,7 @@ class PlantsManagementDetailFragment : WizardBaseFragment() {
                 toolbarModel
             )
         ).get(PlantsManagementDetailViewModel::class.java).apply {
-            // The cast throws ClassCastException unless this fragment implements
-            // ToolbarInteractions.
-            setToolbarInteractions(this@PlantsManagementDetailFragment as ToolbarInteractions)
+            setToolbarInteractions(this@PlantsManagementDetailFragment)
         }
 
         binding.viewModel = viewModel
