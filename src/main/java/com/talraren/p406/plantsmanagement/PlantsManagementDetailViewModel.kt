@@ -95,9 +95,9 @@ class PlantsManagementDetailViewModel(
             }
             if (!myPlant.isSuccessful) return@launch
 
-            var result = false
-            var result2 = false
-            var result3 = false
+            var canRename = false
+            var canDelete = false
+            var canManageTimezone = false
             val data = myPlant.body()
             // A null body or a null flag both count as not installer.
             val isInstaller = plantDetails?.body()?.isInstallerremoteaccess == true
@@ -108,23 +108,23 @@ class PlantsManagementDetailViewModel(
                 canProceed.postValue(PlantType.NOT_ISTALLER)
                 return@launch
             }
-            result = ProfilePermissionType.isEnabled(
+            canRename = ProfilePermissionType.isEnabled(
                 data?.permissions,
                 ProfilePermissionType.PLANT_RENAME
             ) && isInstaller
-            result2 = ProfilePermissionType.isEnabled(
+            canDelete = ProfilePermissionType.isEnabled(
                 data?.permissions,
                 ProfilePermissionType.DELETE_PLANT
             ) && isInstaller
-            result3 = ProfilePermissionType.isEnabled(
+            canManageTimezone = ProfilePermissionType.isEnabled(
                 data?.permissions,
                 ProfilePermissionType.TIME_ZONE_MANAGEMENT
             ) && isInstaller
-            renameEnabled.postValue(result)
-            deleteEnabled.postValue(result2)
-            timezoneEnabled.postValue(result3)
+            renameEnabled.postValue(canRename)
+            deleteEnabled.postValue(canDelete)
+            timezoneEnabled.postValue(canManageTimezone)
             // PRO is posted whenever no permission is granted, whatever the actual plantType is.
-            if (!result && !result2 && !result3)
+            if (!canRename && !canDelete && !canManageTimezone)
                 canProceed.postValue(PlantType.PRO)
             else canProceed.postValue(PlantType.BLEG)
         }
