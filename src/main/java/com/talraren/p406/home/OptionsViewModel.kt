@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.talraren.p406.BuildConfig
 import com.talraren.p406.R
 import com.talraren.p406.TalrarenApplication
 import com.talraren.p406.data.repository.PlantRepository
@@ -54,8 +55,8 @@ class OptionsViewModel(application: Application, toolbarModel: ToolbarModel) :
         appVersion.value = String.format(
             "%s %s (%s)",
             application.getString(R.string.app_name),
-            "1.13.3",
-            240305012)
+            BuildConfig.VERSION_NAME,
+            BuildConfig.VERSION_CODE)
 
         // Holds every retained run tagged SWITCH_PLANT_TAG, including finished ones. Match on
         // switchPlantWorkerUuid to single out the current run.
