@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.talraren.p406.BuildConfig;
 import com.talraren.p406.R;
 import com.talraren.p406.wizard.generic.ToolbarModel;
 import com.talraren.p406.wizard.generic.WizardViewModel;
@@ -18,9 +19,8 @@ public class WelcomeFragmentViewModel_A001 extends WizardViewModel {
 
     private WelcomeFragmentViewModel_A001(Application application, ToolbarModel toolbarModel) {
         super(application, toolbarModel);
-        // Example output: "<app name> 1.13.3 (240305012)". Both values are literals here, not read
-        // at runtime.
-        appVersion.postValue(String.format("%s %s (%s)", application.getString(R.string.app_name), "1.13.3", 240305012));
+        // Example output: "<app name> 1.13.3 (240305012)".
+        appVersion.postValue(String.format("%s %s (%s)", application.getString(R.string.app_name), BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE));
     }
 
     public static class Factory implements ViewModelProvider.Factory {
