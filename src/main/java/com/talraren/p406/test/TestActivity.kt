@@ -145,13 +145,13 @@ class TestActivity : DaggerAppCompatActivity(), EasyPermissions.PermissionCallba
         liveData = viewModel.fetchSpinnerItems(roomDatabase)
         liveData?.observe(this, { plants ->
             if(!plants!!.isEmpty()){
-                val aa = ArrayAdapter(
+                val plantsAdapter = ArrayAdapter(
                     this,
                     android.R.layout.simple_spinner_item,
                     plants
                 )
                 plantsList = plants
-                binding.plantSpinner.adapter = aa
+                binding.plantSpinner.adapter = plantsAdapter
                 viewModel.buttonsEnabled.postValue(true)
             }
         })
@@ -171,12 +171,12 @@ class TestActivity : DaggerAppCompatActivity(), EasyPermissions.PermissionCallba
     }
 
     private fun testHmac(){
-        val c=Gson()
+        val gson=Gson()
         val mesh=getFakeBackupDbMesh()
-        val jsonBackup=c.toJson(mesh)
+        val jsonBackup=gson.toJson(mesh)
 
         // The JSON is encoded as UTF-8 before it is deflated.
-        val asda=MeshParserUtils.bytesToHex(deflated(jsonBackup.toByteArray()),false)
+        val deflatedBackupHex=MeshParserUtils.bytesToHex(deflated(jsonBackup.toByteArray()),false)
     }
 
     @Throws(NoSuchAlgorithmException::class)
