@@ -43,6 +43,7 @@ import dagger.android.support.AndroidSupportInjection
 import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
+import no.nordicsemi.android.dfu.DfuBaseService
 import no.nordicsemi.android.dfu.DfuProgressListener
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter
 import no.nordicsemi.android.dfu.DfuServiceInitiator
@@ -398,7 +399,7 @@ class DevicesConfigurationFragment : WizardBaseFragment(), HasAndroidInjector,
                 //hide the notification
                 val manager =
                     requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                manager.cancel(283)
+                manager.cancel(DfuBaseService.NOTIFICATION_ID)
 
                 //clear fw upload status
                 mViewModel.progress.postValue(0)
@@ -416,7 +417,7 @@ class DevicesConfigurationFragment : WizardBaseFragment(), HasAndroidInjector,
         override fun onDfuAborted(deviceAddress: String) {
             Handler(Looper.getMainLooper()).postDelayed({
                 ((requireActivity().getSystemService(Context.NOTIFICATION_SERVICE)) as NotificationManager).cancel(
-                    283
+                    DfuBaseService.NOTIFICATION_ID
                 )
             }, 200)
 
@@ -429,7 +430,7 @@ class DevicesConfigurationFragment : WizardBaseFragment(), HasAndroidInjector,
         override fun onError(deviceAddress: String, error: Int, errorType: Int, message: String) {
             Handler(Looper.getMainLooper()).postDelayed({
                 ((requireActivity().getSystemService(Context.NOTIFICATION_SERVICE)) as NotificationManager).cancel(
-                    283
+                    DfuBaseService.NOTIFICATION_ID
                 )
             }, 200)
             showErrorDialog(
