@@ -149,7 +149,7 @@ class DeviceMessageManager constructor(val application: Application) {
             retryCount.incrementAndGet()
             meshManagerApi.createMeshPdu(dstUnicastAddress, msg)
         }
-        mResendHandler.postDelayed(mResendRunnable!!, 5000)
+        mResendHandler.postDelayed(mResendRunnable!!, Constants.BLE_MESH_MSG_RETRY_TIMEOUT)
     }
 
     private fun sendMessages() {
@@ -197,7 +197,7 @@ class DeviceMessageManager constructor(val application: Application) {
                                 mResendHandler.postDelayed({
                                     clearRetryPolicy()
                                     emitter.tryOnError(TimeoutException("No reply from device"))
-                                }, 5000)
+                                }, Constants.BLE_MESH_MSG_RETRY_TIMEOUT)
                                 return
                             }
                             setRetryPolicy(dst, meshMessage)
