@@ -241,12 +241,11 @@ public class DataBindingAdapters {
                 if (hours>0){
                     finalString+=String.format(Locale.getDefault(),"%d %s",hours,"h");
                 }
-                // hoursRemainder holds the minutes left over after whole hours, not a count of
-                // hours.
-                int hoursRemainder=minutes%60;
-                if (hoursRemainder>0){
+                // The minutes left over after whole hours.
+                int minutesRemainder=minutes%60;
+                if (minutesRemainder>0){
                     if (!finalString.isEmpty())finalString+=" ";
-                    finalString+=String.format(Locale.getDefault(),"%d %s",hoursRemainder,"m");
+                    finalString+=String.format(Locale.getDefault(),"%d %s",minutesRemainder,"m");
                 }
                 int seconds=s%60;
 
