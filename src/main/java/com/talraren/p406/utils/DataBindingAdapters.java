@@ -61,7 +61,7 @@ public class DataBindingAdapters {
         lv.setMinAndMaxProgress(0,1);
 
         ValueAnimator valueAnimator=ValueAnimator.ofFloat(0,1);
-        valueAnimator.addUpdateListener(valueAnimator1 -> {
+        valueAnimator.addUpdateListener(animation -> {
             // Float division keeps the fraction: 40/100f is 0.4, where integer 40/100 would give
             // 0.
             lv.setProgress(value/(float)100);
