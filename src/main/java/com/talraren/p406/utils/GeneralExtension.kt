@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 fun String.compareNumeric(other: String?): Int {
     if (other == null) return 1
     if (this == other) return 0
-    val str1 = this
 
     fun normalize(version: String): String {
         return version.replace("[^0-9.]".toRegex(), "")
@@ -22,7 +21,7 @@ fun String.compareNumeric(other: String?): Int {
             }.toString().replace(", ", "")
     }
 
-    val norm1 = normalize(str1)
+    val norm1 = normalize(this)
     val norm2 = normalize(other)
 
     // Handle empty or blank strings
