@@ -106,7 +106,7 @@ public class HelperDialogFragment extends DialogFragment {
         HelperDialogModel helperDialogModel = new HelperDialogModel(msg, drawable);
         mBinding.setModel(helperDialogModel);
 
-        mBinding.btnClose.setOnClickListener(view1 -> {
+        mBinding.btnClose.setOnClickListener(closeButton -> {
             if (callbackWeakReference != null && callbackWeakReference.get() != null) {
                 callbackWeakReference.get().onCloseButton();
             }
