@@ -26,10 +26,8 @@ public class TalrarenHomeItem extends LinearLayout {
         TextView textViewTitle = findViewById(R.id.textViewTitle);
         TextView textViewSubTitle = findViewById(R.id.textViewSubTitle);
 
-        // The indices are positions in the R.styleable.TalrarenHomeItem array: 1 fills the title and
-        // 0 the subtitle. Reordering those attributes swaps the texts.
-        textViewTitle.setText(typedArray.getString(1));
-        textViewSubTitle.setText(typedArray.getString(0));
+        textViewTitle.setText(typedArray.getString(R.styleable.TalrarenHomeItem_homeItemTitle));
+        textViewSubTitle.setText(typedArray.getString(R.styleable.TalrarenHomeItem_homeItemSubtitle));
 
         // The array must not be read after recycle.
         typedArray.recycle();
