@@ -14,7 +14,6 @@ import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.databinding.CronoAccessoriesHomeFragmentBinding
 import com.talraren.p406.utils.ItemClickSupport
 import com.talraren.p406.wizard.devices.adapters.DevicesListAdapter
-import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel
 import com.talraren.p406.wizard.generic.ToolbarModel
 import com.talraren.p406.wizard.generic.WizardBaseFragment
 
@@ -97,9 +96,7 @@ class CronoAccessoriesHomeFragment : WizardBaseFragment(), ItemClickSupport.OnIt
             }
 
     override fun onItemClicked(recyclerView: RecyclerView, position: Int, v: View) {
-        // This assumes a clickable row is a DevicesListItemViewModel. Any other item type at that
-        // position throws ClassCastException.
-        val item = mViewModel.adapterList[position] as DevicesListItemViewModel
+        val item = mViewModel.adapterList[position]
         navigate(CronoAccessoriesHomeFragmentDirections.actionCronoAccessoriesHomeFragmentToCronoAccessoriesConfigurationFragment(item.deviceId, args.dmId, args.isFromDetail, args.accessoryType))
     }
 }
