@@ -26,7 +26,6 @@ import com.talraren.p406.utils.connectionManager.ConnectionManager
 import com.talraren.p406.utils.error.ErrorDialogCallback
 import com.talraren.p406.wizard.devices.choice_fw_version.ChoiceFwVersionData
 import com.talraren.p406.wizard.generic.ProgressModel
-import com.talraren.p406.wizard.generic.ToolbarInteractions
 import com.talraren.p406.wizard.generic.ToolbarModel
 import com.talraren.p406.wizard.generic.WizardDialogBaseFragment
 import com.talraren.p406.wizard.groups.choice_action.ChoiceActionData
@@ -97,7 +96,7 @@ class DevicesFwOptionsDeviceInfoFragment : WizardDialogBaseFragment(), HasAndroi
         )[DevicesFwOptionsDeviceInfoViewModel::class.java]
         mViewModel.setHintColor(ContextCompat.getDrawable(requireContext(), android.R.color.transparent))
         mBinding.viewModel = mViewModel
-        mViewModel.setToolbarInteractions(this as ToolbarInteractions)
+        mViewModel.setToolbarInteractions(this)
         // 501 devices get no firmware update button, and magnetic contacts get the friendship
         // check button.
         if (DeviceType.is501(mArgs.updateFirmwareInfo.deviceType)) mBinding.btnUpdateFw.visibility = View.GONE
