@@ -1,7 +1,6 @@
 package com.talraren.p406.wizard.devices.cards
 
 import android.animation.Animator
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +72,7 @@ class Devices436ListFragment : WizardDialogBaseFragment(),
         mBinding.devices436List.let { recyclerView ->
             recyclerView.layoutManager =
                 GridLayoutManager(
-                    activity as Context?, TalrarenApplication.numColumns(
+                    activity, TalrarenApplication.numColumns(
                         requireContext()
                     )
                 )
