@@ -144,8 +144,8 @@ class Devices436ListFragment : WizardDialogBaseFragment(),
                 popBackStack()
             }
 
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
     }
 

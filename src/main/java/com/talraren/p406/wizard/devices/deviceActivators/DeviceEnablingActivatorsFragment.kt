@@ -315,11 +315,11 @@ class DeviceEnablingActivatorsFragment : WizardBaseFragment(), EnablingActivator
         binding.animationView.playAnimation()
 
         binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 // Drop the listener on the first end, so it runs once per call and replaying the
                 // animation later does not navigate again.
                 mBinding?.animationView?.removeAllAnimatorListeners()
