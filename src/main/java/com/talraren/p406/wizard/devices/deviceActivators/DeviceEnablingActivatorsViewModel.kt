@@ -69,11 +69,11 @@ class DeviceEnablingActivatorsViewModel(
                 val activators =
                     appicationDeviceMesh?.apptype
                         ?.let { applicationType ->
-                            appicationDeviceMesh.let { it1 ->
+                            appicationDeviceMesh.let { device ->
                                 DeviceMeshActivator.getActivators(
                                     applicationType,
                                     talrarenApplication,
-                                    it1,
+                                    device,
                                     isModify
                                 )
                             }
