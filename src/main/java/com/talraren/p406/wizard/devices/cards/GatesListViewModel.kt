@@ -145,15 +145,15 @@ class GatesListViewModel(application: Application, toolbarVm: ToolbarModel?, pro
             val asyncCards = async + deleted
 
             // devices with at least one deleted or not yet synchronized card
-            val f = headers.filter { it.relations?.any { c -> c.isDeleted || !c.sync } == true }
+            val pendingDevices = headers.filter { it.relations?.any { c -> c.isDeleted || !c.sync } == true }
             // This is set only when exactly one device has pending work. Otherwise it keeps its
             // previous value.
-            if (f.size == 1 && f.first().deviceMesh != null) {
+            if (pendingDevices.size == 1 && pendingDevices.first().deviceMesh != null) {
                 justOneDeviceMesh =
-                    deviceRepository.getDeviceMeshByUnicastAddress(f.first().deviceMesh!!.unicast_address)
+                    deviceRepository.getDeviceMeshByUnicastAddress(pendingDevices.first().deviceMesh!!.unicast_address)
             }
 
-            val ambients = f.size
+            val ambients = pendingDevices.size
 
             mAssociateDevicesSize = ambients
             mCardMessage.postValue(
