@@ -153,17 +153,17 @@ class GatesListViewModel(application: Application, toolbarVm: ToolbarModel?, pro
                     deviceRepository.getDeviceMeshByUnicastAddress(pendingDevices.first().deviceMesh!!.unicast_address)
             }
 
-            val ambients = pendingDevices.size
+            val pendingDevicesCount = pendingDevices.size
 
-            mAssociateDevicesSize = ambients
+            mAssociateDevicesSize = pendingDevicesCount
             mCardMessage.postValue(
                 if (asyncCards <= 0) {//nothing to do
                     SpannableString(context.getString(R.string.nothing_card_message))
                 } else {//async cards
                     Utils.makeTextTripleColored(
-                        String.format(context.getString(R.string.syncronize_with_cards_devices), asyncCards, ambients.toString()),
+                        String.format(context.getString(R.string.syncronize_with_cards_devices), asyncCards, pendingDevicesCount.toString()),
                         asyncCards.toString(),
-                        ambients.toString(),
+                        pendingDevicesCount.toString(),
                         ContextCompat.getColor(context, R.color.colorAccent)
                     )
                 }
