@@ -160,7 +160,7 @@ class DevicesCrossReleConfigViewModel(
                         unicastAddressTo = oldCrossNodeAddress,
                         optionCrossReleType = OptionCrossReleType.DISASSOCIATE,
                         appKey = mSelectedAppKey,
-                        modelId = 4097)
+                        modelId = DeviceType.GENERIC_ON_OFF_CLIENT_ID)
                 )
             }
 
@@ -171,7 +171,7 @@ class DevicesCrossReleConfigViewModel(
                 unicastAddressTo = destNodeAddress,
                 optionCrossReleType = optionCrossReleType,
                 appKey = mSelectedAppKey,
-                modelId = 4097))
+                modelId = DeviceType.GENERIC_ON_OFF_CLIENT_ID))
 
             // Cross da destNodeAddress a sourceNodeAddress
             messagesToSend.addAll(getCrossMessagesForNode(
@@ -179,7 +179,7 @@ class DevicesCrossReleConfigViewModel(
                 unicastAddressTo = sourceNodeAddress,
                 optionCrossReleType = optionCrossReleType,
                 appKey = mSelectedAppKey,
-                modelId = 4097))
+                modelId = DeviceType.GENERIC_ON_OFF_CLIENT_ID))
 
             // ── Blocco 3: sempre eseguito ─────────────────────────────────────
             // Abilita (ASSOCIATE) o disabilita il cross relay su entrambi i nodi
