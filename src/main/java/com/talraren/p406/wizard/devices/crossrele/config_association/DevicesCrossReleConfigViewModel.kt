@@ -208,14 +208,14 @@ class DevicesCrossReleConfigViewModel(
                         unicastAddressTo = destNodeAddress,
                         optionCrossReleType = optionCrossReleType,
                         appKey = mSelectedAppKey,
-                        modelId = 123731970))
+                        modelId = DeviceType.CUSTOM_PROPERTY_CLIENT_ID))
 
                     messagesToSend.addAll(getCrossMessagesForNode(
                         unicastAddressFrom = destNodeAddress,
                         unicastAddressTo = sourceNodeAddress,
                         optionCrossReleType = optionCrossReleType,
                         appKey = mSelectedAppKey,
-                        modelId = 123731970))
+                        modelId = DeviceType.CUSTOM_PROPERTY_CLIENT_ID))
                 }
                 else if (devs.any { it.type == DeviceType.RagnettoRelay }) {
                     val ragnettoAddress: Int? = devs.find { it.type == DeviceType.RagnettoRelay }?.unicast_address
@@ -233,7 +233,7 @@ class DevicesCrossReleConfigViewModel(
                             unicastAddressTo = ragnettoDestNode,
                             optionCrossReleType = optionCrossReleType,
                             appKey = mSelectedAppKey,
-                            modelId = 123731970))
+                            modelId = DeviceType.CUSTOM_PROPERTY_CLIENT_ID))
                     }
                 }
             }
