@@ -252,12 +252,12 @@ class DevicesFwOptionsDeviceInfoViewModel(val app: Application,
         val message: MeshMessage
         message = if (acknowledged) {
             VendorModelMessageAcked(
-                key, 0x07600001,
+                key, DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                 Constants.VENDOR_COMPANY_ID, opcode, parameters
             )
         } else {
             VendorModelMessageUnacked(
-                key, 0x07600001,
+                key, DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                 Constants.VENDOR_COMPANY_ID, opcode, parameters
             )
         }

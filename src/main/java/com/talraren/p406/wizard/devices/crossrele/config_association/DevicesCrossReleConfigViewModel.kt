@@ -262,7 +262,7 @@ class DevicesCrossReleConfigViewModel(
             val message: VendorModelMessageAcked =
                 VendorModelMessageAcked(
                     mSelectedAppKey,
-                    123731969,
+                    DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                     Constants.VENDOR_COMPANY_ID,
                     Constants.SET_OP_CODE,
                     Constants.CROSSRELAY_ENABLE_PID + action)
