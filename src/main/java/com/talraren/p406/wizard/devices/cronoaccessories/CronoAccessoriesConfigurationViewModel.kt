@@ -13,6 +13,7 @@ import com.talraren.p406.TalrarenApplication
 import com.talraren.p406.ble.viewmodel.MeshProvisionerViewModel
 import com.talraren.p406.ble.viewmodel.ScannerViewModel
 import com.talraren.p406.data.model.DestinationMeshMessage
+import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.data.model.entities.DeviceMesh
 import com.talraren.p406.data.model.entities.DeviceMeshCrossLink
 import com.talraren.p406.data.repository.DeviceRepository
@@ -105,7 +106,7 @@ class CronoAccessoriesConfigurationViewModel(
                     if(delete) 0x0000 else cronoDevice.unicast_address,
                     meshViewModel.meshManagerApi.meshNetwork?.getAppKeys()?.firstOrNull()?.keyIndex ?: 0,
                     false, 0xFF, 0, 0, 0,
-                    1, 4096
+                    1, DeviceType.GENERIC_ON_OFF_SERVER_ID
                 )
             ))
 
