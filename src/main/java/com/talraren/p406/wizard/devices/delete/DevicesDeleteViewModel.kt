@@ -415,6 +415,6 @@ class DevicesDeleteViewModel(
             retryCount.incrementAndGet()
             meshManagerApi.createMeshPdu(dstUnicastAddress, msg)
         }
-        mResendHandler.postDelayed(mResendRunnable!!, 5000)
+        mResendHandler.postDelayed(mResendRunnable!!, Constants.BLE_MESH_MSG_RETRY_TIMEOUT)
     }
 }

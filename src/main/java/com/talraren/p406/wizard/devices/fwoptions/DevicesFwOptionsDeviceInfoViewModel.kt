@@ -311,7 +311,7 @@ class DevicesFwOptionsDeviceInfoViewModel(val app: Application,
             retryCount.incrementAndGet()
             meshManagerApi.createMeshPdu(dstUnicastAddress, msg)
         }
-        mResendHandler.postDelayed(mResendRunnable!!, 5000L)
+        mResendHandler.postDelayed(mResendRunnable!!, Constants.BLE_MESH_MSG_RETRY_TIMEOUT)
     }
 
     /**
