@@ -108,7 +108,7 @@ class DevicesToAssociateCrossReleViewModel(
         disposable = Single.just(idPlant)
             .subscribeOn(Schedulers.io())
             .map {
-                val flag =
+                val deviceTypeList =
                     listOf(DeviceType.Radar_Ceiling, DeviceType.Radar_Wall, DeviceType.Relay,
                         DeviceType.RagnettoRelay)
                 val appTypeList = listOf(
@@ -123,7 +123,7 @@ class DevicesToAssociateCrossReleViewModel(
                 // Candidates are card readers and pocket switches, associated or not, plus radar
                 // and relay hardware whatever their application type.
                 val allDevices = meshDevices.filter {
-                    it.apptype in appTypeList || it.type in flag
+                    it.apptype in appTypeList || it.type in deviceTypeList
                 }
 
                 /** Setto il filtro del tipo per i dispositivi */
