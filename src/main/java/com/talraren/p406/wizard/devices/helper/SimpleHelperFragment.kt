@@ -25,9 +25,7 @@ class SimpleHelperFragment : WizardDialogBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = SimpleHelperFragmentBinding.inflate(inflater, container, false)
-        val view = binding.root
-
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
