@@ -139,7 +139,7 @@ class DevicesToAssociateCrossReleViewModel(
                 /** Lista di dispositivi che hanno come scelta precedentemente fatta
                  * e poterla modificare se ottenuta dalla pagina di dettaglio del dispositivo*/
 
-                val crossDeviceNoAssociated = allDevices.filter { device ->
+                val crossDeviceAssociated = allDevices.filter { device ->
                     device.apptype in appTypeListWithStrongRadar &&
                             device.unicast_address_cross == dmUnicastAddr
                 }
@@ -148,12 +148,12 @@ class DevicesToAssociateCrossReleViewModel(
                 if(isFromDetail){
                     when {
                         crossDeviceNoAssociatedAndNoCross.isEmpty() -> {
-                            crossDeviceNoAssociated
+                            crossDeviceAssociated
                         }
                         crossDeviceNoAssociatedAndNoCross.isNotEmpty() -> {
                             // From the detail page, devices already crossed with dmUnicastAddr
                             // follow the free ones so the current choice can be changed.
-                            crossDeviceNoAssociatedAndNoCross + crossDeviceNoAssociated
+                            crossDeviceNoAssociatedAndNoCross + crossDeviceAssociated
                         }
                         else -> {
                             crossDeviceNoAssociatedAndNoCross
