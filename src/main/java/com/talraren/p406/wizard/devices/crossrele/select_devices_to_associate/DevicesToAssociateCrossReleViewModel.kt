@@ -166,15 +166,15 @@ class DevicesToAssociateCrossReleViewModel(
                 }
 
             }
-            .map { myAllDevicesNoCross ->
+            .map { devicesToShow ->
 
                 val mapAmb = ambientRepo.getAllPlantAmbientsSync(idPlant)
 
-                val accessDevices = myAllDevicesNoCross.filter {
+                val accessDevices = devicesToShow.filter {
                     it.apptype == ApplicationType.Access_NFCCardReader ||
                             it.apptype == ApplicationType.Access_PocketSwitch
                 }
-                val ambNameFromDetailCrossRele = myAllDevicesNoCross.filter {
+                val ambNameFromDetailCrossRele = devicesToShow.filter {
                     it.unicast_address_cross != null
                 }
 
@@ -185,7 +185,7 @@ class DevicesToAssociateCrossReleViewModel(
                     mapAmb!!.firstOrNull { it.id_ambient == item.id_ambient }
 
                 // tutti i dispositivi estratti
-                val deviceItems = myAllDevicesNoCross.mapTo(ArrayList()) {
+                val deviceItems = devicesToShow.mapTo(ArrayList()) {
                     // The application type shown switches to its Associated variant when the
                     // device already has a cross address.
                     DevicesListItemViewModel(
