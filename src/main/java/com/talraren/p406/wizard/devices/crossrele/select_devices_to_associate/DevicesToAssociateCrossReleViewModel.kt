@@ -174,7 +174,7 @@ class DevicesToAssociateCrossReleViewModel(
                     it.apptype == ApplicationType.Access_NFCCardReader ||
                             it.apptype == ApplicationType.Access_PocketSwitch
                 }
-                val ambNameFromDetailCrossRele = devicesToShow.filter {
+                val crossedDevices = devicesToShow.filter {
                     it.unicast_address_cross != null
                 }
 
@@ -239,7 +239,7 @@ class DevicesToAssociateCrossReleViewModel(
                                 DeviceType.None,
                                 it.ambientName,
                                 isFromDetail = false,
-                                hasCrossRele = ambNameFromDetailCrossRele.isNotEmpty()))
+                                hasCrossRele = crossedDevices.isNotEmpty()))
                             oldAmbient = it.ambientName
                             flag = false
                         }
