@@ -184,7 +184,7 @@ class DevicesDeleteFragment : WizardDialogBaseFragment(), HasAndroidInjector, Ma
         mViewModel.deleteMeshNode(dmId)
 
         //Start a Timeout response control timer
-        mTimeoutHandler.postDelayed(timeoutRunnable, Constants.DEVICE_RESPONSE_TIMEOUT.toLong())
+        mTimeoutHandler.postDelayed(timeoutRunnable, Constants.DEVICE_RESPONSE_TIMEOUT)
 
     }
 

@@ -429,7 +429,7 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
             return
         }
         // The timeout is posted on mHandler. stopSearch clears it once a device is found.
-        mHandler.postDelayed(scanTimeOut, Constants.SCAN_TIMEOUT.toLong())
+        mHandler.postDelayed(scanTimeOut, Constants.SCAN_TIMEOUT)
         meshViewModel.disconnect(true)
         //Always disconnect before scanning
         scannerViewModel.scannerRepository?.scannerState?.observe(

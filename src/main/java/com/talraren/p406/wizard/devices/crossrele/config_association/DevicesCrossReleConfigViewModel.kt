@@ -349,7 +349,7 @@ class DevicesCrossReleConfigViewModel(
         mTimeoutHandler.removeCallbacks(mTimeoutRunnable)
         mTimeoutHandler.postDelayed(
             mTimeoutRunnable,
-            Constants.DEVICE_RESPONSE_TIMEOUT.toLong())
+            Constants.DEVICE_RESPONSE_TIMEOUT)
 
         val batch = messagesToSend.toList()
         var remaining = batch.size
