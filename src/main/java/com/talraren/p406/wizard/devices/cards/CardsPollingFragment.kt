@@ -17,6 +17,7 @@ import com.talraren.p406.ble.provisioning.utils.BleConnection
 import com.talraren.p406.ble.viewmodel.ConnectionViewModel
 import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.databinding.CardsPollingFragmentBinding
+import com.talraren.p406.utils.Constants
 import com.talraren.p406.utils.connectionManager.ConnectionManager
 import com.talraren.p406.utils.error.ErrorDialogCallback
 import com.talraren.p406.wizard.devices.adapters.CardListener
@@ -236,7 +237,7 @@ class CardsPollingFragment : WizardDialogBaseFragment(),
             connectionViewModel.scan(
                 this, mArgs.deviceMesh.type,
                 filterUuid = BleMeshManager.MESH_PROXY_UUID,
-                scanTimeout = 60_000
+                scanTimeout = Constants.SCAN_TIMEOUT_CARD
             )
         }
     }

@@ -17,6 +17,7 @@ import com.talraren.p406.ble.BleMeshManager
 import com.talraren.p406.ble.provisioning.utils.BleConnection
 import com.talraren.p406.ble.viewmodel.ConnectionViewModel
 import com.talraren.p406.databinding.DevicesSearchToAssociateCardsFragmentBinding
+import com.talraren.p406.utils.Constants
 import com.talraren.p406.utils.connectionManager.ConnectionManager
 import com.talraren.p406.wizard.devices.cards.type.CardFunctionalityType
 import com.talraren.p406.wizard.generic.ProgressModel
@@ -169,7 +170,7 @@ class DevicesSearchToAssociateCardsFragment : WizardDialogBaseFragment(), HasAnd
                 this,
                 args.deviceType,
                 BleMeshManager.MESH_PROXY_UUID,
-                scanTimeout = 60000L
+                scanTimeout = Constants.SCAN_TIMEOUT_CARD
             )
         }
     }

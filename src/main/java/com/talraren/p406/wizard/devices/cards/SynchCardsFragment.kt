@@ -16,6 +16,7 @@ import com.talraren.p406.ble.provisioning.utils.BleConnection
 import com.talraren.p406.ble.viewmodel.ConnectionViewModel
 import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.databinding.SynchCardsFragmentBinding
+import com.talraren.p406.utils.Constants
 import com.talraren.p406.utils.connectionManager.ConnectionManager
 import com.talraren.p406.utils.error.ErrorDialogCallback
 import com.talraren.p406.wizard.generic.ToolbarModel
@@ -278,7 +279,7 @@ class SynchCardsFragment : WizardDialogBaseFragment(), HasAndroidInjector,
                 fragment = this,
                 deviceType = mArgs.deviceMesh?.type,
                 filterUuid = BleMeshManager.MESH_PROXY_UUID,
-                scanTimeout = 60000
+                scanTimeout = Constants.SCAN_TIMEOUT_CARD
             )
         }
     }
