@@ -28,7 +28,6 @@ import com.talraren.p406.utils.connectionManager.ConnectionManager
 import com.talraren.p406.wizard.devices.DevicesSearchViewModel
 import com.talraren.p406.wizard.devices.magneticcontact.Activators
 import com.talraren.p406.wizard.devices.magneticcontact.MagneticContactType
-import com.talraren.p406.wizard.generic.ToolbarInteractions
 import com.talraren.p406.wizard.generic.ToolbarModel
 import com.talraren.p406.wizard.generic.ProgressModel
 import com.talraren.p406.wizard.generic.WizardDialogBaseFragment
@@ -121,7 +120,7 @@ class DevicesSearchFragment : WizardDialogBaseFragment(), HasAndroidInjector,
             )
         ).get(DevicesSearchViewModel::class.java)
         mBinding.viewModel = mViewModel
-        mViewModel.setToolbarInteractions(this as ToolbarInteractions)
+        mViewModel.setToolbarInteractions(this)
         mBinding.animationView.setAnimation("loading.json")
         mBinding.message.text =
             getString(R.string.ctr_device_update_header_title_proxy)
@@ -198,7 +197,7 @@ class DevicesSearchFragment : WizardDialogBaseFragment(), HasAndroidInjector,
             connectionViewModel.deviceFound.observe(viewLifecycleOwner) { it ->
                 if (it != null) {
                     val device = it.device
-                    meshViewModel.connect(activity as Context?, device, false)
+                    meshViewModel.connect(activity, device, false)
                     Timber.e("DEVICE FOUND")
                     // Only the first non-null scan result is connected to. Later results are
                     // ignored because the observer is removed here.
