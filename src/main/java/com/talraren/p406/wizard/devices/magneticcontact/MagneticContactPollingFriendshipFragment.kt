@@ -106,7 +106,7 @@ class MagneticContactPollingFriendshipFragment : WizardDialogBaseFragment() , Ha
             mViewModel.stopPollingTime()
             // Show Error Dialog Here
             val text = String.format("%s", getString(R.string.error_descr_err_0144))
-            showWarningTwoOptionsDialog(text,getString(R.string.retry), getString(R.string.btn_ignore), this as ErrorTwoOptionsDialogCallback)
+            showWarningTwoOptionsDialog(text,getString(R.string.retry), getString(R.string.btn_ignore), this)
         }
         mViewModel.isFriendshipVerified.observe(viewLifecycleOwner) { isFriendshipVerified ->
             if (isFriendshipVerified) {
@@ -160,7 +160,7 @@ class MagneticContactPollingFriendshipFragment : WizardDialogBaseFragment() , Ha
                     str,
                     getString(R.string.retry),
                     getString(R.string.btn_ignore),
-                    this as ErrorTwoOptionsDialogCallback
+                    this
                 )
             } else {
                 showErrorDialog(error.message, mErrorDialogCB)
