@@ -32,7 +32,6 @@ import com.talraren.p406.utils.customviews.HourFrame
 import com.talraren.p406.wizard.devices.thermoregulation.type.ThermoregulationFunctionalityType
 import com.talraren.p406.wizard.devices.thermoregulation.ui.programming.ThermoregulationProgrammingViewModel
 import com.talraren.p406.wizard.devices.thermoregulation.ui.programming.utils.ItemProgrammingCallback
-import com.talraren.p406.wizard.devices.thermoregulation.ui.programming.utils.ItemTouchHelperAdapter
 import com.talraren.p406.wizard.devices.thermoregulation.ui.programming.utils.ProgrammingItemViewModel
 import com.talraren.p406.wizard.generic.ToolbarModel
 import com.talraren.p406.wizard.generic.WizardDialogBaseFragment
@@ -170,7 +169,7 @@ class ThermoregulationProgrammingFragment() : WizardDialogBaseFragment(),
         }
         val itemTouchHelperCallback = ItemProgrammingCallback(
             requireContext(),
-            this@ThermoregulationProgrammingFragment.adapter as ItemTouchHelperAdapter
+            this@ThermoregulationProgrammingFragment.adapter
         )
         val itemTouchHelper = ItemTouchHelper(itemTouchHelperCallback)
         // The adapter keeps the touch helper so it can start drags itself. Without it, copying by
