@@ -94,7 +94,7 @@ class ThermoregulationSetTimeFragment : WizardDialogBaseFragment() {
   }
 
   private fun init() {
-    dailyProgram = mViewModel.dailyProgram as CustomIntervalCircleColors?
+    dailyProgram = mViewModel.dailyProgram
 
     dailyProgram?.let { program ->
       intervalSelection = program.getSelection()
