@@ -20,7 +20,6 @@ import com.talraren.p406.utils.ItemClickSupport
 import com.talraren.p406.utils.Utils
 import com.talraren.p406.utils.error.ErrorDialogCallback
 import com.talraren.p406.wizard.devices.adapters.DevicesListAdapter
-import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel
 import com.talraren.p406.wizard.generic.ItemType
 import com.talraren.p406.wizard.generic.ProgressModel
 import com.talraren.p406.wizard.generic.ToolbarModel
@@ -253,7 +252,7 @@ class PiListFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickListene
     override fun onItemClicked(recyclerView: RecyclerView, position: Int, v: View) {
         // Assumes every entry of adapterList is a DevicesListItemViewModel and that position is
         // within it; otherwise this throws.
-        val item = mViewModel.adapterList[position] as DevicesListItemViewModel
+        val item = mViewModel.adapterList[position]
 
         when (item.itemType) {
             ItemType.DEVICE_MESH -> {
