@@ -2315,15 +2315,15 @@ class DevicesFunctionalityViewModel(
                             Log.e("Test", "FUNC FLOW Sending ${it.mode.name}")
                         }
                         is DeviceFunctionalityItemViewModel -> {
-                            Log.e("Test", "FUNC FLOW Sending ${(it.func.value as FUNCTIONALITY_MODE?)?.name}")
-                            // Both the `!!` and the cast throw when func holds no
+                            Log.e("Test", "FUNC FLOW Sending ${it.func.value?.name}")
+                            // The `!!` throws when func holds no
                             // FUNCTIONALITY_MODE. The exception ends the whole chain in the error
                             // handler, and the items not yet sent are dropped. The log line above
-                            // uses a safe cast, so logging cannot throw for the same item.
+                            // uses a safe call, so logging cannot throw for the same item.
                             sendVendorModelMessage(
                                 meshDevice.unicast_address,
                                 Constants.GET_OP_CODE,
-                                (it.func.value!! as FUNCTIONALITY_MODE).pid
+                                it.func.value!!.pid
                             )
                         }
 
