@@ -99,7 +99,7 @@ class PiQrCodeFragment : WizardBaseFragment() {
                 while (i < count) {
                     // detectedItems is a SparseArray, so items are read by index through keyAt
                     // rather than by position.
-                    val thisCode = barcodes[barcodes.keyAt(i)] as Barcode
+                    val thisCode = barcodes[barcodes.keyAt(i)]
                     Timber.v("Read %s", thisCode.displayValue)
                     try {
                         emitter.onNext(thisCode.displayValue)
