@@ -71,8 +71,7 @@ class ActivateDfuFragment: WizardDialogBaseFragment() {
         // dialogs.
         isCancelable = false
         _binding = ViewLottieAnimationBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
