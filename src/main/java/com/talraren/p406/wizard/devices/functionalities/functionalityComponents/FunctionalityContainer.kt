@@ -140,7 +140,7 @@ sealed class FunctionalityContainer(
     ) : FunctionalityContainer(id.pid) {
         init {
             // Eight locks, numbered 1 to 8, matching the eight byte pairs read below.
-            baseFunctionalities = (1..8).map { Int -> IntercomDoorLockFunction(Int, this) }
+            baseFunctionalities = (1..8).map { lockNumber -> IntercomDoorLockFunction(lockNumber, this) }
         }
         override fun initValues(valueToSet: ByteArray?) {
             setReceivedValues(valueToSet)
