@@ -345,22 +345,22 @@ fun <T : BaseFunctionality> getBaseFunction(obj: FunctionalityContainer, type: C
 
 
 fun List<FunctionalityContainer>.getBaseFunction(baseFunctionalityClass: Class<*>): BaseFunctionality? {
-    for (container in this.fold(ArrayList<BaseFunctionality>()) { acc, container ->
+    for (baseFunctionality in this.fold(ArrayList<BaseFunctionality>()) { acc, container ->
         run {
             acc.addAll(container.baseFunctionalities)
             acc
         }
     }) {
-        if (container.javaClass == baseFunctionalityClass)
-            return container
+        if (baseFunctionality.javaClass == baseFunctionalityClass)
+            return baseFunctionality
     }
     return null
 }
 
 fun FunctionalityContainer.getBaseFunction(baseFunctionalityClass: Class<*>):BaseFunctionality?{
-    for (container in this.baseFunctionalities) {
-        if (container.javaClass == baseFunctionalityClass)
-            return container
+    for (baseFunctionality in this.baseFunctionalities) {
+        if (baseFunctionality.javaClass == baseFunctionalityClass)
+            return baseFunctionality
     }
     return null
 }
