@@ -1345,7 +1345,7 @@ class DevicesFunctionalityViewModel(
                             )
                         )
 
-                        val funcGetList_Part1 = ArrayList<DeviceFunctionalityItemViewModel>()
+                        val funcGetList = ArrayList<DeviceFunctionalityItemViewModel>()
                         // Comparing with true makes a null radarSensitivityFuncs take the normal
                         // parameter branch.
                         if (radarSensitivityFuncs == true) {
@@ -1371,7 +1371,7 @@ class DevicesFunctionalityViewModel(
                             // items below and getMsgNumber is 4.
                             firstBtnListLiveData.postValue(btnGetList)
 
-                            funcGetList_Part1.add(
+                            funcGetList.add(
                                 DeviceFunctionalityItemViewModel(
                                     app,
                                     FUNCTIONALITY_MODE.SFE_Prop_Radar_Min_Range.minThreshold,
@@ -1381,7 +1381,7 @@ class DevicesFunctionalityViewModel(
                                 )
                             )
 
-                            funcGetList_Part1.add(
+                            funcGetList.add(
                                 DeviceFunctionalityItemViewModel(
                                     app,
                                     FUNCTIONALITY_MODE.SFE_Prop_Fast_Slow_Gain.minThreshold,
@@ -1391,7 +1391,7 @@ class DevicesFunctionalityViewModel(
                                 )
                             )
 
-                            funcGetList_Part1.add(
+                            funcGetList.add(
                                 DeviceFunctionalityItemViewModel(
                                     app,
                                     FUNCTIONALITY_MODE.SFE_Prop_Declutter_Gain.minThreshold,
@@ -1401,7 +1401,7 @@ class DevicesFunctionalityViewModel(
                                 )
                             )
 
-                            funcGetList_Part1.add(
+                            funcGetList.add(
                                 DeviceFunctionalityItemViewModel(
                                     app,
                                     FUNCTIONALITY_MODE.SFE_Prop_Sensivity_Profile.minThreshold,
@@ -1422,7 +1422,7 @@ class DevicesFunctionalityViewModel(
                                     //Rilevatore di presenza
                                     ApplicationType.Access_RadarDetector, ApplicationType.Access_RadarDetector_Fall -> {
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Ceiling_Height.minThreshold,
@@ -1432,7 +1432,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Fall_Detection.minThreshold,
@@ -1442,7 +1442,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Relay_Use.minThreshold,
@@ -1452,7 +1452,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Switch_On_Time.minThreshold,
@@ -1462,7 +1462,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Relay_Behaviour.minThreshold,
@@ -1472,7 +1472,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Push_Notify_Fall.minThreshold,
@@ -1482,7 +1482,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Tmin_Under_Fall_Height.minThreshold,
@@ -1492,7 +1492,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Push_Notify_Permanence.minThreshold,
@@ -1503,7 +1503,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Permanence_On_Time.minThreshold,
@@ -1517,7 +1517,7 @@ class DevicesFunctionalityViewModel(
                                     // Rilevatore di accesso
                                     ApplicationType.Access_RadarDetector_Access, ApplicationType.Access_RadarDetector_Access_Fall -> {
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Ceiling_Height.minThreshold,
@@ -1527,7 +1527,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Fall_Detection.minThreshold,
@@ -1537,7 +1537,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Switch_On_Time.minThreshold,
@@ -1547,7 +1547,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Relay_Behaviour.minThreshold,
@@ -1557,7 +1557,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Push_Notify_Fall.minThreshold,
@@ -1567,7 +1567,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Tmin_Under_Fall_Height.minThreshold,
@@ -1577,7 +1577,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Push_Notify_Permanence.minThreshold,
@@ -1588,7 +1588,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Permanence_On_Time.minThreshold,
@@ -1602,7 +1602,7 @@ class DevicesFunctionalityViewModel(
                                     // Rilevatore di assenza
                                     ApplicationType.Access_RadarDetector_Absence, ApplicationType.Access_RadarDetector_Absence_Fall -> {
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Ceiling_Height.minThreshold,
@@ -1612,7 +1612,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Fall_Detection.minThreshold,
@@ -1622,7 +1622,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Absence_Time.minThreshold,
@@ -1632,7 +1632,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Switch_On_Time.minThreshold,
@@ -1642,7 +1642,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Relay_Behaviour.minThreshold,
@@ -1652,7 +1652,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Push_Notify_Fall.minThreshold,
@@ -1662,7 +1662,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Tmin_Under_Fall_Height.minThreshold,
@@ -1677,7 +1677,7 @@ class DevicesFunctionalityViewModel(
                                     // height.
                                     ApplicationType.Access_RadarDetector_Light, ApplicationType.Access_RadarDetector_Light_Fall -> {
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Ceiling_Height.minThreshold,
@@ -1687,7 +1687,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Environment_Lux_Treshold.minThreshold,
@@ -1697,7 +1697,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Fall_Detection.minThreshold,
@@ -1707,7 +1707,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Switch_On_Time.minThreshold,
@@ -1717,7 +1717,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Relay_Behaviour.minThreshold,
@@ -1727,7 +1727,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Push_Notify_Fall.minThreshold,
@@ -1737,7 +1737,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Tmin_Under_Fall_Height.minThreshold,
@@ -1747,7 +1747,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Push_Notify_Permanence.minThreshold,
@@ -1758,7 +1758,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Permanence_On_Time.minThreshold,
@@ -1775,7 +1775,7 @@ class DevicesFunctionalityViewModel(
                                     // it.
                                     ApplicationType.Access_RadarDetector_Crowding -> {
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Ceiling_Height.minThreshold,
@@ -1785,7 +1785,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Assemblage_Thd.minThreshold,
@@ -1795,7 +1795,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Tmin_Under_Assemblage_Thd.minThreshold,
@@ -1805,7 +1805,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Tmin_Over_Assemblage_Thd.minThreshold,
@@ -1815,7 +1815,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Relay_Behaviour.minThreshold,
@@ -1825,7 +1825,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Push_Notify_Crowding.minThreshold,
@@ -1844,7 +1844,7 @@ class DevicesFunctionalityViewModel(
                                 // when the firmware allows it. For an apptype not listed above, it
                                 // is the only item of this branch.
                                 if (Utils.canShowProfileRadarSensitivity(meshDevice.software_version))
-                                    funcGetList_Part1.add(
+                                    funcGetList.add(
                                         DeviceFunctionalityItemViewModel(
                                             app,
                                             FUNCTIONALITY_MODE.SFE_Prop_Sensivity_Profile.minThreshold,
@@ -1861,7 +1861,7 @@ class DevicesFunctionalityViewModel(
                                     //Rilevatore di presenza
                                     ApplicationType.Access_RadarDetector, ApplicationType.Access_RadarDetector_Fall -> {
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Max_Range_Presence.minThreshold,
@@ -1871,7 +1871,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Relay_Use.minThreshold,
@@ -1881,7 +1881,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Switch_On_Time.minThreshold,
@@ -1891,7 +1891,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Relay_Behaviour.minThreshold,
@@ -1901,7 +1901,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Push_Notify_Permanence.minThreshold,
@@ -1911,7 +1911,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Permanence_On_Time.minThreshold,
@@ -1921,7 +1921,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Gesture_Behaviour.minThreshold,
@@ -1935,7 +1935,7 @@ class DevicesFunctionalityViewModel(
                                     // Rilevatore di accesso
                                     ApplicationType.Access_RadarDetector_Access, ApplicationType.Access_RadarDetector_Access_Fall -> {
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Max_Range_Presence.minThreshold,
@@ -1945,7 +1945,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Switch_On_Time.minThreshold,
@@ -1955,7 +1955,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Relay_Behaviour.minThreshold,
@@ -1965,7 +1965,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Push_Notify_Permanence.minThreshold,
@@ -1975,7 +1975,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Permanence_On_Time.minThreshold,
@@ -1985,7 +1985,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Gesture_Behaviour.minThreshold,
@@ -1999,7 +1999,7 @@ class DevicesFunctionalityViewModel(
                                     // Rilevatore di assenza
                                     ApplicationType.Access_RadarDetector_Absence, ApplicationType.Access_RadarDetector_Absence_Fall -> {
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Max_Range.minThreshold,
@@ -2009,7 +2009,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Absence_Time.minThreshold,
@@ -2019,7 +2019,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Switch_On_Time.minThreshold,
@@ -2029,7 +2029,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Relay_Behaviour.minThreshold,
@@ -2039,7 +2039,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Gesture_Behaviour.minThreshold,
@@ -2054,7 +2054,7 @@ class DevicesFunctionalityViewModel(
                                     // follows the maximum presence range.
                                     ApplicationType.Access_RadarDetector_Light, ApplicationType.Access_RadarDetector_Light_Fall -> {
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Max_Range_Presence.minThreshold,
@@ -2064,7 +2064,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Environment_Lux_Treshold.minThreshold,
@@ -2074,7 +2074,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Switch_On_Time.minThreshold,
@@ -2084,7 +2084,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Relay_Behaviour.minThreshold,
@@ -2094,7 +2094,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Push_Notify_Permanence.minThreshold,
@@ -2104,7 +2104,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Permanence_On_Time.minThreshold,
@@ -2114,7 +2114,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Gesture_Behaviour.minThreshold,
@@ -2130,7 +2130,7 @@ class DevicesFunctionalityViewModel(
                                     // notification is shown but excluded from the requests.
                                     ApplicationType.Access_RadarDetector_Crowding -> {
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Max_Range_Crowding_Wall.minThreshold,
@@ -2140,7 +2140,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Assemblage_Thd.minThreshold,
@@ -2150,7 +2150,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Assemblage_Reactivity.minThreshold,
@@ -2160,7 +2160,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Relay_Behaviour.minThreshold,
@@ -2170,7 +2170,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Push_Notify_Crowding.minThreshold,
@@ -2180,7 +2180,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Radar_Push_Notify_Anomaly.minThreshold,
@@ -2191,7 +2191,7 @@ class DevicesFunctionalityViewModel(
                                             )
                                         )
 
-                                        funcGetList_Part1.add(
+                                        funcGetList.add(
                                             DeviceFunctionalityItemViewModel(
                                                 app,
                                                 FUNCTIONALITY_MODE.SFE_Prop_Gesture_Behaviour.minThreshold,
@@ -2208,7 +2208,7 @@ class DevicesFunctionalityViewModel(
                                 // This uses the same firmware gate as the ceiling branch. The
                                 // profile is always the last radar request when present.
                                 if (Utils.canShowProfileRadarSensitivity(meshDevice.software_version))
-                                    funcGetList_Part1.add(
+                                    funcGetList.add(
                                         DeviceFunctionalityItemViewModel(
                                             app,
                                             FUNCTIONALITY_MODE.SFE_Prop_Sensivity_Profile.minThreshold,
@@ -2221,11 +2221,11 @@ class DevicesFunctionalityViewModel(
                         }
 
                         // Items flagged as excluded are shown but not queried from the device
-                        msgToSendAndReceive.addAll(funcGetList_Part1.filter { !it.excludeFromMessages })
+                        msgToSendAndReceive.addAll(funcGetList.filter { !it.excludeFromMessages })
 
                         // The full list, including excluded items, is shown. Only the filtered
                         // list above drives the requests and the count.
-                        firstFuncListLiveData.postValue(funcGetList_Part1)
+                        firstFuncListLiveData.postValue(funcGetList)
                     }
 
                     DeviceType.Remote_Controller -> {
