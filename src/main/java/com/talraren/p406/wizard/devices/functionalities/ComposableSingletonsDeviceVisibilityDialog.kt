@@ -16,7 +16,7 @@ import com.talraren.p406.R
  */
 internal object ComposableSingletonsDeviceVisibilityDialogKt {
   // Close icon of the visibility dialog
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val closeIcon: @Composable () -> Unit = {
     Icon(
       painter = painterResource(R.drawable.ic_close),
       contentDescription = "close_visibility_fragment",
@@ -25,7 +25,7 @@ internal object ComposableSingletonsDeviceVisibilityDialogKt {
   }
 
   // Confirm icon of the visibility dialog
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val confirmIcon: @Composable () -> Unit = {
     Icon(
       painter = painterResource(R.drawable.ic_baseline_done_white_24px),
       contentDescription = "confirm_visibility_fragment",

@@ -57,13 +57,13 @@ class DeviceVisibilityDialog : DialogFragment() {
             Column(modifier = Modifier.fillMaxSize().padding(20.dp)) {
                 Box(modifier = Modifier.fillMaxWidth()) {
                     IconButton(onClick = { dismiss() }, modifier = Modifier.align(Alignment.TopStart),
-                        content = ComposableSingletonsDeviceVisibilityDialogKt.lambda_1)
+                        content = ComposableSingletonsDeviceVisibilityDialogKt.closeIcon)
                     Text(stringResource(R.string.device_visibility_title), color = Color.White, fontSize = 22.sp,
                         modifier = Modifier.align(Alignment.Center))
                     IconButton(onClick = {
                         onConfirm?.invoke(state.value.isHidden())
                         dismiss()
-                    }, modifier = Modifier.align(Alignment.TopEnd), content = ComposableSingletonsDeviceVisibilityDialogKt.lambda_2)
+                    }, modifier = Modifier.align(Alignment.TopEnd), content = ComposableSingletonsDeviceVisibilityDialogKt.confirmIcon)
                 }
                 Spacer(modifier = Modifier.height(48.dp))
                 Selector(state.value) { state.value = it }
