@@ -12,7 +12,7 @@ import com.talraren.p406.R
  */
 internal object ComposableSingletonsLoadingDialogKt {
   // Close icon of the loading dialog
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val closeIcon: @Composable () -> Unit = {
     Icon(
       painter = painterResource(R.drawable.ic_close),
       contentDescription = "close_visibility_fragment",

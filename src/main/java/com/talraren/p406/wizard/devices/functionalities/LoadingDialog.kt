@@ -52,7 +52,7 @@ class LoadingDialog : DialogFragment() {
                     if (onCancel != null) IconButton(onClick = {
                         onCancel?.invoke()
                         dismissAllowingStateLoss()
-                    }, modifier = Modifier.align(Alignment.TopStart), content = ComposableSingletonsLoadingDialogKt.lambda_1)
+                    }, modifier = Modifier.align(Alignment.TopStart), content = ComposableSingletonsLoadingDialogKt.closeIcon)
                     res(TITLE)?.let {
                         Text(stringResource(it), color = Color.White, fontSize = 22.sp, modifier = Modifier.align(Alignment.Center))
                     }
