@@ -137,9 +137,7 @@ class ThermoregulationProgrammingViewModel(
                 var textToAppear: String? = null
                 if (!fullItems[i].isGrouped) {
                     for (j in i + 1 until fullItems.size) {
-                        val obj1 = fullItems[i]
-                        val obj2 = fullItems[j]
-                        if (isSameProgramming(obj1, obj2)) {
+                        if (isSameProgramming(fullItems[i], fullItems[j])) {
                             fullItems[j].isGrouped = true
                             fullItems[i].groupedList.add(fullItems[j])
                             textToAppear = fullItems[j].dayOfWeek
