@@ -188,8 +188,8 @@ class ThermoregulationProgrammingViewModel(
         // selectedItem is null.
         frames.forEach {frame ->
             selectedItem?.groupedList?.forEach {item ->
-                val list = item.temperatureList.firstOrNull { it.hour == frame.hour }
-                list?.temp = frame.temp
+                val groupedElement = item.temperatureList.firstOrNull { it.hour == frame.hour }
+                groupedElement?.temp = frame.temp
             }
             val elementToUpdate = selectedItem?.temperatureList?.firstOrNull { it.hour == frame.hour }
             elementToUpdate?.temp = frame.temp
