@@ -171,7 +171,7 @@ class DeviceIntercomViewModel(application: Application, progressModel: ProgressM
      * still lets the main read resume, and processAuxiliaryPidValue receives null.
      */
     private fun checkAuxiliaryPid(pid: ByteArray, callback: (ByteArray?) -> Unit) {
-        fun callback2(result: Result<Any?>) {
+        fun onAuxiliaryResponse(result: Result<Any?>) {
             result.onSuccess {
                 (it as RawByteResponse).apply {
                     Log.e(Utils.getTag(this@DeviceIntercomViewModel), "FLOW INTERCOM SYNC Reading Auxiliary Pid:${MeshParserUtils.bytesToHex(pid, false)} value: ${MeshParserUtils.bytesToHex(value, false)}")
@@ -191,7 +191,7 @@ class DeviceIntercomViewModel(application: Application, progressModel: ProgressM
                 response.pids = pids
                 Log.e(Utils.getTag(messageManager), "PID is ${MeshParserUtils.bytesToHex(pids.first(), false)}")
                 request.response = response
-                request.callback = ::callback2
+                request.callback = ::onAuxiliaryResponse
                 messageManager.sendRequest(request)
             }
         }
