@@ -106,16 +106,16 @@ class DeviceFunctionalityAccessViewModel(
      */
     val synchAll: Flow<Result<Unit>> = channelFlow {
 
-        val isSuccessful = sendParameter(functionContainers.firstOrNull { it is FunctionalityContainer.ValidCardTime }?.parameterValue)
-        if(isSuccessful.isFailure) this.trySend(isSuccessful)
+        val cardTimeResult = sendParameter(functionContainers.firstOrNull { it is FunctionalityContainer.ValidCardTime }?.parameterValue)
+        if(cardTimeResult.isFailure) this.trySend(cardTimeResult)
 
         val md5Key = createMd5Key()
-        val isSuccessful2 = sendParameter(
+        val privateKeyResult = sendParameter(
             ParameterValue(
                 FunctionalityPid.CA_VIRTUALKEY_PRIVATE_K_PID.pid, md5Key.value
             )
         )
-        if(isSuccessful2.isFailure) this.trySend(isSuccessful2)
+        if(privateKeyResult.isFailure) this.trySend(privateKeyResult)
 
         // onResult is a plain lambda, so each send is wrapped in launch to run in the channelFlow
         // scope.
