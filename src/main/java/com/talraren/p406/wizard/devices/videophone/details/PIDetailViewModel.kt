@@ -156,10 +156,10 @@ class PIDetailViewModel(application: Application,
                     deviceDeleted.postValue(true)
                 }
                 else -> {
-                    val error1 = getPIErrorFromResponse(response.errorBody(), true)
+                    val error = getPIErrorFromResponse(response.errorBody(), true)
                     // The message field carries the HTTP status code as text, not the error body;
                     // the body is parsed into the CloudError instead.
-                    cloudError.postValue(ErrorContainer(error1, response.code().toString()))
+                    cloudError.postValue(ErrorContainer(error, response.code().toString()))
                 }
             }
         }
