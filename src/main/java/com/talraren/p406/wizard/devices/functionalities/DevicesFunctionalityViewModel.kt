@@ -439,27 +439,27 @@ class DevicesFunctionalityViewModel(
             return
         }
         val secondFuncList = secondFuncListLiveData.value
-        val funcItemModify2 = secondFuncList?.find {
+        val secondFuncItemModify = secondFuncList?.find {
             // Matches only the first PID byte, so the first item sharing that byte wins.
             it.func.value!!.pid[0] == msConfigStatus.message!!.parameters!![0]
         }
 
-        if (funcItemModify2 != null) {
+        if (secondFuncItemModify != null) {
             // The last two bytes are little endian: pad them to four bytes and reverse them so bytesToInt reads an int.
             val clonedParams = msConfigStatus.message!!.parameters!!
             val arrayParams = clonedParams.copyOfRange(clonedParams.size - 2, clonedParams.size) + byteArrayOf(0,0)
             val array = arrayParams.reversedArray()
             val bVal = MeshParserUtils.bytesToInt(array)
-            when(funcItemModify2.func.value) {
+            when(secondFuncItemModify.func.value) {
                 FUNCTIONALITY_MODE.PPM -> {
-                    funcItemModify2.value.postValue(bVal.toDouble()/10000)
+                    secondFuncItemModify.value.postValue(bVal.toDouble()/10000)
                 }
                 else -> {
-                    funcItemModify2.value.postValue(bVal.toDouble())
+                    secondFuncItemModify.value.postValue(bVal.toDouble())
                 }
             }
         }
-        if (funcItemModify2 != null) {
+        if (secondFuncItemModify != null) {
             secondFuncListLiveData.postValue(secondFuncList)
         }
     }
