@@ -2769,7 +2769,7 @@ class DevicesFunctionalityViewModel(
             retryCount.incrementAndGet ()
             meshManagerApi.createMeshPdu (dstUnicastAddress,msg)
         }
-        mResendHandler.postDelayed (mResendRunnable!!, 5000)
+        mResendHandler.postDelayed (mResendRunnable!!, Constants.BLE_MESH_MSG_RETRY_TIMEOUT)
     }
 
 
