@@ -185,7 +185,7 @@ class DevicesFunctionalityViewModel(
         val byteList = msConfigStatus.message?.parameters?.toList()
         // Keeps only the first two parameter bytes: [a,b,c,d,e] gives [a,b]. Fewer than two bytes
         // makes drop receive a negative count and throw.
-        val cleanPid = byteList?.reversed()?.drop((byteList.size-2))?.reversed()
+        val cleanPid = byteList?.reversed()?.drop((byteList.size-Constants.PID_LENGTH))?.reversed()
         firstBtnListLiveData.value?.find { it.mode.pid.toList() == cleanPid }?.let {
             Timber.i("FUNC FLOW RECEIVED BTN: %s", it.mode.name)
         }
