@@ -61,18 +61,18 @@ public data class OptionLevel(
     public fun createFromParcel(parcel: Parcel): OptionLevel {
       val title = parcel.readInt()
       val header = if (parcel.readInt() == 0) null else parcel.readInt()
-      val options_leng = if (parcel.readInt() == 0) null else parcel.readInt()
-      val temp_options = options_leng?.let{
-        val temp = ArrayList<OptionType?>(options_leng)
-        for (i in 0 until options_leng) {
-          temp.add(parcel.readParcelable<OptionType>(OptionLevel::class.java.classLoader))
+      val optionCount = if (parcel.readInt() == 0) null else parcel.readInt()
+      val options = optionCount?.let{
+        val readOptions = ArrayList<OptionType?>(optionCount)
+        for (i in 0 until optionCount) {
+          readOptions.add(parcel.readParcelable<OptionType>(OptionLevel::class.java.classLoader))
         }
-        temp as List<OptionType>
+        readOptions as List<OptionType>
       }
       return OptionLevel(
         title = title,
         header = header,
-        options = temp_options,
+        options = options,
       )
     }
 
