@@ -44,7 +44,7 @@ fun DeviceFunctionalitiesIntercomDialog.startIntercomPolling(callback: (mesh: Bo
                      */
                     result.onSuccess { response ->
                         val intercomIdValue =
-                            (response as RawByteResponse).valueToInt(0) ?: 255
+                            response.valueToInt(0) ?: 255
 
                         // A missing value becomes 255, which counts as "not set". Only IDs 0..15
                         // are considered.
