@@ -26,7 +26,6 @@ import com.talraren.p406.R
 import com.talraren.p406.databinding.GroupAppTypeFragmentBinding
 import com.talraren.p406.wizard.generic.ToolbarModel
 import com.talraren.p406.wizard.generic.WizardBaseFragment
-import com.talraren.p406.wizard.generic.WizardViewModel
 import com.talraren.p406.wizard.groups.GroupsViewModel
 import com.talraren.p406.wizard.groups.composables.ColoredTextButton
 import com.talraren.p406.wizard.groups.composables.Header
@@ -96,7 +95,7 @@ class GroupAppTypeFragment : WizardBaseFragment() {
         val currentGroupTypeLevel = viewModel.state.value.currentGroupTypeLevel
         val sourceGroupType = viewModel.state.value.currentGroupTypeLevel.sourceGroupType
 
-        (viewModel as WizardViewModel).setToolbarModel(ToolbarModel(getString(currentGroupTypeLevel.title),
+        viewModel.setToolbarModel(ToolbarModel(getString(currentGroupTypeLevel.title),
             false,
             isVisBack = true))
 
