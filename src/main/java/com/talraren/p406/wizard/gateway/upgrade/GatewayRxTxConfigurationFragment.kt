@@ -425,7 +425,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(),
             mViewModel.initExecuteGatt(
                 mSelectedNetKey!!.key,
                 meshNode,
-                this as ExecuteGattCallbacks
+                this
             )
 
             // Observe initialization gatt status; if ready, request net status and firmware info
