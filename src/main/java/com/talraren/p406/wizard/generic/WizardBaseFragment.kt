@@ -640,11 +640,11 @@ abstract class WizardBaseFragment : Fragment(), ToolbarInteractions, DialogPermi
      */
     fun isDialogShown(tag: String): Boolean {
         try {
-            val dialogFragment = requireActivity().supportFragmentManager.findFragmentByTag(tag)
-            val dialogFragment2 = dialogFragment as? DialogFragment ?: return false
+            val fragment = requireActivity().supportFragmentManager.findFragmentByTag(tag)
+            val dialogFragment = fragment as? DialogFragment ?: return false
 
-            val dialog = dialogFragment2.dialog ?: return false
-            return dialog.isShowing && !dialogFragment2.isRemoving
+            val dialog = dialogFragment.dialog ?: return false
+            return dialog.isShowing && !dialogFragment.isRemoving
         } catch (ex: Exception) {
             ex.printStackTrace()
             return false
@@ -656,9 +656,9 @@ abstract class WizardBaseFragment : Fragment(), ToolbarInteractions, DialogPermi
      * after the state has been saved.
      */
     protected fun hideErrorDialog() {
-        val dialogFragment = parentFragmentManager.findFragmentByTag("ErrorDialogFragment")
-        val dialogFragment2 = dialogFragment as? DialogFragment ?: return
-        dialogFragment2.dismissAllowingStateLoss()
+        val fragment = parentFragmentManager.findFragmentByTag("ErrorDialogFragment")
+        val dialogFragment = fragment as? DialogFragment ?: return
+        dialogFragment.dismissAllowingStateLoss()
     }
 
     /**
@@ -711,8 +711,8 @@ abstract class WizardBaseFragment : Fragment(), ToolbarInteractions, DialogPermi
      * No-op when no loading dialog is present, so it is safe to call more than once.
      */
     fun hideLoadingDialog() {
-        val dialogFragment = parentFragmentManager.findFragmentByTag(LoadingDialog.TAG)
-        val dialogFragment2 = dialogFragment as? DialogFragment ?: return
-        dialogFragment2.dismissAllowingStateLoss()
+        val fragment = parentFragmentManager.findFragmentByTag(LoadingDialog.TAG)
+        val dialogFragment = fragment as? DialogFragment ?: return
+        dialogFragment.dismissAllowingStateLoss()
     }
 }
