@@ -14,7 +14,7 @@ import com.talraren.p406.R
  * Icon-only slot content. The tint is fixed to white whatever the theme, and the content
  * description is a literal string, not a string resource.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val closeIconContent: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_close),
         contentDescription = "close_confirm_position_fragment",
@@ -25,7 +25,7 @@ internal val lambda1: @Composable () -> Unit = {
 /**
  * The RowScope receiver lets this be passed as a button's content slot. The text is white at 20sp.
  */
-internal val lambda2: @Composable RowScope.() -> Unit = {
+internal val chooseThisAmbientButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.devices_update_choose_this_ambient_button),
         color = Color.White,
@@ -34,9 +34,9 @@ internal val lambda2: @Composable RowScope.() -> Unit = {
 }
 
 /**
- * Same styling as lambda2; only the string resource differs.
+ * Same styling as chooseThisAmbientButtonContent; only the string resource differs.
  */
-internal val lambda3: @Composable RowScope.() -> Unit = {
+internal val chooseSubAmbientButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.devices_update_choose_sub_ambient_button),
         color = Color.White,

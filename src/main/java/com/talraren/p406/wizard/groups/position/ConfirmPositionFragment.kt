@@ -47,10 +47,10 @@ class ConfirmPositionFragment : DialogFragment() {
                 verticalArrangement = Arrangement.spacedBy(24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                IconButton(onClick = { close(onCancel) }, modifier = Modifier.align(Alignment.Start), content = lambda1)
+                IconButton(onClick = { close(onCancel) }, modifier = Modifier.align(Alignment.Start), content = closeIconContent)
                 Text(stringResource(R.string.group_position_header), color = Color.White, fontSize = 22.sp, textAlign = TextAlign.Center)
-                TextButton(onClick = { close(onRetry) }, content = lambda2)
-                TextButton(onClick = { close(onIgnore) }, content = lambda3)
+                TextButton(onClick = { close(onRetry) }, content = chooseThisAmbientButtonContent)
+                TextButton(onClick = { close(onIgnore) }, content = chooseSubAmbientButtonContent)
             }
         }
         return binding.root
