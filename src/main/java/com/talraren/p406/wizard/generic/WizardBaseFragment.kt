@@ -15,6 +15,7 @@ import com.talraren.p406.R
 import com.talraren.p406.activities.MainActivity
 import com.talraren.p406.ble.viewmodel.NrfMeshRepository
 import com.talraren.p406.databinding.NewStepToolbarBinding
+import com.talraren.p406.utils.Constants
 import com.talraren.p406.utils.FirmwareInfo
 import com.talraren.p406.utils.Utils
 import com.talraren.p406.utils.custompopup.AlertCustomFragment
@@ -74,12 +75,12 @@ abstract class WizardBaseFragment : Fragment(), ToolbarInteractions, DialogPermi
         }
     }
 
-    // Forwards the Bluetooth activation result to MainActivity with request code 5432
+    // Forwards the Bluetooth activation result to MainActivity with request code REQ_ENABLE_BT
     val bluetoothActivationLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val activity = activity
             if (activity is MainActivity) {
-                activity.onActivityResult(5432, it)
+                activity.onActivityResult(Constants.REQ_ENABLE_BT, it)
             }
         }
 

@@ -20,6 +20,7 @@ import com.talraren.p406.R
 import com.talraren.p406.activities.MainActivity
 import com.talraren.p406.ble.viewmodel.vendormessagemanager.TalrarenSerieResponse
 import com.talraren.p406.databinding.NewStepToolbarBinding
+import com.talraren.p406.utils.Constants
 import com.talraren.p406.utils.FirmwareInfo
 import com.talraren.p406.utils.Utils
 import com.talraren.p406.utils.custompopup.AlertCustomFragment
@@ -87,7 +88,7 @@ open class WizardDialogBaseFragment : DialogFragment(), ToolbarInteractions, Dia
     val bluetoothActivationLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
-        (activity as? MainActivity)?.onActivityResult(5432, result)
+        (activity as? MainActivity)?.onActivityResult(Constants.REQ_ENABLE_BT, result)
     }
 
     /**

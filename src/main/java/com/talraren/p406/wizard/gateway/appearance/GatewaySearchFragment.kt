@@ -25,6 +25,7 @@ import com.talraren.p406.ble.viewmodel.ScannerLiveData
 import com.talraren.p406.ble.viewmodel.ScannerViewModel
 import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.databinding.GatewaySecondStepFragmentBinding
+import com.talraren.p406.utils.Constants
 import com.talraren.p406.utils.error.ErrorDialogCallback
 import com.talraren.p406.wizard.gateway.GatewaySecondStepViewModel
 import com.talraren.p406.wizard.generic.ProgressModel
@@ -94,7 +95,7 @@ class GatewaySearchFragment : WizardBaseFragment(), ToolbarInteractions, HasAndr
 
     protected fun initScanGateway() {
         // Returns early while Bluetooth is off; onActivityResult restarts the scan for request
-        // code 5432 with RESULT_OK.
+        // code REQ_ENABLE_BT with RESULT_OK.
         val enabled: Boolean = BleConnection.checkAndActivateBluetooth(this)
         if (!enabled) {
             return
@@ -118,7 +119,7 @@ class GatewaySearchFragment : WizardBaseFragment(), ToolbarInteractions, HasAndr
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 5432
+        if (requestCode == Constants.REQ_ENABLE_BT
             && resultCode == Activity.RESULT_OK
         ) {
             initScanGateway()

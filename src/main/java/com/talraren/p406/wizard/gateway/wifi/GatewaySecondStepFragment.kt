@@ -21,6 +21,7 @@ import com.talraren.p406.ble.viewmodel.ConnectionViewModel
 import com.talraren.p406.ble.viewmodel.GatewayProvisionerViewModel
 import com.talraren.p406.ble.viewmodel.ScannerViewModel
 import com.talraren.p406.databinding.GatewaySecondStepFragmentBinding
+import com.talraren.p406.utils.Constants
 import com.talraren.p406.utils.connectionManager.ConnectionManager
 import com.talraren.p406.wizard.gateway.GatewaySecondStepViewModel
 import com.talraren.p406.wizard.generic.ProgressModel
@@ -152,9 +153,9 @@ class GatewaySecondStepFragment : WizardBaseFragment(), ToolbarInteractions,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 5432 together with RESULT_OK restarts the scan; every other result is
+        // Only request code REQ_ENABLE_BT together with RESULT_OK restarts the scan; every other result is
         // ignored.
-        if (requestCode == 5432 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQ_ENABLE_BT && resultCode == Activity.RESULT_OK) {
             initScanGateway()
         }
     }
