@@ -31,6 +31,7 @@ import com.talraren.p406.data.model.entities.DeviceMesh
 import com.talraren.p406.data.model.getIconResource
 import com.talraren.p406.databinding.GroupActuatorsFragmentBinding
 import com.talraren.p406.extension.equalsIgnoreOrder
+import com.talraren.p406.utils.Constants
 import com.talraren.p406.utils.Utils
 import com.talraren.p406.utils.canBeAddedToGroup
 import com.talraren.p406.wizard.generic.ToolbarModel
@@ -192,7 +193,7 @@ class GroupActuatorsFragment : WizardBaseFragment() {
     internal fun Device(device: DeviceMesh, actuatorsCount: Int, onClick: () -> Unit, onDisableClick: () -> Unit) {
         val isApptypeCompatible = device.canBeAddedToGroup()
         // a group takes at most 16 actuators
-        val isActuatorsRemaining = actuatorsCount < 16
+        val isActuatorsRemaining = actuatorsCount < Constants.MAX_DEVICES_IN_GROUP
         // Selection is matched by unicast address, not by object identity.
         val isSelected = args.groupToAdd.tempActuators.any { it.unicast_address == device.unicast_address }
         CircularCheckButton(

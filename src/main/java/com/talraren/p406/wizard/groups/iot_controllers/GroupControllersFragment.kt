@@ -34,6 +34,7 @@ import com.talraren.p406.R
 import com.talraren.p406.data.model.entities.DeviceMesh
 import com.talraren.p406.data.model.getIconResource
 import com.talraren.p406.databinding.GroupControllersFragmentBinding
+import com.talraren.p406.utils.Constants
 import com.talraren.p406.utils.Utils
 import com.talraren.p406.utils.canBeAddedToGroup
 import com.talraren.p406.wizard.generic.ToolbarModel
@@ -218,7 +219,7 @@ class GroupControllersFragment : WizardBaseFragment(), HasAndroidInjector {
         // The limit is 16 selected controllers. For example, with 16 selected, every unselected
         // device is disabled, while the selected ones can still be tapped to free a slot.
         val isEnabled = mesh.canBeAddedToGroup()
-                && controllersCount < 16
+                && controllersCount < Constants.MAX_DEVICES_IN_GROUP
         val selected = args.groupToAdd.tempCommands.any { it.unicast_address == mesh.unicast_address }
 
         // A selected device stays enabled so that it can be deselected
