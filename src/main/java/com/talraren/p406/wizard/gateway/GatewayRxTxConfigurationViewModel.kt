@@ -547,9 +547,9 @@ class GatewayRxTxConfigurationViewModel(
 
     fun setPlantStatus(plantStatus: Boolean = true){
         viewModelScope.launch(Dispatchers.IO) {
-            val plantX = plantRepo.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid)
-            plantX.status = plantStatus
-            plantRepo.update(plantX)
+            val plant = plantRepo.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid)
+            plant.status = plantStatus
+            plantRepo.update(plant)
         }
     }
 
