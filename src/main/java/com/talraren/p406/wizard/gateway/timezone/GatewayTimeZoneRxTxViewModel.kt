@@ -62,8 +62,7 @@ class GatewayTimeZoneRxTxViewModel(
         // plant is assigned on an IO coroutine, so sendTimezone depends on this load having
         // completed.
         plantLoad = viewModelScope.launch(Dispatchers.IO) {
-            val pianta = preferencesRepo.currentSelectedPlantUid
-            plant = plantRepository.getPlantFromIdSync(pianta)
+            plant = plantRepository.getPlantFromIdSync(preferencesRepo.currentSelectedPlantUid)
 
             message = makeTextDoubleColored(
             application.getString(R.string.timezone_rxtx_message)  + plant.timezone +
