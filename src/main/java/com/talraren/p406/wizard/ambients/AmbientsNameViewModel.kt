@@ -70,7 +70,7 @@ class AmbientsNameViewModel private constructor(
     visConfirm.postValue(false)
     disposable?.dispose()
     // trim leading and trailing whitespace characters
-    val l = Single.just(ambientName.value!!.trim { c -> c.code <= ' '.code })
+    val saveSingle = Single.just(ambientName.value!!.trim { c -> c.code <= ' '.code })
         .subscribeOn(Schedulers.io())
 
         // collapse duplicate whitespace chars
@@ -127,7 +127,7 @@ class AmbientsNameViewModel private constructor(
         }
         .doFinally { visConfirm.postValue(true) }
 
-    disposable = l
+    disposable = saveSingle
         .subscribe({
           ambientCreated.postValue(true)
         }, {
