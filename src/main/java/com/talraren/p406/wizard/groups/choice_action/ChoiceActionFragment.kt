@@ -167,7 +167,7 @@ class ChoiceActionFragment : DialogFragment() {
                     ?: args?.messageRes?.let { stringResource(id = it) }
                     ?: stringResource(id = R.string.error_generic)
 
-                val seriesProtectMessage = message.let {
+                val coloredMessage = message.let {
                     if(args?.coloredMessageChunk != null){
                         val yellowColor = colorResource(id = R.color.yellow)
                         // The chunk is coloured only if it occurs in message, because indexOf returns
@@ -188,7 +188,7 @@ class ChoiceActionFragment : DialogFragment() {
                         horizontal = 20.dp,
                         vertical = 40.dp,
                     ),
-                    text = seriesProtectMessage,
+                    text = coloredMessage,
                     color = Color.White,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center
