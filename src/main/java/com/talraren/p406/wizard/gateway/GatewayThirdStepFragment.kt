@@ -498,7 +498,7 @@ class GatewayThirdStepFragment : WizardBaseFragment() , ToolbarInteractions, Has
                 mViewModel.messagesToSend.removeAt(0)
                 Timber.i("PROV_MSG messages to send: %s", mViewModel.messagesToSend.size)
                 meshViewModel.meshManagerApi?.createMeshPdu(address, meshMessage)
-            }, 1000)
+            }, BLE_MESSAGE_DELAY)
         } catch (e: java.lang.IllegalArgumentException) {
             showToast(e.message)
         }
