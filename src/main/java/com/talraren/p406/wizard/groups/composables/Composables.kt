@@ -475,9 +475,9 @@ fun FunctionSelector(container: FunctionalityContainer, function: BaseFunctional
                                             // Reposts itself every 50 ms until release, giving
                                             // about 20 steps per second; these steps pass false,
                                             // while a single tap passes true.
-                                            decreaseHandler.postDelayed(this, 50)
+                                            decreaseHandler.postDelayed(this, LONG_PRESS_DELAY)
                                         }
-                                    }, 50
+                                    }, LONG_PRESS_DELAY
                                 )
                             } else {
                                 // Reports the value reached once on release, then stops the loop;
@@ -514,9 +514,9 @@ fun FunctionSelector(container: FunctionalityContainer, function: BaseFunctional
                                     object : Runnable {
                                         override fun run() {
                                             increase(function, onClick, state, false)
-                                            increaseHandler.postDelayed(this, 50)
+                                            increaseHandler.postDelayed(this, LONG_PRESS_DELAY)
                                         }
-                                    }, 50
+                                    }, LONG_PRESS_DELAY
                                 )
                             } else {
                                 onClick(state.value)

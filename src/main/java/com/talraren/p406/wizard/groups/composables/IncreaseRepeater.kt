@@ -21,6 +21,6 @@ class IncreaseRepeater(
             currentValue = value
         )
         // Re-run after 50 milliseconds
-        handler.postDelayed(this, 50)
+        handler.postDelayed(this, LONG_PRESS_DELAY)
     }
 }
