@@ -353,7 +353,7 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(), ExecuteGattCallba
         // The listener removes itself on end, so navigation runs once per animation.
         mBinding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 viewModel.visBlur.postValue(false)
                 mBinding.animationView.removeAllAnimatorListeners();
                 // A replacement returns to home; a first configuration pops back through the
@@ -369,11 +369,11 @@ class GatewayRxTxConfigurationFragment : WizardBaseFragment(), ExecuteGattCallba
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
 
-            override fun onAnimationStart(p0: Animator) {}
+            override fun onAnimationStart(animation: Animator) {}
 
         })
     }
