@@ -193,7 +193,7 @@ class DevicesListFragment : WizardBaseFragment(), ItemClickSupport.OnItemClickLi
 
     override fun onItemClicked(recyclerView: RecyclerView, position: Int, v: View) {
         // Only add-device and mesh-device rows react; other item types are ignored.
-        when (val item = viewModel.adapterList[position] as DevicesListItemViewModel) {
+        when (val item = viewModel.adapterList[position]) {
             is DevicesListItemViewModel -> when (item.itemType) {
                 ItemType.ADD_DEVICE -> {
                     viewModel.addDevice()
