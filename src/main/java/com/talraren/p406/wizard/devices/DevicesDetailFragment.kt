@@ -298,8 +298,7 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
         // onItemClicked resolves a tapped position through adapterList, so adapterList is set
         // before the adapter gets the same list. The full notifyDataSetChanged after submitList
         // rebinds every row on each emission.
-        val lv = mViewModel.devices
-        lv.observe(viewLifecycleOwner){ value ->
+        mViewModel.devices.observe(viewLifecycleOwner){ value ->
             mViewModel.adapterList = value
             mAdapter?.submitList(value)
             mAdapter?.notifyDataSetChanged()
