@@ -297,8 +297,7 @@ class DevicesListViewModel(
 
     private suspend fun getMeshDevicesNumber(): Int {
         return coroutineScope {
-            val l = deviceRepo.getMeshDevicesSync()
-            l.size
+            deviceRepo.getMeshDevicesSync().size
         }
     }
 
