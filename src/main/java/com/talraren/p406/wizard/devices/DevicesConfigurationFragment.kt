@@ -213,8 +213,7 @@ class DevicesConfigurationFragment : WizardBaseFragment(), GroupCallbacks, HasAn
                 // is identified again from the start.
                 if (mPartialProvisionedNode != null && provisioningBaseCompleted) {
                     if (messagesInitialized) {
-                        val h = Handler(Looper.getMainLooper())
-                        h.postDelayed({
+                        Handler(Looper.getMainLooper()).postDelayed({
                             resumeAdvancedProvisioning(
                                 mPartialProvisionedNode
                             )
