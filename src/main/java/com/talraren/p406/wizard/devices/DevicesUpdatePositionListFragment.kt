@@ -203,11 +203,9 @@ class DevicesUpdatePositionListFragment : WizardDialogBaseFragment(), ItemClickS
 
     override fun onThisAmbientClick() {
         with(mViewModel) {
-            val mAmbientId = ambientSelected
-
             // ambientSelected must already be set, as onItemClicked does before calling this; a
             // null value throws here.
-            updateDevice(args.deviceId, mAmbientId!!.id)
+            updateDevice(args.deviceId, ambientSelected!!.id)
             ambientSelected = null
         }
     }
