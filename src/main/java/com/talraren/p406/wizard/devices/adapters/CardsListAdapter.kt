@@ -89,8 +89,7 @@ class CardsListAdapter(
                     rView.let{
                         it.layoutManager = LinearLayoutManager(holder.itemView.context)
 
-                        val mAdapter = DevicesListCardsPlantAdapter(item.devices!!, ambientMap)
-                        rView.adapter = mAdapter
+                        rView.adapter = DevicesListCardsPlantAdapter(item.devices!!, ambientMap)
 
                         rView.isNestedScrollingEnabled = false
                     }
