@@ -279,8 +279,7 @@ class DevicesAppearanceDialogFragment :
                             connectionViewModel.meshViewModel.isConnected?.value
                         else false
                     if (connectionViewModel.meshViewModel.isConnected != null && value == false) {
-                        val handler = reconnectHandler
-                        handler.postDelayed(
+                        reconnectHandler.postDelayed(
                             {
                                 connectionViewModel.meshViewModel.connect(
                                     context,
