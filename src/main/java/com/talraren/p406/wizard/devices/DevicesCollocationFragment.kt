@@ -104,8 +104,7 @@ class DevicesCollocationFragment : WizardBaseFragment(), ItemClickSupport.OnItem
         ItemClickSupport.addTo(mBinding.devicesList).setOnItemClickListener(this)
 
         //OBSERVERS
-        val ambients = mViewModel.ambients
-        ambients.observe(viewLifecycleOwner, { items ->
+        mViewModel.ambients.observe(viewLifecycleOwner, { items ->
             mViewModel.adapterList = items
             mAdapter?.submitList(items)
             // This forces every item to rebind, even ones the list diff treats as unchanged.
