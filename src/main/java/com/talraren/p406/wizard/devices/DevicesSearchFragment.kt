@@ -233,10 +233,8 @@ class DevicesSearchFragment() : WizardDialogBaseFragment(), HasAndroidInjector,
                 return@observe
             }
 
-            val deviceType = it.deviceType
-
             //We check device configuration and number
-            mViewModel.checkDevicesNumberAndConfiguration(deviceType)
+            mViewModel.checkDevicesNumberAndConfiguration(it.deviceType)
         }
     }
 
