@@ -13,7 +13,6 @@ import com.talraren.p406.data.model.ButtonFunctionType
 import com.talraren.p406.data.model.entities.DeviceGreenAndFunctionalities
 import com.talraren.p406.data.model.entities.DeviceGreenFunctionalities
 import com.talraren.p406.databinding.ConfirmDeleteKeyFragmentBinding
-import com.talraren.p406.utils.customviews.TalrarenButton
 import com.talraren.p406.utils.error.ErrorDialogCallback
 import com.talraren.p406.wizard.devices.DeviceNavArgs.ChildDeviceType
 import com.talraren.p406.wizard.generic.ToolbarModel
@@ -102,10 +101,9 @@ class ConfirmDeleteKeyFragment : WizardDialogBaseFragment() {
                     // an index past its end throws here, outside the surrounding try.
                     dgfLiveData.observe(viewLifecycleOwner) { device: DeviceGreenAndFunctionalities ->
                         dgf = device.functionalities!![dfKeyId]
-                        val btnConfirm: TalrarenButton = mBinding.btnConfirm
                         // The click listener is replaced on every emission, so a delete always
                         // acts on the latest device snapshot.
-                        btnConfirm.setOnClickListener(View.OnClickListener { v: View? -> deleteKey(device, dfKeyId) })
+                        mBinding.btnConfirm.setOnClickListener(View.OnClickListener { v: View? -> deleteKey(device, dfKeyId) })
                     }
                 }
                 mViewModel.deviceSaved.observe(
