@@ -54,9 +54,7 @@ class ConfigureUsedKeyFragment : WizardDialogBaseFragment() {
 
                 dwId = args.dwId
         }
-        val what_do_you_want_to_do = getString(R.string.what_do_you_want_to_do)
-
-        val model = ToolbarModel(what_do_you_want_to_do)
+        val model = ToolbarModel(getString(R.string.what_do_you_want_to_do))
 
         val application = requireActivity().application
 
