@@ -354,7 +354,7 @@ class DevicesSetParametersViewModel(
             meshManagerApi.createMeshPdu(dstUnicastAddress, msg)
         }
 
-        mResendHandler.postDelayed(mResendRunnable!!, 5000)
+        mResendHandler.postDelayed(mResendRunnable!!, Constants.BLE_MESH_MSG_RETRY_TIMEOUT)
     }
 
     class Factory(
