@@ -256,8 +256,8 @@ class DevicesConfigurationViewModel(
                     val blItems: List<UnicastBlacklistItem> = unicastBlacklistItemRepository.getBlacklistItems()
                     val meshDevices: List<DeviceMesh> = deviceRepo.getMeshDevicesByIdPlantSync(preferencesRepo.currentSelectedPlantUid)
                     // Each maximum falls back to 100 when its list is empty.
-                    val maxAddrFromDevices: Int = meshDevices.maxByOrNull { it.unicast_address }?.unicast_address ?: 100
-                    val maxAddrFromBlacklist: Int = blItems.maxByOrNull { it.address }?.address ?: 100
+                    val maxAddrFromDevices: Int = meshDevices.maxByOrNull { it.unicast_address }?.unicast_address ?: Constants.NODE_MINIMUM_ADDRESS
+                    val maxAddrFromBlacklist: Int = blItems.maxByOrNull { it.address }?.address ?: Constants.NODE_MINIMUM_ADDRESS
                     // The search starts above the higher of the two maxima. With a device maximum
                     // of 105 and a blacklist maximum of 110, it starts from 110.
                     var currAddr = if (maxAddrFromDevices > maxAddrFromBlacklist) maxAddrFromDevices else maxAddrFromBlacklist
