@@ -17,6 +17,7 @@ import com.talraren.p406.data.repository.AmbientRepository
 import com.talraren.p406.data.repository.DeviceRepository
 import com.talraren.p406.data.repository.PreferencesRepository
 import com.talraren.p406.data.repository.ProfileRepository
+import com.talraren.p406.utils.Constants
 import com.talraren.p406.utils.SingleLiveEvent
 import com.talraren.p406.wizard.devices.adapters.DevicesItemAmbientNameComparator
 import com.talraren.p406.wizard.devices.adapters.DevicesItemDeviceNameComparator
@@ -283,7 +284,7 @@ class DevicesListViewModel(
             withContext(Dispatchers.Main) {
                 // Mesh networks of 64 devices or more are rejected; 63 still goes to the next
                 // step.
-                if (meshDevicesNum >= 64) {
+                if (meshDevicesNum >= Constants.MAX_DEVICES) {
                     errorMessage.postValue(application.getString(R.string.err_mesh_total_unsupported))
                 } else {
                     // This posts null if no load has computed the gauge status yet.
