@@ -70,7 +70,7 @@ class DevicesNameViewModel private constructor(
         // and only the latest request can post a result.
         disposable?.dispose()
 
-        val z = Single.just(devName.trim())
+        disposable = Single.just(devName.trim())
             .subscribeOn(Schedulers.computation())
             .map {
                 // Collapses every run of whitespace, including tabs and newlines, into a single
@@ -121,8 +121,6 @@ class DevicesNameViewModel private constructor(
                     }
                 }
             })
-
-        disposable = z
     }
 
 
@@ -130,7 +128,7 @@ class DevicesNameViewModel private constructor(
         val context = getApplication<Application>()
         disposable?.dispose()
 
-        val z = Single.just(Pair(id, devName.trim()))
+        disposable = Single.just(Pair(id, devName.trim()))
             .subscribeOn(Schedulers.computation())
             .map {
                 // A non-null result is taken to mean the name is already in use.
@@ -163,8 +161,6 @@ class DevicesNameViewModel private constructor(
                     }
                 }
             })
-
-        disposable = z
     }
 
 
@@ -172,7 +168,7 @@ class DevicesNameViewModel private constructor(
         val context = getApplication<Application>()
         disposable?.dispose()
 
-        val z = Single.just(Pair(id, devName.trim()))
+        disposable = Single.just(Pair(id, devName.trim()))
             .subscribeOn(Schedulers.computation())
             .map {
                 val device = deviceRepo.getDeviceWiredByNameAndIdSync(it.first, it.second)
@@ -202,8 +198,6 @@ class DevicesNameViewModel private constructor(
                     }
                 }
             })
-
-        disposable = z
     }
 
 
@@ -211,7 +205,7 @@ class DevicesNameViewModel private constructor(
         val context = getApplication<Application>()
         disposable?.dispose()
 
-        val z = Single.just(devName?.trim())
+        disposable = Single.just(devName?.trim())
             .subscribeOn(Schedulers.computation())
             .map {
                 val trimmedMultipleSpacesName = it?.replace("\\s+".toRegex(), " ")
@@ -236,8 +230,6 @@ class DevicesNameViewModel private constructor(
                     }
                 }
             })
-
-        disposable = z
     }
 
     fun checkPINameAndGoNext(name: String?) {
