@@ -275,11 +275,11 @@ class DevicesNameViewModel private constructor(
         } else {
             // Only plants with the currently selected plant uid and model VPTW5 or VPTW7 (matched
             // case-insensitively) are compared, and display names must match exactly.
-            val c = getPlantResponse.body()?.filter {
+            val comparedPlants = getPlantResponse.body()?.filter {
                 (it.plantuid == this.preferencesRepo.currentSelectedPlantUid) &&
                         (it.model.equals("VPTW5", true) || it.model.equals("VPTW7", true))
             }
-            if (c?.any { it.displayname == name } == true) {
+            if (comparedPlants?.any { it.displayname == name } == true) {
                 errorMessage.postValue(context.getString(R.string.error_generic_device_name_existed))
                 return false
             }
