@@ -151,7 +151,7 @@ class DevicesListViewModel(
                     val ambientName = ambients!!.first { am ->
                         am.id_ambient == it.id_ambient
                     }.name
-                    val da = DevicesListItemViewModel(
+                    val deviceItem = DevicesListItemViewModel(
                         application,
                         it.name,
                         ambientName,
@@ -163,7 +163,7 @@ class DevicesListViewModel(
                         false,
                         false
                     )
-                    devicesList.add(da)
+                    devicesList.add(deviceItem)
                 }
 
 
