@@ -150,14 +150,14 @@ class DevicesUpdatePositionListViewModel private constructor(
      * name throws.
      */
     fun populateList(newAmbients: List<Ambient?>?, deviceAmbientsParentsIds: List<Long?>): List<DevicesUpdatePositionItemViewModel> {
-        val tmp = ArrayList<DevicesUpdatePositionItemViewModel>()
+        val items = ArrayList<DevicesUpdatePositionItemViewModel>()
         if (newAmbients == null) {
-            return tmp
+            return items
         }
         newAmbients.reversed()
         newAmbients.forEach {
             if (it != null) {
-                tmp += DevicesUpdatePositionItemViewModel(
+                items += DevicesUpdatePositionItemViewModel(
                     it.name!!,
                     it.id_ambient,
                     if (it.id_parent == null)
@@ -173,7 +173,7 @@ class DevicesUpdatePositionListViewModel private constructor(
         }
         // The final order comes from AmbientsComparator, so the order the lists were built in
         // (root first, then name-sorted children) does not decide what is shown.
-        return tmp.sortedWith(AmbientsComparator)
+        return items.sortedWith(AmbientsComparator)
     }
 
 
