@@ -38,7 +38,7 @@ import timber.log.Timber
 
 class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, ItemClickSupport.OnItemClickListener {
     private var mBinding: DevicesDetailFragmentBinding? = null
-    private var tmpItemType: ItemType? = null
+    private var deletingItemType: ItemType? = null
     private var mAdapter: DevicesDetailAdapter? = null
     private var currentMeshDevice: DeviceMesh? = null
     private lateinit var mViewModel: DevicesDetailViewModel
@@ -148,11 +148,11 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
             )
         }
 
-        // tmpItemType is set by onDeleteDevice before navigating away. It picks both the error
+        // deletingItemType is set by onDeleteDevice before navigating away. It picks both the error
         // text here and what happens after the success animation.
         mViewModel.deviceSaved.observe(viewLifecycleOwner) { aBoolean ->
             if (!aBoolean) {
-                when (tmpItemType) {
+                when (deletingItemType) {
                     ItemType.DEVICE_MESH ->
                         showErrorDialog(getString(R.string.error_generic_create_modify_mesh), mErrorCallback)
                     ItemType.DEVICE_GREEN ->
@@ -163,7 +163,7 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
                         showErrorDialog(getString(R.string.error_generic), mErrorCallback)
                 }
             } else {
-                checkAnimation(tmpItemType)
+                checkAnimation(deletingItemType)
             }
         }
     }
@@ -224,14 +224,14 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
         // The confirmation dialog is hidden before any navigation starts.
         mViewModel.visDeleteDialog.value = false
         if (accessory == null) {
-            tmpItemType = ItemType.DEVICE_MESH
+            deletingItemType = ItemType.DEVICE_MESH
             currentMeshDevice?.let {
                 DevicesDetailFragmentDirections.actionDeleteToDevicesDelete(it.id).also { action ->
                     navigate(action)
                 }
             }
         } else if (accessory.itemType == ItemType.DEVICE_GREEN) {
-            tmpItemType = ItemType.DEVICE_GREEN
+            deletingItemType = ItemType.DEVICE_GREEN
             // This observer stays attached after navigating, so every non-null emission for this
             // green device navigates to the delete screen again.
             mViewModel.getCurrentGreenDevice(accessory.id!!).observe(viewLifecycleOwner) { deviceGreen ->
@@ -242,7 +242,7 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
                                 true, 0, false, args.deviceType))
             }
         } else if (accessory.itemType == ItemType.DEVICE_WIRED) {
-            tmpItemType = ItemType.DEVICE_WIRED
+            deletingItemType = ItemType.DEVICE_WIRED
             mViewModel.getCurrentWiredDeviceByWiredId(accessory.id!!).observe(viewLifecycleOwner) { deviceWired ->
                 if (deviceWired == null) return@observe
                 // Detaches after the first non-null result, so a later database emission for the
@@ -580,7 +580,7 @@ class DevicesDetailFragment : WizardBaseFragment(), DeviceDetailInteractions, It
                 }
                 // Reset so a later failed save without a new delete falls back to the generic
                 // error text.
-                tmpItemType = null
+                deletingItemType = null
                 mViewModel.visBlur.postValue(false)
             }
             override fun onAnimationCancel(animation: Animator) {}
