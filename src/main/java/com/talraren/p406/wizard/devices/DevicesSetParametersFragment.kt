@@ -62,10 +62,10 @@ class DevicesSetParametersFragment : WizardBaseFragment(), HasAndroidInjector, B
 
         // Progress Bar
         val progress = ContextCompat.getDrawable(requireContext(), R.drawable.custom_progress_bar_purple)
-        val progress1Model = ProgressModel(80, progress)
+        val progressModel = ProgressModel(80, progress)
 
         val hintText = getString(R.string.devices_configuration_hint_text)
-        val factory = DevicesSetParametersViewModel.Factory(requireActivity().application, toolbarModel, progress1Model, hintText)
+        val factory = DevicesSetParametersViewModel.Factory(requireActivity().application, toolbarModel, progressModel, hintText)
         ViewModelProvider(this, factory).get(DevicesSetParametersViewModel::class.java)
     }
 
