@@ -148,24 +148,24 @@ selected:Boolean, val deviceType:DeviceType) : AndroidViewModel(application) {
             if(this == null){
                 return byteArrayOf()
             }
-            var command1 = ArrayList<Byte>()
+            var command = ArrayList<Byte>()
             // The mode's pid bytes come first. The payload is always pid size plus one byte long.
-            command1.addAll(mode.pid.toList())
+            command.addAll(mode.pid.toList())
 
             when (this.mode) {
                 BTN_FUNCTIONALITY_MODE.SFE_Prop_Ovl_Alarm -> {
 
                     // The overload alarm sends its state in this byte: 1 when selected, and 0 when
                     // unselected or when the LiveData holds null.
-                    command1.add(if (isSelected.value == true) 0x01.toByte() else 0x00.toByte())
+                    command.add(if (isSelected.value == true) 0x01.toByte() else 0x00.toByte())
                 }
                 else -> {
                     // Every other mode sends its fixed value, whatever the selection.
-                    command1.add(mode.value)
+                    command.add(mode.value)
                 }
             }
 
-            return command1.toByteArray()
+            return command.toByteArray()
         }
     }
 }
