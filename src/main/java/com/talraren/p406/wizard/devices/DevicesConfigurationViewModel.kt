@@ -143,7 +143,7 @@ class DevicesConfigurationViewModel(
             // Rows already stored at this unicast address are deleted, so the new row is the only
             // one holding it.
             deviceRepo.getDeviceMeshByAddressSync(unicastAddress.toLong())?.forEach {
-                it?.let { it1 -> deviceRepo.deleteMesh(it1) }
+                it?.let { storedMesh -> deviceRepo.deleteMesh(storedMesh) }
             }
             val mesh = DeviceMesh(
                     serialNumber,
