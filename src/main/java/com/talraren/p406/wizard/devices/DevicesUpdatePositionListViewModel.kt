@@ -191,8 +191,8 @@ class DevicesUpdatePositionListViewModel private constructor(
 
                 // The cached deviceMesh is changed in place before it is persisted.
                 deviceMesh?.id_ambient = ambientId
-                deviceMesh?.let { it1 ->
-                    deviceRepo.updateMesh(it1)
+                deviceMesh?.let { mesh ->
+                    deviceRepo.updateMesh(mesh)
                 }
                 return@map 1
             }
