@@ -31,13 +31,13 @@ import timber.log.Timber
 
 /**
  * Builds the list of wireless mesh devices for the current plant and records whether every node
- * was reachable. A node counts as reachable when its unicast address is in reachableNodesList.
+ * was reachable. A node counts as unreachable when its unicast address is in unreachableNodesList.
  */
 class VerifyWirelessNodeResultViewModel(
     application: Application,
     toolbarModel: ToolbarModel,
     progressModel: ProgressModel,
-    private val reachableNodesList: IntArray
+    private val unreachableNodesList: IntArray
 ) : WizardViewModel(application, toolbarModel, progressModel) {
 
     private val adapterListItems = ArrayList<DevicesListVerifyItemViewModel>()
@@ -121,8 +121,8 @@ class VerifyWirelessNodeResultViewModel(
                     )
 
                     // This is a linear scan of the IntArray for every device.
-                    val isReachable = this.reachableNodesList.any { it == deviceWithAmbient.unicast_address }
-                    item.isError = isReachable
+                    val isUnreachable = this.unreachableNodesList.any { it == deviceWithAmbient.unicast_address }
+                    item.isError = isUnreachable
 
                     adapterListItems.add(item)
                 }
@@ -237,7 +237,7 @@ class VerifyWirelessNodeResultViewModel(
         private val application: Application,
         private val toolbarModel: ToolbarModel,
         private val progressModel: ProgressModel,
-        private val reachableNodesList: IntArray
+        private val unreachableNodesList: IntArray
     ) : ViewModelProvider.Factory {
         /**
          * isAssignableFrom also accepts a request for a supertype of this view model. Any other
@@ -250,7 +250,7 @@ class VerifyWirelessNodeResultViewModel(
                     application,
                     toolbarModel,
                     progressModel,
-                    reachableNodesList
+                    unreachableNodesList
                 ) as T
             }
             throw IllegalArgumentException("Unknown ViewModel class")
