@@ -123,15 +123,15 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
                         Timber.d("\n\nTimestamp,Date,AmbientName,DeviceName,CardID,CardName,CardType\n")
                         logItems.forEach { logItem ->
                             // Obtain data
-                            val epochSeconds = (logItem.timestamp.toLong() * 1000)
+                            val epochMillis = (logItem.timestamp.toLong() * 1000)
                             // The formatters are shared by all three loaders, so the gateway zone
                             // is set again before every format call.
                             sdfFull.timeZone = TimeZone.getTimeZone(gwTimezone)
-                            val fullDate = sdfFull.format(Date(epochSeconds))
+                            val fullDate = sdfFull.format(Date(epochMillis))
                             sdfEdmy.timeZone = TimeZone.getTimeZone(gwTimezone)
                             // The header text uses the default locale, so both header matching and
                             // display depend on the localized string.
-                            val dateAsHeader = sdfEdmy.format(Date(epochSeconds))
+                            val dateAsHeader = sdfEdmy.format(Date(epochMillis))
                             val ambientName = deviceRepository.getDeviceMeshByUnicastAddress(logItem.meshAddress.toInt())?.id_ambient?.let {
                                 ambientRepository.getAmbientById(it).name
                             }?: ""
@@ -146,7 +146,7 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
 
                             // Build the list entries (0 = date header, 1 = log cell)
                             sdfTime.timeZone = TimeZone.getTimeZone(gwTimezone)
-                            val time = sdfTime.format(Date(epochSeconds))
+                            val time = sdfTime.format(Date(epochMillis))
                             // Shows the card UID when no stored card matches the UID and type.
                             val logItemAsCell = "$time - ${cardName.ifEmpty { cardUid }} - $deviceName - $ambientName"
 
@@ -218,11 +218,11 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
 
                         moreLogItems.forEach { logItem ->
                             // Obtain data
-                            val epochSeconds = (logItem.timestamp.toLong() * 1000)
+                            val epochMillis = (logItem.timestamp.toLong() * 1000)
                             sdfFull.timeZone = TimeZone.getTimeZone(gwTimezone)
-                            val fullDate = sdfFull.format(Date(epochSeconds))
+                            val fullDate = sdfFull.format(Date(epochMillis))
                             sdfEdmy.timeZone = TimeZone.getTimeZone(gwTimezone)
-                            val dateAsHeader = sdfEdmy.format(Date(epochSeconds))
+                            val dateAsHeader = sdfEdmy.format(Date(epochMillis))
                             val ambientName = deviceRepository.getDeviceMeshByUnicastAddress(logItem.meshAddress.toInt())?.id_ambient?.let {
                                 ambientRepository.getAmbientById(it).name
                             }?: ""
@@ -236,7 +236,7 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
 
                             // Build the list entries (0 = date header, 1 = log cell)
                             sdfTime.timeZone = TimeZone.getTimeZone(gwTimezone)
-                            val time = sdfTime.format(Date(epochSeconds))
+                            val time = sdfTime.format(Date(epochMillis))
 
                             val logItemAsCell = "$time - ${cardName.ifEmpty { cardUid }} - $deviceName - $ambientName"
 
@@ -289,9 +289,9 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
                     Timber.d("\n\nTimestamp,Date,AmbientName,DeviceName,CardID,CardName,CardType\n")
                     moreLogItems.forEach { logItem ->
 
-                        val epochSeconds = (logItem.timestamp.toLong() * 1000)
+                        val epochMillis = (logItem.timestamp.toLong() * 1000)
                         sdfFull.timeZone = TimeZone.getTimeZone(gwTimezone)
-                        val fullDate = sdfFull.format(Date(epochSeconds))
+                        val fullDate = sdfFull.format(Date(epochMillis))
 
                         val ambientName = deviceRepository.getDeviceMeshByUnicastAddress(logItem.meshAddress.toInt())?.id_ambient?.let {
                             ambientRepository.getAmbientById(it).name
