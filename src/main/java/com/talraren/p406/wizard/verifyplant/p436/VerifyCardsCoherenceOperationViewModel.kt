@@ -234,18 +234,18 @@ class VerifyCardsCoherenceOperationViewModel(
         val returnList = ArrayList<ByteArray>()
         cards.forEach { card ->
             val cardValue = card.value.replace(":", "")
-            val cardType = MeshParserUtils.toByteArray(cardValue)
+            val valueBytes = MeshParserUtils.toByteArray(cardValue)
             // Two hex characters make one byte once the colons are removed.
             val valueSize = cardValue.length / 2
             var xor = 0
-            for (myInt in cardType) {
+            for (valueByte in valueBytes) {
                 // Starting from zero, this is a plain XOR of all value bytes. For "04:A1:B2" it
                 // gives 0x04^0xA1^0xB2 = 0x17, so the record is type, 03, 04 A1 B2, 17.
-                xor = if (xor == 0) myInt.toInt() else (xor xor myInt.toInt())
+                xor = if (xor == 0) valueByte.toInt() else (xor xor valueByte.toInt())
             }
             var cardBytes = byteArrayOf(card.type.toByte()) +
                     byteArrayOf(valueSize.toByte()) +
-                    cardType +
+                    valueBytes +
                     xor.toByte()
             // The position byte is appended only when a relation for the card exists, so without
             // one the record is a byte shorter.
