@@ -250,8 +250,8 @@ class VerifyCardsCoherenceOperationViewModel(
             // The position byte is appended only when a relation for the card exists, so without
             // one the record is a byte shorter.
             if (isNewProtocol) {
-                val position = cardRelations.find { it.idCard == card.idCard }
-                if (position != null) cardBytes += position.position.toByte()
+                val relation = cardRelations.find { it.idCard == card.idCard }
+                if (relation != null) cardBytes += relation.position.toByte()
             }
             returnList.add(cardBytes)
         }
