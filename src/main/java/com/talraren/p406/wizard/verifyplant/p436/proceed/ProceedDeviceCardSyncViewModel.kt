@@ -101,16 +101,16 @@ class ProceedDeviceCardSyncViewModel(application: Application, toolbarModel: Too
                     .thenBy { d -> d?.ambientName }
             )
             var currentAmb: String? = null
-            var tmp = true
+            var addHeader = true
             // Insert an ambient header item before each group of devices of the same ambient
             listDevices.forEach{
                 if (listDevices.find { i -> i.ambientName == it.ambientName } != null) {
                     // A new header starts whenever the ambient name differs from the previous
                     // item, so each group gets exactly one header.
                     if (currentAmb != it.ambientName) {
-                        tmp = true
+                        addHeader = true
                     }
-                    if (tmp) {
+                    if (addHeader) {
                         // Header rows use id -1 and a null ambient name becomes an empty label.
                         finalList.add(
                             DevicesListItemViewModel(
@@ -127,7 +127,7 @@ class ProceedDeviceCardSyncViewModel(application: Application, toolbarModel: Too
                             )
                         )
                         currentAmb = it.ambientName
-                        tmp = false
+                        addHeader = false
                     }
                     finalList.add(it)
                 }
