@@ -5,15 +5,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.talraren.p406.R
-import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel
 import com.talraren.p406.wizard.generic.ChooseDeviceFragment
 import com.talraren.p406.wizard.generic.ItemType
 
 class DeviceAccessLogChooseFragment : ChooseDeviceFragment(R.string.device_accesses_log_check_test_text){
     override fun onItemClicked(recyclerView: RecyclerView, position: Int, v: View) {
-        // The cast throws if the item is not a DevicesListItemViewModel.
         viewModel.adapterList[position].let { item ->
-            item as DevicesListItemViewModel
             // Only mesh devices open the log dialog; taps on other item types do nothing.
             if (item.itemType == ItemType.DEVICE_MESH) {
                 val deviceId = item.deviceId
