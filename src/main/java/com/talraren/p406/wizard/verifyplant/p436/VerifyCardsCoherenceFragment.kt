@@ -13,7 +13,6 @@ import com.talraren.p406.TalrarenApplication
 import com.talraren.p406.databinding.VerifyCardsCoherenceFragmentBinding
 import com.talraren.p406.utils.ItemClickSupport
 import com.talraren.p406.wizard.devices.adapters.DevicesListAdapter
-import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel
 import com.talraren.p406.wizard.generic.ItemType
 import com.talraren.p406.wizard.generic.ProgressModel
 import com.talraren.p406.wizard.generic.ToolbarModel
@@ -118,9 +117,8 @@ class VerifyCardsCoherenceFragment : WizardBaseFragment(), ItemClickSupport.OnIt
     }
 
     override fun onItemClicked(recyclerView: RecyclerView?, position: Int, v: View) {
-        // Throws if the item at this position is not a DevicesListItemViewModel. Only mesh devices
-        // open the dialog, and their ambientName must not be null.
-        val itemViewModel = viewModel.adapterList[position] as DevicesListItemViewModel
+        // Only mesh devices open the dialog, and their ambientName must not be null.
+        val itemViewModel = viewModel.adapterList[position]
         if (itemViewModel.itemType === ItemType.DEVICE_MESH) {
             navigate(
                 VerifyCardsCoherenceFragmentDirections.actionVerifyCardsCoherenceFragmentToVerifyCardsCoherenceOperationDialogFragment(
