@@ -11,7 +11,6 @@ import com.talraren.p406.TalrarenApplication
 import com.talraren.p406.databinding.ProceedDeviceCardSyncDialogFragmentBinding
 import com.talraren.p406.utils.ItemClickSupport
 import com.talraren.p406.wizard.devices.adapters.DevicesListAdapter
-import com.talraren.p406.wizard.devices.adapters.DevicesListItemViewModel
 import com.talraren.p406.wizard.generic.ItemType
 import com.talraren.p406.wizard.generic.ToolbarModel
 import com.talraren.p406.wizard.generic.WizardDialogBaseFragment
@@ -88,12 +87,11 @@ class ProceedDeviceCardSyncDialogFragment : WizardDialogBaseFragment(),
 
     override fun onItemClicked(recyclerView: RecyclerView, position: Int, v: View) {
         val itemTapped = viewModel.adapterList[position]
-        // Only mesh devices navigate. The cast relies on DEVICE_MESH items being
-        // DevicesListItemViewModel.
+        // Only mesh devices navigate.
         if (itemTapped.itemType == ItemType.DEVICE_MESH)
             navigate(
                 ProceedDeviceCardSyncDialogFragmentDirections
-                    .actionProceedDeviceCardSyncDialogFragmentToCardSyncOperationDialogFragment((itemTapped as DevicesListItemViewModel).deviceId)
+                    .actionProceedDeviceCardSyncDialogFragmentToCardSyncOperationDialogFragment(itemTapped.deviceId)
             )
     }
 
