@@ -103,7 +103,7 @@ class RegisterProductListFragment : WizardBaseFragment(), ItemClickSupport.OnIte
 
         // Positions index the view model's list, which must stay in step with the adapter's list;
         // both get the same list in the observer, and header rows are already filtered out above.
-        val item = mViewModel.adapterList[position] as DevicesListItemViewModel
+        val item = mViewModel.adapterList[position]
 
         updateItemClicked(item,true)
 
