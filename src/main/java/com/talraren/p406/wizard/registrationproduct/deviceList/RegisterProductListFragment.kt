@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talraren.p406.R
 import com.talraren.p406.TalrarenApplication
-import com.talraren.p406.data.model.entities.OutProduct
 import com.talraren.p406.databinding.RegisterProductListFragmentBinding
 import com.talraren.p406.utils.ItemClickSupport
 import com.talraren.p406.wizard.devices.adapters.DevicesListAdapter
@@ -122,7 +121,7 @@ class RegisterProductListFragment : WizardBaseFragment(), ItemClickSupport.OnIte
                 val plantId = mArgs.plantId
                 val plantName = mArgs.plantName
                 val countryName = mArgs.countryName
-                val outProductLiveData = mViewModel.outProductLiveData.value as OutProduct?
+                val outProductLiveData = mViewModel.outProductLiveData.value
                 val productsNumber = outProductLiveData?.size ?: 0
                 val isModify = mArgs.isModify
 
