@@ -55,8 +55,7 @@ class VerifyPlantHelperH016Fragment : WizardDialogBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         (requireActivity() as MainActivity).setSupportActionBar(binding.toolbar.root as Toolbar)
-        val s = getString(R.string.help_screen_wireless_nodes_toolbar_title)
-        val toolbarModel = ToolbarModel(s)
+        val toolbarModel = ToolbarModel(getString(R.string.help_screen_wireless_nodes_toolbar_title))
 
         // Reading args throws IllegalArgumentException when the flag was not passed. The factory
         // is needed because this view model takes constructor arguments.
