@@ -110,8 +110,7 @@ class CardSyncOperationDialogFragment : WizardDialogBaseFragment(), HasAndroidIn
         viewModel.setToolbarInteractions(this)
         binding.viewModel = viewModel
 
-        val requireContext = requireContext()
-        BleConnection.checkBluetooth(requireContext) {
+        BleConnection.checkBluetooth(requireContext()) {
             it.onEnabled {
                 // With no stored device, scan first. Otherwise connect only when the connection
                 // state is unknown (null) or false, so an existing link is never reopened.
