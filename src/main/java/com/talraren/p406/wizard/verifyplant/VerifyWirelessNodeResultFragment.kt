@@ -1,6 +1,5 @@
 package com.talraren.p406.wizard.verifyplant
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,9 +64,8 @@ class VerifyWirelessNodeResultFragment : WizardBaseFragment() {
         mBinding.viewModel = mResultViewModel
         mResultViewModel.toolbarInteractions = this
 
-        val cactivity = (getActivity() as Context)
         // The column count must match the full-row span returned in getSpanSize below.
-        mBinding.devicesList.layoutManager = GridLayoutManager(cactivity, TalrarenApplication.numColumns(requireContext()))
+        mBinding.devicesList.layoutManager = GridLayoutManager(activity, TalrarenApplication.numColumns(requireContext()))
 
         // Items of view type 1 take a single column; all others span the whole row.
         (mBinding.devicesList.layoutManager as GridLayoutManager).spanSizeLookup = object :
