@@ -82,8 +82,7 @@ class VerifyWirelessNodeResultFragment : WizardBaseFragment() {
         mAdapter = DevicesListVerifyAdapter()
         mBinding.devicesList.adapter = mAdapter
 
-        val hasError = mResultViewModel.hasError
-        hasError.observe(viewLifecycleOwner) { b: Boolean ->
+        mResultViewModel.hasError.observe(viewLifecycleOwner) { b: Boolean ->
             if (b) {
                 mBinding.flRetry.visibility = View.VISIBLE
                 mBinding.btnRetry.setOnClickListener {
