@@ -82,8 +82,8 @@ class VerifyWirelessNodeResultFragment : WizardBaseFragment() {
         mAdapter = DevicesListVerifyAdapter()
         mBinding.devicesList.adapter = mAdapter
 
-        mResultViewModel.hasError.observe(viewLifecycleOwner) { b: Boolean ->
-            if (b) {
+        mResultViewModel.hasError.observe(viewLifecycleOwner) { hasError: Boolean ->
+            if (hasError) {
                 mBinding.flRetry.visibility = View.VISIBLE
                 mBinding.btnRetry.setOnClickListener {
                     // Goes back to verify_wireless_node_fragment; inclusive = false keeps that
