@@ -52,13 +52,9 @@ class VerifyRadioCommandFragment : VerifyPlantScanFragment(),
       // mRetryRunnable. The ready branch below cancels it.
       mHandler.postDelayed(mRetryRunnable, Constants.GW_READY_TIMEOUT)
 
-      val netKey = mSelectedNetKey.key
+      mViewModel.initExecuteGatt(mSelectedNetKey.key, this)
 
-      mViewModel.initExecuteGatt(netKey, this)
-
-      val gtwDevice = mDevice.device
-
-      mViewModel.connect(gtwDevice, false)
+      mViewModel.connect(mDevice.device, false)
 
       // If isGatewayReady returns null, nothing observes readiness and only the retry runnable
       // acts.
