@@ -210,11 +210,9 @@ class VerifyRadioCommandFragment : VerifyPlantScanFragment(),
   private fun finishConfiguration() {
 
     // A missing blacklist is passed on as an empty array.
-    val direction = VerifyRadioCommandFragmentDirections
+    navigate(VerifyRadioCommandFragmentDirections
       .actionVerifyRadioCommandFragmentToVerifyResultRadioCommandFragment(
-        args.isModify, mViewModel.blacklistGreen ?: emptyArray())
-
-    navigate(direction)
+        args.isModify, mViewModel.blacklistGreen ?: emptyArray()))
   }
 
   override fun changedMtuValue(value: Int)
