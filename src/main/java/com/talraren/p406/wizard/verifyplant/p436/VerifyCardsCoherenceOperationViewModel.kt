@@ -266,11 +266,9 @@ class VerifyCardsCoherenceOperationViewModel(
             // records from byte 8 on. Shorter ones hold no records, since drop(8) leaves nothing,
             // and their whole parameters are taken as the offset.
             if (message.message!!.parameters!!.size > 6) {
-                val parameters = message.message!!.parameters
-                offset = parameters!!.copyOfRange(6, 8)
+                offset = message.message!!.parameters!!.copyOfRange(6, 8)
             } else {
-                val parameters = message.parameters
-                offset = parameters
+                offset = message.parameters
             }
 
             val offsetInt = MeshParserUtils.unsignedBytesToInt(offset[0], offset[1])
