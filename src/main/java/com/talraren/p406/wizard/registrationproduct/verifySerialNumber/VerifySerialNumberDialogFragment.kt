@@ -81,12 +81,12 @@ class VerifySerialNumberDialogFragment : WizardDialogBaseFragment(), MainActivit
                 // Set directly because observers run on the main thread.
                 mViewModel.visBlur.value = true
                 mBinding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {}
-                    override fun onAnimationRepeat(p0: Animator) {}
-                    override fun onAnimationCancel(p0: Animator) {}
+                    override fun onAnimationStart(animator: Animator) {}
+                    override fun onAnimationRepeat(animator: Animator) {}
+                    override fun onAnimationCancel(animator: Animator) {}
                     // More than one device to register goes to the product list; one or fewer goes
                     // straight to the fields form.
-                    override fun onAnimationEnd(p0: Animator) {
+                    override fun onAnimationEnd(animator: Animator) {
                         // Drops this listener so a later end event on the same view cannot
                         // navigate a second time.
                         mBinding.animationView.removeAllAnimatorListeners()
