@@ -46,11 +46,11 @@ class VerifyIdentifyCardViewModel(application: Application, toolbarModel: Toolba
         viewModelScope.launch(Dispatchers.IO) {
             val card = cardRepository.getCardByValue(nfcInfo.uid)
             if(card != null) {
-                val deviceList = cardRepository.getRelationsByIdCard(card.idCard)
+                val relations = cardRepository.getRelationsByIdCard(card.idCard)
                 var ambient: Ambient?
                 var device: DeviceMesh?
-                deviceList.forEach { relations ->
-                    device = deviceRepository.getDeviceMeshByUnicastAddress(relations.unicast_address)
+                relations.forEach { relation ->
+                    device = deviceRepository.getDeviceMeshByUnicastAddress(relation.unicast_address)
                     ambient = ambientRepository.getAmbientById(device?.id_ambient)
 
                     // For example, an ambient "Kitchen" and a device "Light" give "Kitchen -
