@@ -92,10 +92,10 @@ class CardSyncOperationViewModel(
         canBluetoothAnimationAppear.map { canBluetoothAnimationAppear ->
             when (canBluetoothAnimationAppear) {
                 true -> {
-                    val st = app.getString(R.string.card_manage_device_header_label)
-                    val string = String.format(st, deviceMesh.name)
+                    val headerFormat = app.getString(R.string.card_manage_device_header_label)
+                    val header = String.format(headerFormat, deviceMesh.name)
                     makeTextDoubleColored(
-                        string,
+                        header,
                         deviceMesh.name,
                         ContextCompat.getColor(getApplication(), R.color.yellow)
                     )
