@@ -101,8 +101,7 @@ class CardSyncOperationViewModel(
                     )
                 }
                 false -> {
-                    val st = app.getString(R.string.card_sync_header_label_hint)
-                    SpannableString(st)
+                    SpannableString(app.getString(R.string.card_sync_header_label_hint))
                 }
             }
         }
