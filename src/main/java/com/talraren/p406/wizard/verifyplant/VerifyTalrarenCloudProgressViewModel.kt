@@ -83,9 +83,8 @@ class VerifyTalrarenCloudProgressViewModel(application: Application,
             plant.plantVerified = it.status == NetStatusResult.AllOk
             // The plant is written for every status, and plantVerified is true only for AllOk.
             plantRepo.update(plant)
-            val csteps = configurationStepsRepository.configurationStepsForPlant
             // The stored step is carried along as the fallback for statuses not mapped below.
-            return@map Pair(it, csteps.step)
+            return@map Pair(it, configurationStepsRepository.configurationStepsForPlant.step)
         }.subscribe({
             val step = when (it.first.status) {
                 NetStatusResult.AllOk -> Step.TEST_CONN_ESEGUITO
