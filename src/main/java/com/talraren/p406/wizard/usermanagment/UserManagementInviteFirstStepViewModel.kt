@@ -151,7 +151,7 @@ class UserManagementInviteFirstStepViewModel
                         // && binds tighter than ||, so the plant uid is used only when there is no
                         // gateway and the mesh is either stand-alone or has both P406 and P436. In
                         // every other case the gateway duid is used.
-                        val othersUid = if (DeviceMesh.isStandAlone(meshDevices)
+                        if (DeviceMesh.isStandAlone(meshDevices)
                                 && gateway == null ||
                                 DeviceMesh.hasP406(meshDevices) &&
                                 DeviceMesh.hasP436(meshDevices) &&
@@ -161,7 +161,6 @@ class UserManagementInviteFirstStepViewModel
                         } else {
                             gateway?.duid
                         }
-                        othersUid
                     }.map {
                         // The plant is read again by the selected plant uid. The uid passed in
                         // from the previous step is used only for the API calls.
