@@ -348,13 +348,13 @@ class CardSyncOperationViewModel(
         disposable?.dispose()
         disposable = checkSumFlowable.subscribe({ meshMessage ->
             timeoutHandler.removeCallbacksAndMessages(null)
-            val lc = cardRepository.getCheckSumDb(deviceMesh.unicast_address)
+            val storedCheckSum = cardRepository.getCheckSumDb(deviceMesh.unicast_address)
             val checkSum = parseChecksum(meshMessage)
             // An existing checksum row for the address is updated; otherwise a new row is
             // inserted.
-            if (lc != null) {
-                lc.checkSum = checkSum
-                cardRepository.updateCheckSum(lc)
+            if (storedCheckSum != null) {
+                storedCheckSum.checkSum = checkSum
+                cardRepository.updateCheckSum(storedCheckSum)
             } else {
                 cardRepository.insertCheckSum(
                     CheckSum(
