@@ -271,7 +271,7 @@ class DeviceMessageManager constructor(val application: Application) {
             val msg = if (acknowledged) {
                 VendorModelMessageAcked(
                     it,
-                    123731969,
+                    DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                     Constants.VENDOR_COMPANY_ID,
                     opcode,
                     parameters
@@ -279,7 +279,7 @@ class DeviceMessageManager constructor(val application: Application) {
             } else {
                 VendorModelMessageUnacked(
                     it,
-                    123731969,
+                    DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                     Constants.VENDOR_COMPANY_ID,
                     opcode,
                     parameters

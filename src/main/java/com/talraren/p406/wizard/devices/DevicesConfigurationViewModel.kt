@@ -119,7 +119,7 @@ class DevicesConfigurationViewModel(
         // flag off.
         messagesToSend.addAll(ApplicationType.getVendorModelMessages(applicationType, appKey, plant, magneticContactType != MagneticContactType.NO_CONFIG ))
         if (deviceType != null && DeviceType.is501(deviceType))
-            messagesToSend.add(VendorModelMessageUnacked(appKey, 123731969, Constants.VENDOR_COMPANY_ID, Constants.GET_OP_CODE, Constants.FW_VER_PID))
+            messagesToSend.add(VendorModelMessageUnacked(appKey, DeviceType.CUSTOM_PROPERTY_SERVER_ID, Constants.VENDOR_COMPANY_ID, Constants.GET_OP_CODE, Constants.FW_VER_PID))
         val meshNetwork: MeshNetwork? = meshViewModel.getMeshNetworkLiveData().getMeshNetwork()
         // The mesh network must already be loaded, because a null value throws here.
         messagesToSend.addAll(DeviceType.getSubscriptionMessages(deviceType, elements, meshNetwork!!, preferencesRepo.currentSelectedPlantUid))

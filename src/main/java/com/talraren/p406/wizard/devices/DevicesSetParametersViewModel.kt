@@ -14,6 +14,7 @@ import com.talraren.p406.TalrarenApplication
 import com.talraren.p406.ble.viewmodel.NrfMeshRepository
 import com.talraren.p406.data.model.ButtonFunctionPosition
 import com.talraren.p406.data.model.ButtonFunctionType
+import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.data.model.entities.DeviceGreenAndFunctionalities
 import com.talraren.p406.data.model.entities.DeviceMesh
 import com.talraren.p406.data.model.entities.DeviceWired
@@ -299,11 +300,11 @@ class DevicesSetParametersViewModel(
         val message: MeshMessage =
             if (acknowledged) VendorModelMessageAcked(
                 appKey,
-                123731969, Constants.VENDOR_COMPANY_ID, opcode, parameters
+                DeviceType.CUSTOM_PROPERTY_SERVER_ID, Constants.VENDOR_COMPANY_ID, opcode, parameters
             )
             else VendorModelMessageUnacked(
                 appKey,
-                123731969, Constants.VENDOR_COMPANY_ID, opcode, parameters
+                DeviceType.CUSTOM_PROPERTY_SERVER_ID, Constants.VENDOR_COMPANY_ID, opcode, parameters
             )
 
         sendMessage(dstUniAddr, message)

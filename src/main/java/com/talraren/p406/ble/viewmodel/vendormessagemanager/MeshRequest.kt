@@ -1,5 +1,6 @@
 package com.talraren.p406.ble.viewmodel.vendormessagemanager
 
+import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.utils.Constants
 import no.nordicsemi.android.mesh.ApplicationKey
 import no.nordicsemi.android.mesh.MeshManagerApi
@@ -30,7 +31,7 @@ class MeshRequest(val meshManagerApi: MeshManagerApi) {
             requestMessages.add(
                 VendorModelMessageAcked(
                     appkey,
-                    123731969,
+                    DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                     Constants.VENDOR_COMPANY_ID,
                     opCode,
                     it

@@ -2697,17 +2697,16 @@ class DevicesFunctionalityViewModel(
         // Throws if no mesh network is loaded. App key index 0 is always used.
         val meshNetwork: MeshNetwork = meshManagerApi.getMeshNetwork()!!
         val appKey = meshNetwork.getAppKey(0)
-        // 0x07600001 is the vendor model id
         sendMessage(
             dstUniAddr,
             if (acknowledged)
                 VendorModelMessageAcked(
-                    appKey, 0x07600001,
+                    appKey, DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                     Constants.VENDOR_COMPANY_ID, opcode, parameters
                 )
             else
                 VendorModelMessageUnacked(
-                    appKey, 0x07600001,
+                    appKey, DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                     Constants.VENDOR_COMPANY_ID, opcode, parameters
                 )
         )

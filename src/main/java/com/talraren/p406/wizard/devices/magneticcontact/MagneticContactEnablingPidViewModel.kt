@@ -114,7 +114,7 @@ class MagneticContactEnablingPidViewModel(
         messages.add(
             VendorModelMessageAcked(
                 appKey,
-                0x07600001,
+                DeviceType.CUSTOM_PROPERTY_SERVER_ID,
                 Constants.VENDOR_COMPANY_ID,
                 Constants.SET_OP_CODE,
             Constants.EXT_CONTACT_ENABLING_PID + byteArrayOf(Constants.BYTE_FILLER, (if (!isDelete) 0x01 else 0x00).toByte())

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.talraren.p406.R
 import com.talraren.p406.TalrarenApplication
 import com.talraren.p406.ble.parseDeviceUid
+import com.talraren.p406.data.model.DeviceType
 import com.talraren.p406.data.model.entities.DeviceMesh
 import com.talraren.p406.data.repository.DeviceRepository
 import com.talraren.p406.utils.Constants
@@ -61,8 +62,7 @@ class VerifySerialNumberDialogViewModel(application : Application, toolbarModel:
     val messages = arrayListOf<MeshMessage>()
 
     fun initMessageSerialNumber(appKey: ApplicationKey) {
-        // 123731969 is the vendor model id 0x07600001
-        messages.add(VendorModelMessageAcked(appKey, 123731969, Constants.VENDOR_COMPANY_ID, Constants.GET_OP_CODE, byteArrayOf(Constants.SERIAL_NUMBER_PID[0],
+        messages.add(VendorModelMessageAcked(appKey, DeviceType.CUSTOM_PROPERTY_SERVER_ID, Constants.VENDOR_COMPANY_ID, Constants.GET_OP_CODE, byteArrayOf(Constants.SERIAL_NUMBER_PID[0],
             Constants.BYTE_FILLER)))
 
         sendMessageSerialNumber()
