@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.talraren.p406.BR;
 import com.talraren.p406.R;
 import com.talraren.p406.wizard.generic.DataBoundListAdapter;
 import com.talraren.p406.wizard.generic.DataBoundViewHolder;
@@ -57,7 +58,7 @@ public class AmbientsDetailAdapter extends DataBoundListAdapter<AmbientsDetailIt
 
     @Override
     protected void bind(ViewDataBinding binding, AmbientsDetailItemViewModel item) {
-        binding.setVariable(9, item);
+        binding.setVariable(BR.viewModel, item);
         // Applies the binding now rather than on the next frame, so a recycled row never shows the
         // previous item's data.
         binding.executePendingBindings();

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.talraren.p406.BR;
 import com.talraren.p406.R;
 import com.talraren.p406.wizard.generic.DataBoundListAdapter;
 import com.talraren.p406.wizard.generic.DataBoundViewHolder;
@@ -53,7 +54,7 @@ public class AmbientsListAdapter extends DataBoundListAdapter<AmbientsListItemVi
 
     @Override
     protected void bind(ViewDataBinding binding, AmbientsListItemViewModel item) {
-        binding.setVariable(9, item);
+        binding.setVariable(BR.viewModel, item);
         // Binds immediately so a recycled row does not briefly show stale data.
         binding.executePendingBindings();
     }

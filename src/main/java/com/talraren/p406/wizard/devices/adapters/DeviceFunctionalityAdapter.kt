@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
+import com.talraren.p406.BR
 import com.talraren.p406.R
 import com.talraren.p406.databinding.ItemListFunctionalityBinding
 import com.talraren.p406.wizard.devices.functionalities.DeviceFunctionalityItemViewModel
@@ -93,7 +94,7 @@ class DeviceFunctionalityAdapter : DataBoundListAdapter<DeviceFunctionalityItemV
     override fun bind(binding: ViewDataBinding,
                       item: DeviceFunctionalityItemViewModel) {
         // The variable id must match the item variable generated for item_list_functionality.
-        binding.setVariable(9, item)
+        binding.setVariable(BR.viewModel, item)
         binding.executePendingBindings()
     }
 

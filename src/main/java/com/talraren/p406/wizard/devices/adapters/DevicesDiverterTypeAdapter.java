@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.talraren.p406.BR;
 import com.talraren.p406.R;
 import com.talraren.p406.wizard.generic.DataBoundListAdapter;
 import com.talraren.p406.wizard.generic.DataBoundViewHolder;
@@ -33,7 +34,7 @@ public class DevicesDiverterTypeAdapter extends DataBoundListAdapter<DevicesDive
     @Override
     protected void bind(ViewDataBinding binding, DevicesDiverterTypeItemViewModel item) {
         // The layout must declare a binding variable with id 9, or the row shows no item.
-        binding.setVariable(9, item);
+        binding.setVariable(BR.viewModel, item);
         binding.executePendingBindings();
     }
 

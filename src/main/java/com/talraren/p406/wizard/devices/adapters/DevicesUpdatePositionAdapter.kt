@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import com.talraren.p406.BR
 import com.talraren.p406.R
 import com.talraren.p406.databinding.ItemListDevicesUpdatePositionBinding
 import com.talraren.p406.wizard.generic.DataBoundListAdapter
@@ -33,7 +34,7 @@ class DevicesUpdatePositionAdapter :
     override fun bind(binding: ViewDataBinding, item: DevicesUpdatePositionItemViewModel) {
         if (binding is ItemListDevicesUpdatePositionBinding) {
             // 9 is the generated data-binding variable id for the item
-            binding.setVariable(9, item)
+            binding.setVariable(BR.viewModel, item)
             binding.executePendingBindings()
             binding.containerImage.isEnabled = !item.isAmbientParent
             binding.imageView.isEnabled = !item.isAmbientParent

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.talraren.p406.BR;
 import com.talraren.p406.R;
 import com.talraren.p406.wizard.generic.DataBoundListAdapter;
 import com.talraren.p406.wizard.generic.DataBoundViewHolder;
@@ -49,7 +50,7 @@ public class PlantsListAdapter extends DataBoundListAdapter<PlantsListItemViewMo
     protected void bind(ViewDataBinding binding, PlantsListItemViewModel item) {
         // executePendingBindings applies the values now, rather than on the next frame. This lets
         // the row be measured with its content before RecyclerView lays it out.
-        binding.setVariable(9, item);
+        binding.setVariable(BR.viewModel, item);
         binding.executePendingBindings();
     }
 
