@@ -53,6 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import no.nordicsemi.android.dfu.DfuBaseService
 import no.nordicsemi.android.dfu.DfuProgressListener
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter
 import no.nordicsemi.android.dfu.DfuServiceInitiator
@@ -155,7 +156,7 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
                     val manager =
                         requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     // DFU service notification id
-                    manager.cancel(283)
+                    manager.cancel(DfuBaseService.NOTIFICATION_ID)
                     mViewModel.isLoading.postValue(false)
                 }, 1000)
             }
@@ -166,7 +167,7 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
                 mHandler.postDelayed({
                     val manager =
                         requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    manager.cancel(283)
+                    manager.cancel(DfuBaseService.NOTIFICATION_ID)
                 }, 200)
                 showErrorDialog(
                     app.getString(R.string.error_descr_err_0040),
@@ -181,7 +182,7 @@ class EnergyLoadUpdateFwFragment : WizardBaseFragment(), HasAndroidInjector {
                 mHandler.postDelayed({
                     val manager =
                         requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    manager.cancel(283)
+                    manager.cancel(DfuBaseService.NOTIFICATION_ID)
                 }, 200)
                 showErrorDialog(
                     app.getString(R.string.error_descr_err_0041),

@@ -57,6 +57,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import no.nordicsemi.android.dfu.DfuBaseService
 import no.nordicsemi.android.dfu.DfuProgressListener
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter
 import no.nordicsemi.android.dfu.DfuServiceInitiator
@@ -146,7 +147,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
                         ) as NotificationManager
                         // The same notification id is cancelled on completion, on abort and on
                         // error.
-                        manager.cancel(283)
+                        manager.cancel(DfuBaseService.NOTIFICATION_ID)
                         if (deviceType == DeviceType.Access_Intercom_LFP) {
                             // For this type the device keeps working after the BLE transfer. Its
                             // mesh record supplies the unicast address that readDFUStatus polls,
@@ -174,7 +175,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
                 val manager = requireActivity().getSystemService(
                     Context.NOTIFICATION_SERVICE
                 ) as NotificationManager
-                manager.cancel(283)
+                manager.cancel(DfuBaseService.NOTIFICATION_ID)
             }, 200)
         }
 
@@ -188,7 +189,7 @@ class DevicesFwOptionsConfigurationFragment : WizardBaseFragment(), HasAndroidIn
                 val manager = requireActivity().getSystemService(
                     Context.NOTIFICATION_SERVICE
                 ) as NotificationManager
-                manager.cancel(283)
+                manager.cancel(DfuBaseService.NOTIFICATION_ID)
             }, 200)
             // The error dialog appears at once; only the notification cleanup waits 200 ms. Retry
             // repeats the whole connect-and-upload path.
