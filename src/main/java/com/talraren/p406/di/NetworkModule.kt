@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
+import com.talraren.p406.BuildConfig
 import com.talraren.p406.cloud.JSON
 import com.talraren.p406.cloud.api.AccessLogApi
 import com.talraren.p406.cloud.api.BackupManagementApi
@@ -134,8 +135,8 @@ class NetworkModule {
                 // d1".
                 val header = String.format("%s%s (%s)%s",
                     "${prefs.getAppName()}/",
-                    "1.13.3",
-                    240305012,
+                    BuildConfig.VERSION_NAME,
+                    BuildConfig.VERSION_CODE,
                     " - ${prefs.getDUID()}")
 
                 // The token is read from prefs on every request, so a token stored by the
