@@ -51,7 +51,7 @@ object BleConnection {
                 }
                 !bluetoothAdapter.isEnabled -> {
                     // The outcome arrives in the fragment's onActivityResult under request code
-                    // 5432, so that handler must use the same number.
+                    // REQ_ENABLE_BT, so that handler must use the same number.
                     fragment.startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Constants.REQ_ENABLE_BT)
                     false
                 }
