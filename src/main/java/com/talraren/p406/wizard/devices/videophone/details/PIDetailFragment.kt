@@ -34,7 +34,7 @@ class PIDetailFragment : WizardBaseFragment(),
     private var mAdapter: DevicesDetailAdapter? = null
 
     // Item type of the pending operation, consumed when the animation ends
-    private var tmpItemType: ItemType? = null
+    private var deletingItemType: ItemType? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,7 +111,7 @@ class PIDetailFragment : WizardBaseFragment(),
             deleteSucceded()
             // Navigation waits for the animation's end, not the delete result, so the blur stays
             // up until the list screen opens.
-            checkAnimation(tmpItemType)
+            checkAnimation(deletingItemType)
         }
 
         mViewModel.cloudError.observe(viewLifecycleOwner) {
@@ -165,7 +165,7 @@ class PIDetailFragment : WizardBaseFragment(),
         mViewModel.visDeleteDialog.value = false
         // Set before the delete starts so the type is in place when deviceDeleted fires and the
         // animation runs.
-        tmpItemType = ItemType.DEVICE_MESH
+        deletingItemType = ItemType.DEVICE_MESH
         mViewModel.deletePI(args.piDuid)
     }
 
@@ -224,7 +224,7 @@ class PIDetailFragment : WizardBaseFragment(),
                 // leftovers would navigate again on the next animation end.
                 mBinding.animationView.removeAllAnimatorListeners()
                 navigate(R.id.piListFragment)
-                tmpItemType = null
+                deletingItemType = null
                 mViewModel.visBlur.postValue(false)
             }
 
