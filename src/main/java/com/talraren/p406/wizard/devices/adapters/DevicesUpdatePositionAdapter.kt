@@ -33,7 +33,6 @@ class DevicesUpdatePositionAdapter :
 
     override fun bind(binding: ViewDataBinding, item: DevicesUpdatePositionItemViewModel) {
         if (binding is ItemListDevicesUpdatePositionBinding) {
-            // 9 is the generated data-binding variable id for the item
             binding.setVariable(BR.viewModel, item)
             binding.executePendingBindings()
             binding.containerImage.isEnabled = !item.isAmbientParent
