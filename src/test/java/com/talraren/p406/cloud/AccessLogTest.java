@@ -12,6 +12,7 @@ import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.wizard.generic.ItemType;
 import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.cloud.api.BackupManagementApi;
 import com.talraren.p406.data.model.ApplicationType;
 import com.talraren.p406.data.model.entities.Gateway;
 import com.talraren.p406.data.repository.GatewayRepository;
@@ -44,6 +45,8 @@ import java.util.TimeZone;
 import java.util.concurrent.Executors;
 
 import kotlin.Pair;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The plant's administrator reads the global access log, paged, in the gateway's time zone. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,4 +114,16 @@ public class AccessLogTest {
             assertTrue(cells.get(51).getSecond().startsWith(format("HH:mm", NEWEST - 60L * 51) + " - "));
         }
     }
+
+    private BackupManagementApi backupApi() {
+        return new Retrofit.Builder().baseUrl(host.cloud.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(BackupManagementApi.class);
+    }
+
+    /** The installer's per-device log asks the cloud for that device's events alone. */
+    @Test
+    public void installerAsksForOneDevicesLog() {
+        assertEquals("deviceId eq dev-1", backupApi().getInstAccessLogByDeviceId("p-1", "deviceId eq dev-1").request().url().queryParameter("$filter"));
+    }
+
 }

@@ -214,8 +214,8 @@ interface BackupManagementApi {
     fun getInvitedUserIdAsAdmin(@Path("duid") plantuid: String, @Path("userEmail") invitedUserEmail: String?): Call<String>
 
     // Operations on devices
-    @GET("ngvcloud/inst/events/{duid}/access?\$filter=deviceId eq {\u200b\u200b\u200b\u200b\u200b\u200b\u200b\u200bdeviceId}\u200b\u200b\u200b\u200b\u200b\u200b\u200b\u200b")
-    fun getInstAccessLogByDeviceId(@Path("duid") plantuid: String, @Path("deviceId") deviceId: String): Call<List<AccessLogDto>>
+    @GET("ngvcloud/inst/events/{duid}/access")
+    fun getInstAccessLogByDeviceId(@Path("duid") plantuid: String, @Query("\$filter") deviceFilter: String): Call<List<AccessLogDto>>
 
     /**
      * A fixed top=100 and skip=0 return only the first 100 events. Plain timestamp ordering is
