@@ -126,4 +126,9 @@ public class AccessLogTest {
         assertEquals("deviceId eq dev-1", backupApi().getInstAccessLogByDeviceId("p-1", "deviceId eq dev-1").request().url().queryParameter("$filter"));
     }
 
+    /** So does the user's. */
+    @Test
+    public void userAsksForOneDevicesLog() {
+        assertEquals("deviceId eq dev-1", backupApi().getUserAccessLogByDeviceId("p-1", "deviceId eq dev-1").request().url().queryParameter("$filter"));
+    }
 }

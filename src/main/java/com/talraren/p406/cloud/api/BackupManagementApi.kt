@@ -224,8 +224,8 @@ interface BackupManagementApi {
     @GET("ngvcloud/user/events/{duid}/access?\$top=100&\$skip=0&\$count=true&\$orderby=timestamp")
     fun getUserGlobalAccessLog(@Path("duid") plantuid: String): Call<List<AccessLogDto>>
 
-    @GET("ngvcloud/user/events/{duid}/access?\$filter=deviceId eq {deviceId}\u200b\u200b\u200b\u200b\u200b\u200b\u200b\u200b")
-    fun getUserAccessLogByDeviceId(@Path("duid") plantuid: String, @Query("deviceId") deviceId: String): Call<List<AccessLogDto>>
+    @GET("ngvcloud/user/events/{duid}/access")
+    fun getUserAccessLogByDeviceId(@Path("duid") plantuid: String, @Query("\$filter") deviceFilter: String): Call<List<AccessLogDto>>
 
     @GET("ngvcloud/user/devices/{duid}/netkey")
     fun getNetKey(@Path("duid") plantuid: String): Call<String>
