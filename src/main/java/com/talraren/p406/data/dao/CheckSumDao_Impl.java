@@ -57,12 +57,12 @@ public final class CheckSumDao_Impl implements CheckSumDao {
         stmt.bindLong(3, value.getId());
       }
     };
-    // Same columns and binding as the adapter above, but a conflicting row is replaced, so
-    // insertCheckSums overwrites existing entries instead of failing.
+    // Same columns, binding and conflict handling as the adapter above, so a conflicting row makes
+    // insertCheckSums fail instead of overwriting it.
     this.__insertionAdapterOfCheckSum_1 = new EntityInsertionAdapter<CheckSum>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `checkSum` (`checkSum`,`meshAddress`,`id`) VALUES (?,?,nullif(?, 0))";
+        return "INSERT OR ABORT INTO `checkSum` (`checkSum`,`meshAddress`,`id`) VALUES (?,?,nullif(?, 0))";
       }
 
       @Override
