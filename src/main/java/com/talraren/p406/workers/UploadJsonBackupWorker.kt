@@ -39,6 +39,7 @@ import com.talraren.p406.utils.TalrarenUnauthorizedException
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import java.io.File
+import java.io.IOException
 import java.net.UnknownHostException
 import java.util.UUID
 import javax.inject.Inject
@@ -814,10 +815,12 @@ class UploadJsonBackupWorker(
             }, { ex ->
                 ex.printStackTrace()
 
-                // UnknownHostException fails the work instead of retrying. Other errors leave res
-                // unchanged.
+                // UnknownHostException fails the work instead of retrying, and any other I/O
+                // error retries it. Other errors leave res unchanged.
                 if (ex is UnknownHostException) {
                     res = Result.failure()
+                } else if (ex is IOException) {
+                    res = Result.retry()
                 }
 
                 // Same handling as in onErrorReturn: clear the stored session data and broadcast

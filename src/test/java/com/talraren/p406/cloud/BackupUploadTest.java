@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 
 import com.talraren.p406.R;
@@ -12,6 +14,7 @@ import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.utils.Constants;
 import com.talraren.p406.wizard.ambients.AmbientsListFragment;
 import com.talraren.p406.wizard.ambients.AmbientsNameFragment;
+import com.talraren.p406.workers.UploadJsonBackupWorker;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,6 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.stream.Collectors;
 
 /** A change reaches the plant's backup on the cloud; while someone else holds the plant's lock, the app says the plant is locked. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +67,33 @@ public class BackupUploadTest {
             String held = host.cloud.backup(uid, doc);
             assertTrue(held.contains("\"Cucina\""));
             assertFalse(held.contains("\"Bagno\""));
+        }
+    }
+
+    private static List<WorkInfo> backups(MainActivity activity) {
+        try {
+            return WorkManager.getInstance(activity).getWorkInfosByTag(UploadJsonBackupWorker.BACKUP_WORK_TAG).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void retriesABackupTheCloudDidNotAnswer() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            Screen.waitWithClock(() -> backups(activity).stream().allMatch(w -> w.getState().isFinished()), "the plant's first backups");
+            Set<UUID> earlier = backups(activity).stream().map(WorkInfo::getId).collect(Collectors.toSet());
+
+            // The cloud is out of reach when the change is saved.
+            host.cloud.stop();
+            addAmbient(activity, "Cucina");
+            Screen.waitWithClock(() -> backups(activity).stream().anyMatch(w -> !earlier.contains(w.getId()))
+                    && backups(activity).stream().filter(w -> !earlier.contains(w.getId()))
+                    .allMatch(w -> w.getState().isFinished() || w.getRunAttemptCount() > 0), "the change's backup run");
+            for (WorkInfo w : backups(activity)) if (!earlier.contains(w.getId())) assertFalse(w.getState() == WorkInfo.State.SUCCEEDED);
         }
     }
 }
