@@ -9,6 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.google.gson.JsonParser
 import com.talraren.p406.TalrarenApplication
 import com.talraren.p406.ble.viewmodel.GatewayNrfMeshRepository
 import com.talraren.p406.ble.viewmodel.NrfMeshRepository
@@ -623,9 +624,9 @@ class UploadJsonBackupWorker(
                     preferencesRepository
                 )
 
-                // Every newline and every space character is removed, not only the formatting. A
-                // null export throws here and the outer catch turns it into a retry.
-                val meshJsonDb = meshJsonStr!!.replace("\n", "").replace(" ", "")
+                // The JSON is written again without its formatting; the names in it keep their
+                // spaces. A null export throws here and the outer catch turns it into a retry.
+                val meshJsonDb = JsonParser.parseString(meshJsonStr!!).toString()
 
                 jsonList.add(Pair(meshJsonDb, TalrarenBackupName.CUSTOM_ID_MESH_NETWORK.value))
             }

@@ -1,5 +1,6 @@
 package com.talraren.p406.cloud;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import com.talraren.p406.utils.Constants;
 import com.talraren.p406.wizard.ambients.AmbientsListFragment;
 import com.talraren.p406.wizard.ambients.AmbientsNameFragment;
 import com.talraren.p406.workers.UploadJsonBackupWorker;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,6 +69,20 @@ public class BackupUploadTest {
             String held = host.cloud.backup(uid, doc);
             assertTrue(held.contains("\"Cucina\""));
             assertFalse(held.contains("\"Bagno\""));
+        }
+    }
+
+    @Test
+    public void keepsTheMeshNetworksNameInTheBackup() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            String doc = "common/BLEG/10ab_meshnetwork";
+
+            addAmbient(activity, "Cucina");
+            Screen.waitWithClock(() -> host.cloud.backup(uid, doc) != null, "the mesh network in the cloud backup");
+            assertEquals("Mesh Network", JsonParser.parseString(host.cloud.backup(uid, doc)).getAsJsonObject().get("meshName").getAsString());
         }
     }
 
