@@ -162,10 +162,10 @@ public class WiredPushButtonTest {
             assertEquals(ButtonFunctionType.Scene, functions.getFunctionalities().get(2).getFunc());
             assertEquals("Cena", functions.getFunctionalities().get(2).getName());
             assertEquals(ButtonFunctionType.None, functions.getFunctionalities().get(3).getFunc());
-            // The dimmer keeps the switch's key and, per key, its function (up and down share one code).
+            // The dimmer keeps the switch's key and, per key, its function (up 3, down 4).
             assertArrayEquals(MeshParserUtils.toByteArray(KEY), sim.get(new byte[]{0x1C, 0x00}));
             assertArrayEquals(new byte[]{3}, sim.get(new byte[]{0x0B, 0x00}));
-            assertArrayEquals(new byte[]{3}, sim.get(new byte[]{0x0C, 0x00}));
+            assertArrayEquals(new byte[]{4}, sim.get(new byte[]{0x0C, 0x00}));
             assertArrayEquals(new byte[]{1}, sim.get(new byte[]{0x0D, 0x00}));
             assertArrayEquals(new byte[]{0}, sim.get(new byte[]{0x0E, 0x00}));
             String doc = "common/BLEG/10ab_dbgreen";

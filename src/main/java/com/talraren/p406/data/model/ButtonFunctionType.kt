@@ -17,7 +17,7 @@ enum class ButtonFunctionType {
 				Scene -> "01"
 				Cmd_Toggle -> "02"
 				Cmd_Up -> "03"
-				Cmd_Down -> "03"
+				Cmd_Down -> "04"
 			}
 	}
 }
