@@ -198,6 +198,24 @@ public class DeviceActivatorsTest {
     }
 
     @Test
+    public void aRadarsRelayActivatorsCarryTheirFunctions() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            // Configured, a radar goes on to its activators: the relay-on one switches on, the relay-off one off.
+            MeshDevices.add(activity, SimulatedDevices.add("1888_179", "AA:BB:CC:DD:EE:41"), "Radar ingresso", ApplicationType.Access_RadarDetector_Light);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof DeviceEnablingActivatorsFragment, "the radar's activators");
+            DeviceRepository devices = new DeviceRepository(activity.getApplication());
+            DeviceMesh radar = Screen.off(devices::getMeshDevicesSync).get(0);
+            Screen.waitWithClock(() -> activators(devices, radar.getId()).size() >= 2, "the radar's activators stored");
+            List<DeviceMeshActivator> rows = activators(devices, radar.getId());
+            assertEquals(activity.getString(R.string.scene_activator_rele_on), activator(rows, ActivatorFunction.On).getName());
+            assertEquals(activity.getString(R.string.scene_activator_rele_off), activator(rows, ActivatorFunction.Off).getName());
+        }
+    }
+
+    @Test
     public void switchesAContactsActivatorOff() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();

@@ -182,7 +182,7 @@ class DeviceMeshActivator(
                 list.add(
                     DeviceMeshActivator(
                         name = context.getString(R.string.scene_activator_rele_on),
-                        activatorFunction = ActivatorFunction.Off,
+                        activatorFunction = ActivatorFunction.On,
                         enabled = !isModify,
                         id_device_mesh = device.id,
                         index = 1
@@ -192,7 +192,7 @@ class DeviceMeshActivator(
                 list.add(
                     DeviceMeshActivator(
                         name = context.getString(R.string.scene_activator_rele_off),
-                        activatorFunction = ActivatorFunction.On,
+                        activatorFunction = ActivatorFunction.Off,
                         enabled = !isModify,
                         id_device_mesh = device.id,
                         index = 2
