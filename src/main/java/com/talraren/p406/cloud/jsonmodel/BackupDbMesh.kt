@@ -44,8 +44,8 @@ fun DeviceMeshActivator.getActivatorName(context: Context, deviceType: DeviceTyp
          * Any radar function without its own label falls back to the stored name.
          */
         when {
-            activatorFunction == ActivatorFunction.Off -> context.getString(R.string.scene_activator_rele_on)
-            activatorFunction == ActivatorFunction.On -> context.getString(R.string.scene_activator_rele_off)
+            activatorFunction == ActivatorFunction.Off -> context.getString(R.string.scene_activator_rele_off)
+            activatorFunction == ActivatorFunction.On -> context.getString(R.string.scene_activator_rele_on)
             activatorFunction == ActivatorFunction.LongPresenceOn -> context.getString(R.string.scene_activator_long_presence)
             activatorFunction == ActivatorFunction.FallDetection -> context.getString(R.string.scene_activator_fall_detection)
             activatorFunction == ActivatorFunction.GestureOn -> context.getString(R.string.scene_activator_gesture_on)
