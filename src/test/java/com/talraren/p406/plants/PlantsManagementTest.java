@@ -21,6 +21,7 @@ import com.talraren.p406.data.model.entities.Plant;
 import com.talraren.p406.data.repository.PlantRepository;
 import com.talraren.p406.data.repository.PreferencesRepository;
 import com.talraren.p406.home.PlantsListFragment;
+import com.talraren.p406.home.adapters.HomePlantListItemViewModel;
 import com.talraren.p406.databinding.ItemListHomePlantsBinding;
 import com.talraren.p406.databinding.PlantsManagementConfirmDeleteFragmentBinding;
 import com.talraren.p406.databinding.PlantsManagementDetailFragmentBinding;
@@ -48,6 +49,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /** From Options, Manage plants renames a plant, changes its time zone, and deletes it, in the cloud and on the phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +169,20 @@ public class PlantsManagementTest {
         Screen.waitWithClock(() -> System.currentTimeMillis() > settled, "the detail to settle");
         PlantsManagementDetailFragmentBinding detail = DataBindingUtil.getBinding(Screen.current(activity).requireView());
         assertFalse(detail.btnRename.isEnabled() || detail.btnTimezone.isEnabled() || detail.btnDelete.isEnabled());
+    }
+
+    /** The plant list, given its plant again under a new name, shows the new name in the row. */
+    @Test
+    public void theListShowsARenamedPlant() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        Screen.logIn(activity);
+        Screen.createPlant(activity, "Casa Mare");
+        RecyclerView list = SwitchPlantTest.toPlantList(activity);
+        HomePlantListItemViewModel plant = DataBindingUtil.<ItemListHomePlantsBinding>getBinding(list.getChildAt(0)).getViewModel();
+        ((PlantsListFragment) Screen.current(activity)).getMAdapter().submitList(List.of(new HomePlantListItemViewModel(activity.getApplication(),
+                plant.getIdPlant(), "Villa Blu", false, plant.isCompatible(), plant.isInstallerAllowed(), plant.getTimezone(), plant.isInstaller())));
+        Screen.waitWithClock(() -> "Villa Blu".equals(DataBindingUtil.<ItemListHomePlantsBinding>getBinding(list.getChildAt(0)).getViewModel().getName()), "the new name in the row");
     }
 
     /** Deleting from the plant list: the row's delete (the list's PlantListItemInteraction; the row shows no control of its own) removes the plant's device association too. */

@@ -55,8 +55,8 @@ public class HomePlantsListAdapter extends DataBoundListAdapter<HomePlantListIte
     }
 
     /**
-     * Both checks compare idPlant alone, and the old item's id must be non-null or equals throws
-     * NullPointerException.
+     * Items are the same plant by idPlant alone; contents also compare the name (equals). The old
+     * item's id must be non-null or areItemsTheSame throws NullPointerException.
      */
     public static final DiffUtil.ItemCallback<HomePlantListItemViewModel> DIFF_CALLBACK =
             new DiffUtil.ItemCallback<HomePlantListItemViewModel>() {
@@ -69,7 +69,7 @@ public class HomePlantsListAdapter extends DataBoundListAdapter<HomePlantListIte
                 @Override
                 public boolean areContentsTheSame(HomePlantListItemViewModel oldProject,
                                                   HomePlantListItemViewModel newProject) {
-                    return oldProject.getIdPlant().equals(newProject.getIdPlant());
+                    return oldProject.equals(newProject);
                 }
     };
 }
