@@ -16,11 +16,11 @@ public class SensorTagData {
         int cal_y = 0;
         int cal_z = 0;
         if (value.length >= 18) {
-            cal_x = (value[13]) * 0x100 + (value[12]);
-            // Bytes are signed, so a low byte of 0xFF with a high byte of 0x01 gives 256 - 1 =
-            // 255, not 511.
-            cal_y = (value[15]) * 0x100 + (value[14]);
-            cal_z = (value[17]) * 0x100 + (value[16]);
+            cal_x = (value[13]) * 0x100 + (value[12] & 0xFF);
+            // Only the high byte is signed, so a low byte of 0xFF with a high byte of 0x01 gives
+            // 511.
+            cal_y = (value[15]) * 0x100 + (value[14] & 0xFF);
+            cal_z = (value[17]) * 0x100 + (value[16] & 0xFF);
         }
         return cal_y * 1.0;
     }
