@@ -74,15 +74,15 @@ class ConfigureUsedKeyFragment : WizardDialogBaseFragment() {
         mBinding.btnRename.visibility = if (args.canRename) View.VISIBLE else View.GONE
 
         mBinding.btnRename.setOnClickListener {
-            // dgId is still 0 here unless the device type was GREEN.
+            // dgId is still 0 here unless the device type was GREEN, and dwId unless it was WIRED.
             navigate(
                 ConfigureUsedKeyFragmentDirections.actionConfigureUsedKeyFragmentToRenameScenarioFragment(
                     args.operationType,
-                    ChildDeviceType.GREEN,
+                    args.deviceType,
                     args.dmId,
                     dgId,
                     dfKeyId,
-                    -1
+                    dwId
                 )
             )
         }
@@ -91,11 +91,11 @@ class ConfigureUsedKeyFragment : WizardDialogBaseFragment() {
             // Same arguments as the rename route, so dgId is 0 for non-GREEN devices.
             navigate(ConfigureUsedKeyFragmentDirections.actionConfigureUsedKeyFragmentToConfirmDeleteKeyFragment(
                     args.operationType,
-                    ChildDeviceType.GREEN,
+                    args.deviceType,
                     args.dmId,
                     dgId,
                     dfKeyId,
-                    -1
+                    dwId
             ))
         }
     }
