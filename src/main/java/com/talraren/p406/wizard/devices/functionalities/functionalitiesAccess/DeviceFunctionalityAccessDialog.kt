@@ -112,6 +112,7 @@ class DeviceFunctionalityAccessDialog : WizardDialogBaseFragment(), HasAndroidIn
                     }
                 }
                 result.exceptionOrNull()?.let { ex ->
+                    binding.animationLayer.visibility = View.GONE
                     if (ex !is UnknownHostException) {
                         showErrorDialog(ex.message, object : ErrorDialogCallback {
                             override fun onRetryButton() {

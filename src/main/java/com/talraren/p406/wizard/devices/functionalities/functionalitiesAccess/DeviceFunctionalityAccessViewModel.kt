@@ -247,8 +247,8 @@ class DeviceFunctionalityAccessViewModel(
 
     /**
      * A non-successful HTTP response reports the generic cloud error. Any exception other than
-     * UnknownHostException reports the no-connection message. An UnknownHostException reports
-     * nothing through onResult.
+     * UnknownHostException reports the no-connection message. An UnknownHostException is reported
+     * as it is, so the dialog hides its overlay without an error dialog.
      */
     private suspend fun synchronizeCloud(md5Key: MD5Container, onResult: (Result<Unit>) -> Unit) {
         val lfpConfiguration = createLfpConfiguration(md5Key)
@@ -268,7 +268,7 @@ class DeviceFunctionalityAccessViewModel(
             if (e !is UnknownHostException){
                 onResult(Result.failure(Throwable(app.getString(R.string.gateway_wifi_no_connection)
                 )))
-            }
+            } else onResult(Result.failure(e))
         }
 
     }
