@@ -4,21 +4,27 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
 import com.talraren.p406.data.model.ApplicationType;
+import com.talraren.p406.data.repository.DeviceRepository;
 import com.talraren.p406.utils.Constants;
 import com.talraren.p406.wizard.devices.DevicesDetailFragment;
 import com.talraren.p406.wizard.devices.adapters.DeviceFunctionalityAdapter;
 import com.talraren.p406.wizard.devices.functionalities.DevicesFunctionalityDialogFragment;
+import com.talraren.p406.wizard.devices.functionalities.DevicesFunctionalityFragment;
+import com.talraren.p406.wizard.devices.functionalities.DevicesFunctionalityFragmentArgs;
 import com.talraren.p406.wizard.devices.functionalities.FUNCTIONALITY_MODE;
 import com.talraren.stubs.device.SimulatedDevices;
 import com.talraren.stubs.device.SimulatedMeshDevice;
@@ -111,6 +117,29 @@ public class DeviceFunctionsTest {
             // Opened again, the screen shows what the device now holds.
             DevicesFunctionalityDialogFragment again = openFunctions(activity);
             assertEquals(298.0, value(again, FUNCTIONALITY_MODE.SFE_Prop_Switch_On_Time), 0);
+        }
+    }
+
+    /** The functions screen opened from the devices list shows its lists, read from the device. */
+    @Test
+    public void opensTheFunctionsScreenFromTheDevicesList() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            SimulatedMeshDevice sim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:15");
+            MeshDevices.add(activity, sim, "Luce sala");
+            long meshId = Screen.off(new DeviceRepository(activity.getApplication())::getMeshDevicesSync).get(0).getId();
+
+            // Nothing in the code opens this screen: the test opens it inside its graph, as the nav XML puts it.
+            Bundle args = new DevicesFunctionalityFragmentArgs(meshId, false).toBundle();
+            args.putBoolean("isAddContactWired", false);
+            NavController nav = NavHostFragment.findNavController(Screen.current(activity));
+            nav.navigate(R.id.nav_devices_functionalities, args);
+            nav.navigate(R.id.devices_functionality_fragment, args);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesFunctionalityFragment, "the functions screen");
+            RecyclerView list = Screen.current(activity).requireView().findViewById(R.id.rv_functionality_list);
+            Screen.waitWithClock(() -> list.getAdapter().getItemCount() > 0, "the device's values");
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talraren.p406.NavDevicesFunctionalitiesDirections
@@ -66,12 +67,11 @@ class DevicesFunctionalityFragment: WizardBaseFragment(), HasAndroidInjector {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().application
+        val application = requireActivity().application
 
         // get args passed
-        isThermoRegulationFuncs = requireArguments().let {
-            DevicesFunctionalityFragmentArgs.fromBundle(it).isThermoRegulationFuncs
-        }
+        val args = DevicesFunctionalityFragmentArgs.fromBundle(requireArguments())
+        isThermoRegulationFuncs = args.isThermoRegulationFuncs
 
         // toolbar configuration
         val title = getString(when {
@@ -79,18 +79,24 @@ class DevicesFunctionalityFragment: WizardBaseFragment(), HasAndroidInjector {
             isThermoRegulationFuncs!! -> R.string.device_thermoregulation_title
             else                      -> R.string.devices_functionality_title
         })
-        ToolbarModel(
+        val toolbarModel = ToolbarModel(
             toolbarTitle = title
         )
 
         // progress bar configuration
-        ProgressModel(
+        val progressModel = ProgressModel(
             90,
             ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.custom_progress_bar_purple
             )
         )
+
+        // This screen has no wired-contact or radar-sensitivity arguments, so both are false.
+        mViewModel = ViewModelProvider(
+            this,
+            DevicesFunctionalityViewModel.Factory(application, toolbarModel, progressModel, args.meshId, false, false)
+        )[DevicesFunctionalityViewModel::class.java]
 
         mViewModel.setHintColor(
             ContextCompat.getDrawable(
