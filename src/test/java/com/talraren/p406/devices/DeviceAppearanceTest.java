@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talraren.p406.R;
 import com.talraren.p406.Screen;
 import com.talraren.p406.activities.MainActivity;
+import com.talraren.p406.ble.viewmodel.ConnectionViewModel;
 import com.talraren.p406.utils.Constants;
 import com.talraren.p406.wizard.devices.DevicesDetailFragment;
 import com.talraren.p406.wizard.devices.adapters.DeviceColorItemViewModel;
@@ -75,6 +76,33 @@ public class DeviceAppearanceTest {
             RecyclerView again = openAppearance(activity);
             Screen.waitWithClock(() -> selected(again) == LedColor.BLUE, "the device's colour selected");
             assertEquals(LedColor.BLUE, selected(again));
+        }
+    }
+
+    /** With no device found yet (and no link), the screen scans, connects to the device it finds and reads its values. */
+    @Test
+    public void connectsToTheDeviceItsScanFinds() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            SimulatedMeshDevice sim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:14");
+            MeshDevices.add(activity, sim, "Luce sala");
+            MeshDevices.openDetail(activity, "Luce sala");
+            openAppearance(activity);
+            DevicesAppearanceDialogFragment first = Screen.shown(activity, DevicesAppearanceDialogFragment.class);
+            ConnectionViewModel connection = first.getConnectionViewModel();
+            MeshDevices.clickToolbar(first, R.id.btn_confirm);
+            Screen.waitWithClock(() -> Screen.shown(activity, DevicesAppearanceDialogFragment.class) == null
+                    && Screen.current(activity) instanceof DevicesDetailFragment, "the device detail again");
+            // The app forgets the device it found and drops the link, as after a plant switch.
+            connection.getScannerViewModel().getScannerRepository().getStandardDevice().setValue(null);
+            connection.disconnect();
+
+            MeshDevices.update(activity, R.id.devices_detail_update_view_button_7);
+            Screen.waitWithClock(() -> Screen.shown(activity, DevicesAppearanceDialogFragment.class) != null, "the appearance screen");
+            DevicesAppearanceDialogFragment screen = Screen.shown(activity, DevicesAppearanceDialogFragment.class);
+            MeshDevices.proxyUntil(activity, sim, () -> Boolean.TRUE.equals(screen.mViewModel.getHideLoading().getValue()), "the device's values");
         }
     }
 }

@@ -260,9 +260,14 @@ class DevicesAppearanceDialogFragment :
             unLockedItemClick()
         }
 
-        // A device already found by the scanner is reused. A scan starts only when there is none.
+        // A device already found by the scanner is reused. A scan starts only when there is none,
+        // and the device it finds is then kept and connected to.
         mDevice =
             connectionViewModel.scannerViewModel.scannerRepository.standardDevice.value
+        connectionViewModel.deviceFound.observe(viewLifecycleOwner) {
+            mDevice = it.device
+            connectionViewModel.meshViewModel.connect(activity, mDevice, false)
+        }
         if (mDevice == null) {
             initStartScan()
         }
