@@ -105,4 +105,24 @@ public class UserManagementTest {
                     .getAsJsonObject().get("installerremoteaccess").getAsBoolean());
         }
     }
+
+    @Test
+    public void keepsTheConfirmationWhenTheScreenTurns() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            Screen.openTile(activity, ItemType.USER_MANAGEMENT);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof UserManagementInviteFirstStepFragment, "user management");
+            String question = activity.getString(R.string.confirm_enable_installer);
+            ((UserManagementInviteFirstStepFragment) Screen.current(activity)).showAlertCustom(question, false, null);
+            Screen.waitWithClock(() -> Screen.shown(activity, AlertCustomFragment.class) != null, "the confirmation");
+
+            controller.recreate(); // as a rotation does
+            MainActivity turned = controller.get();
+            Screen.waitWithClock(() -> Screen.shown(turned, AlertCustomFragment.class) != null, "the confirmation again");
+            AlertDialogFragmentBinding alert = DataBindingUtil.getBinding(Screen.shown(turned, AlertCustomFragment.class).requireView());
+            assertEquals(question, alert.errorMessage.getText().toString());
+        }
+    }
 }

@@ -10,16 +10,31 @@ import androidx.fragment.app.DialogFragment
 import com.talraren.p406.R
 import com.talraren.p406.databinding.AlertDialogFragmentBinding
 
+/**
+ * Every parameter has a default, so the system can re-create the dialog through the no-argument
+ * constructor. The texts and flags are kept in the arguments, which it hands back to that
+ * instance; the drawable and the callback are not kept, so a re-created dialog has neither.
+ */
 class AlertCustomFragment(
     val drawable: Drawable? = null,
-    val title: String? = null,
-    val message: String,
-    val showOpacity: Boolean = true,
-    val buttonLabel: String? = null,
-    val hideButton: Boolean = false,
-    val callback: () -> Unit
+    title: String? = null,
+    message: String = "",
+    showOpacity: Boolean = true,
+    buttonLabel: String? = null,
+    hideButton: Boolean = false,
+    val callback: () -> Unit = {}
     ) : DialogFragment()
 {
+
+    init {
+        arguments = Bundle().apply {
+            putString(TITLE_KEY, title)
+            putString(MESSAGE_KEY, message)
+            putBoolean(SHOW_OPACITY_KEY, showOpacity)
+            putString(BUTTON_LABEL_KEY, buttonLabel)
+            putBoolean(HIDE_BUTTON_KEY, hideButton)
+        }
+    }
 
     private var mBinding: AlertDialogFragmentBinding? = null
 
@@ -55,7 +70,8 @@ class AlertCustomFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if(showOpacity){
+        val args = requireArguments()
+        if(args.getBoolean(SHOW_OPACITY_KEY)){
             // The opacity styling is skipped when no context is attached.
             context?.let{ context ->
                 mBinding?.errorToolbar?.setBackgroundColor(context.getColor(R.color.colorPrimaryOpacity_60))
@@ -64,19 +80,27 @@ class AlertCustomFragment(
             }
         }
 
-        mBinding?.model = AlertCustomModel(context, title, message, drawable, buttonLabel)
+        mBinding?.model = AlertCustomModel(context, args.getString(TITLE_KEY), args.getString(MESSAGE_KEY), drawable, args.getString(BUTTON_LABEL_KEY))
         mBinding?.btnClose?.setOnClickListener {
             dismiss()
         }
 
         // INVISIBLE, not GONE, keeps the button's space in the layout.
-        mBinding?.btnFirst?.visibility = if(hideButton) View.INVISIBLE else View.VISIBLE
+        mBinding?.btnFirst?.visibility = if(args.getBoolean(HIDE_BUTTON_KEY)) View.INVISIBLE else View.VISIBLE
         mBinding?.btnFirst?.setOnClickListener {
             // Dismiss comes first, so the callback runs with the dialog already closing.
             dismiss()
             callback.invoke()
         }
 
+    }
+
+    companion object {
+        private const val TITLE_KEY = "title"
+        private const val MESSAGE_KEY = "message"
+        private const val SHOW_OPACITY_KEY = "show_opacity"
+        private const val BUTTON_LABEL_KEY = "button_label"
+        private const val HIDE_BUTTON_KEY = "hide_button"
     }
 
 }
