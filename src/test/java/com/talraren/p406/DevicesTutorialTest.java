@@ -1,8 +1,10 @@
 package com.talraren.p406;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -16,6 +18,7 @@ import com.talraren.p406.devicemanagement.DevicesSearchFragmentDirections;
 import com.talraren.p406.devicemanagement.UpdateFirmwareInfo;
 import com.talraren.p406.welcome.WelcomeFragment_A001;
 import com.talraren.p406.wizard.devices.DevicesTutorialFragment;
+import com.talraren.p406.wizard.devices.helper.HelperDevicesFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +56,24 @@ public class DevicesTutorialTest {
             tutorial.findViewById(R.id.btn_next).performClick();
             Screen.waitFor(() -> Screen.current(activity) instanceof WelcomeFragment_A001, "the welcome screen again");
             assertFalse(new PreferencesRepository(activity).showDevicesTutorial());
+        }
+    }
+
+    @Test
+    public void keepsTheDevicesHelpWhenTheScreenTurns() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            activity.findViewById(R.id.btn_update_device).performClick();
+            Screen.waitFor(() -> Screen.current(activity) instanceof DevicesSearchFragment, "the device search screen");
+            Screen.current(activity).requireView().findViewById(R.id.sub_message).performClick();
+            Screen.waitFor(() -> Screen.shown(activity, HelperDevicesFragment.class) != null, "the devices help");
+
+            controller.recreate(); // as a rotation does
+            MainActivity turned = controller.get();
+            Screen.waitFor(() -> Screen.shown(turned, HelperDevicesFragment.class) != null, "the devices help again");
+            View page = Screen.shown(turned, HelperDevicesFragment.class).getChildFragmentManager().getFragments().get(0).requireView();
+            assertEquals(turned.getString(R.string.help_screen_devices_deviatore), ((TextView) page.findViewById(R.id.device_name)).getText().toString());
         }
     }
 }

@@ -8,10 +8,19 @@ import com.talraren.p406.databinding.GenericHelperFragmentBinding
 import com.talraren.p406.wizard.generic.WizardDialogBaseFragment
 
 /**
- * drawable is a resource id used as the image background. description is shown as-is.
+ * drawable is a resource id used as the image background. description is shown as-is. Both are
+ * kept in the arguments, so a page that the system re-creates through the no-argument constructor
+ * shows them again.
  */
-class GenericHelperFragment(val drawable: Int, val description: String) :
+class GenericHelperFragment(drawable: Int = 0, description: String = "") :
     WizardDialogBaseFragment() {
+
+    init {
+        arguments = Bundle().apply {
+            putInt(DRAWABLE_KEY, drawable)
+            putString(DESCRIPTION_KEY, description)
+        }
+    }
 
     private var _binding: GenericHelperFragmentBinding? = null
     /**
@@ -26,13 +35,18 @@ class GenericHelperFragment(val drawable: Int, val description: String) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.deviceImage.setBackgroundResource(drawable)
-        binding.deviceName.text = description
+        binding.deviceImage.setBackgroundResource(requireArguments().getInt(DRAWABLE_KEY))
+        binding.deviceName.text = requireArguments().getString(DESCRIPTION_KEY)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Released so the fragment does not keep the destroyed view hierarchy alive.
         _binding = null
+    }
+
+    companion object {
+        private const val DRAWABLE_KEY = "drawable"
+        private const val DESCRIPTION_KEY = "description"
     }
 }
