@@ -30,17 +30,19 @@ class AssignCardNameFragment : WizardDialogBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val application = requireActivity().application
+        val args = requireArguments()
+        val showMessage = args.getBoolean(SHOW_MESSAGE_KEY)
         // The title depends on whether the rename was opened from the edit option or from the
         // device.
-        val title = if (mShowMessage)
+        val title = if (showMessage)
             getString(R.string.rename_card_from_edit_option) else
             getString(R.string.rename_card_from_device_title)
         mViewModel = AssignCardNameViewModel(
             application,
             ToolbarModel(title, false, false, false, true, false),
-            mCardName,
-            mCardValue,
-            mShowMessage
+            args.getString(CARD_NAME_KEY, ""),
+            args.getString(CARD_VALUE_KEY, ""),
+            showMessage
         )
         mViewModel.setHintColor(
             ContextCompat.getDrawable(
@@ -62,7 +64,7 @@ class AssignCardNameFragment : WizardDialogBaseFragment() {
     override fun onConfirmPressed() {
         // With no listener registered, confirm does nothing.
         onClickListener?.run {
-            // The !! throws if either LiveData holds null; both start from non-null companion
+            // The !! throws if either LiveData holds null; both start from non-null argument
             // values, but two-way binding may change them.
             onConfirmButtonClicked(mViewModel.mNewCardName.value!!, mViewModel.mNewCardValue.value!!)
         }
@@ -77,18 +79,15 @@ class AssignCardNameFragment : WizardDialogBaseFragment() {
     }
 
     /**
-     * Arguments live in static fields shared by every instance, so the most recent newInstance
-     * call decides what any instance shows.
+     * The values go in each instance's arguments, which the system hands again to a fragment it
+     * re-creates. The click listener is not kept there.
      */
     companion object {
         val TAG = AssignCardNameFragment::class.java.simpleName
 
-        /**
-         * Reading these before newInstance has run throws UninitializedPropertyAccessException.
-         */
-        lateinit var mCardName: String
-        lateinit var mCardValue: String
-        var mShowMessage: Boolean = false
+        private const val CARD_NAME_KEY = "card_name"
+        private const val CARD_VALUE_KEY = "card_value"
+        private const val SHOW_MESSAGE_KEY = "show_message"
 
         fun newInstance(
             newCardValue: String?,
@@ -96,10 +95,12 @@ class AssignCardNameFragment : WizardDialogBaseFragment() {
             showMessage: Boolean
         ): AssignCardNameFragment {
             val fragment = AssignCardNameFragment()
-            // A null value or name becomes an empty string, so the fields are never null.
-            mCardValue = newCardValue ?: ""
-            mCardName = newCardName ?: ""
-            mShowMessage = showMessage
+            // A null value or name becomes an empty string, so the arguments are never null.
+            fragment.arguments = Bundle().apply {
+                putString(CARD_VALUE_KEY, newCardValue ?: "")
+                putString(CARD_NAME_KEY, newCardName ?: "")
+                putBoolean(SHOW_MESSAGE_KEY, showMessage)
+            }
             return fragment
         }
     }
