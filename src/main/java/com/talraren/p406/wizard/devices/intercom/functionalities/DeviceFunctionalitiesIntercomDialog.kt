@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.talraren.p406.R
 import com.talraren.p406.activities.MainActivity
@@ -55,11 +56,16 @@ private val bottomSpaceItemLazyColumnWithButton = 100.dp
  * Full-screen dialog that connects over BLE, reads the intercom functionalities for optionType,
  * lists them, and writes them back when confirmed.
  */
-class DeviceFunctionalitiesIntercomDialog(
-    val deviceMesh: DeviceMesh,
-    val isFromDetail: Boolean,
-    val optionType: OptionActionType
-) : WizardDialogBaseFragment(), HasAndroidInjector, MainActivity.BluetoothStateInterface {
+class DeviceFunctionalitiesIntercomDialog : WizardDialogBaseFragment(), HasAndroidInjector, MainActivity.BluetoothStateInterface {
+
+    /**
+     * Read from the arguments that newInstance sets, which the system hands again to a dialog it
+     * re-creates. onConfirm and onCancel are not kept, so a re-created dialog has neither.
+     */
+    private val args: DeviceFunctionalitiesIntercomDialogArgs by navArgs()
+    val deviceMesh: DeviceMesh get() = args.deviceMesh
+    val isFromDetail: Boolean get() = args.isFromDetail
+    val optionType: OptionActionType get() = args.optionType
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -333,7 +339,9 @@ class DeviceFunctionalitiesIntercomDialog(
         internal fun newInstance(deviceMesh: DeviceMesh,
                         isFromDetail : Boolean,
                         optionType: OptionActionType) =
-            DeviceFunctionalitiesIntercomDialog(deviceMesh, isFromDetail, optionType)
+            DeviceFunctionalitiesIntercomDialog().apply {
+                arguments = DeviceFunctionalitiesIntercomDialogArgs(deviceMesh, isFromDetail, optionType).toBundle()
+            }
 
     }
 }
