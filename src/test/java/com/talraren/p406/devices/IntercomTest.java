@@ -154,4 +154,60 @@ public class IntercomTest {
             assertEquals("1.0.2", Screen.off(new DeviceRepository(activity.getApplication())::getMeshDevicesSync).get(0).getSoftware_version());
         }
     }
+
+    @Test
+    public void keepsTheCommonLocksWhenTheScreenTurns() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            Screen.createPlant(activity, "Casa Mare");
+            SimulatedMeshDevice sim = SimulatedDevices.add("1888_170", "AA:BB:CC:DD:EE:41");
+            sim.set(PIN, new byte[]{0, 1, 1, 2, 3, 4});
+            sim.set(BUTTONS, new byte[]{0, 1});
+            sim.set(COMMON_LOCKS, new byte[]{0, 1, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+            MeshDevices.add(activity, sim, "Citofono");
+            // PIN and buttons set as in the case above.
+            Screen.waitWithClock(() -> Screen.shown(activity, DeviceIntercomPINFragment.class) != null, "the PIN screen");
+            View pin = Screen.shown(activity, DeviceIntercomPINFragment.class).requireView();
+            MeshDevices.proxyUntil(activity, sim, () -> Screen.clickComposeIcon(pin, 1), "the intercom's PIN");
+            Screen.waitWithClock(() -> Screen.shown(activity, ChangePinDialog.class) != null, "the keypad");
+            for (String key : new String[]{"⌫", "4"}) {
+                if (!Screen.clickComposeText(key)) throw new AssertionError("no key " + key);
+                Screen.waitWithClock(() -> true, "the key");
+            }
+            Screen.clickComposeIcon(Screen.shown(activity, ChangePinDialog.class).requireView(), 1);
+            Screen.waitWithClock(() -> Screen.shown(activity, ChangePinDialog.class) == null
+                    && pin.findViewById(R.id.btn_confirm).isShown(), "the PIN's confirm");
+            pin.findViewById(R.id.btn_confirm).performClick();
+            Screen.playSuccessAnimation(activity);
+            Screen.waitWithClock(() -> Screen.shown(activity, ButtonsIntercomFragment.class) != null, "the buttons screen");
+            View buttons = Screen.shown(activity, ButtonsIntercomFragment.class).requireView();
+            MeshDevices.proxyUntil(activity, sim, () -> Screen.clickComposeIcon(buttons, 1), "the intercom's buttons");
+            Screen.waitWithClock(() -> buttons.findViewById(R.id.btn_confirm).isShown(), "the buttons' confirm");
+            buttons.findViewById(R.id.btn_confirm).performClick();
+            Screen.playSuccessAnimation(activity);
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment
+                    && Screen.shown(activity, ButtonsIntercomFragment.class) == null, "the devices list");
+
+            // The first common lock's editor open over the common locks when the screen turns: the locks are read
+            // again from the intercom, and the editor, whose lock is gone with the old screen, is closed.
+            View detail = MeshDevices.openDetail(activity, "Citofono").requireView();
+            MeshDevices.clickItem(detail, R.id.device_detail_recycler, (DevicesDetailItemViewModel item) -> item.getItemType() == ItemType.UPDATE);
+            Screen.waitWithClock(() -> Screen.composeTexts().contains("Basic function title"), "the intercom's options");
+            Screen.scrollComposeDown(400);
+            Screen.tap("Advanced function title");
+            Screen.waitWithClock(() -> Screen.composeTexts().contains("Feature common lock title"), "the advanced functions");
+            Screen.scrollComposeDown(400);
+            Screen.tap("Feature common lock title");
+            MeshDevices.proxyUntil(activity, sim, () -> Screen.composeTexts().contains("Feature common lock edit title"), "the common locks read from the intercom");
+            Screen.clickComposeIcon(Screen.shown(activity, DeviceFunctionalitiesIntercomDialog.class).requireView(), 0);
+            Screen.waitWithClock(() -> Screen.shown(activity, EditFunctionalityDialog.class) != null, "the first lock's editor");
+
+            controller.recreate(); // as a rotation does
+            MainActivity turned = controller.get();
+            MeshDevices.proxyUntil(turned, sim, () -> Screen.shown(turned, DeviceFunctionalitiesIntercomDialog.class) != null
+                    && Screen.composeTexts().contains("Feature common lock edit title"), "the common locks read again");
+            assertEquals(null, Screen.shown(turned, EditFunctionalityDialog.class));
+        }
+    }
 }

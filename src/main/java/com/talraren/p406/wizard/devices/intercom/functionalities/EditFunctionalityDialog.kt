@@ -46,7 +46,11 @@ import dagger.android.HasAndroidInjector
 import java.net.UnknownHostException
 import javax.inject.Inject
 
-class EditFunctionalityDialog(val function: BaseFunctionality) : WizardDialogBaseFragment(), HasAndroidInjector, MainActivity.BluetoothStateInterface {
+/**
+ * function is a live object of the intercom view model and cannot go in the arguments, so a dialog
+ * that the system re-creates through the no-argument constructor has none and closes itself.
+ */
+class EditFunctionalityDialog(val function: BaseFunctionality? = null) : WizardDialogBaseFragment(), HasAndroidInjector, MainActivity.BluetoothStateInterface {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -84,6 +88,8 @@ class EditFunctionalityDialog(val function: BaseFunctionality) : WizardDialogBas
         super.onCreate(savedInstanceState)
         // Set dialog's style as full-screen
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
+        // Re-created with nothing to edit; the functionalities list behind it reads them again.
+        if (function == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -172,7 +178,7 @@ class EditFunctionalityDialog(val function: BaseFunctionality) : WizardDialogBas
                             },
                         text = when(function){
                                             is BaseFunctionality.IntercomDoorLockFunction -> stringResource(id = function.functionNameRes, function.index)
-                                            else -> stringResource(id = function.functionNameRes)
+                                            else -> stringResource(id = function!!.functionNameRes)
                                           },
                         fontSize = 22.sp,
                         color = Color.White,
