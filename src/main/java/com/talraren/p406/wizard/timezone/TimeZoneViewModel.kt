@@ -158,7 +158,10 @@ class TimeZoneViewModel(application: Application, progressModel: ProgressModel) 
                             override fun onMeshPduCreated(pdu: ByteArray?) {}
                             // 23 bytes is the default BLE ATT MTU.
                             override fun getMtu(): Int = 23
-                            override fun onNetworkLoadFailed(error: String?) {}
+                            override fun onNetworkLoadFailed(error: String?) {
+                                meshManagerApi?.setMeshManagerCallbacks(nrfMeshRepository!!)
+                                onResult(Result.failure(Exception(error)))
+                            }
                             override fun onNetworkImported(meshNetwork: MeshNetwork?) {}
                             override fun onNetworkImportFailed(error: String?) {}
                             override fun onNetworkUpdated(meshNetwork: MeshNetwork?) {}
