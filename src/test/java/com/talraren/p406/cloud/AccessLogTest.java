@@ -20,6 +20,7 @@ import com.talraren.p406.data.repository.PreferencesRepository;
 import com.talraren.p406.databinding.GlobalAccessLogDialogFragmentBinding;
 import com.talraren.p406.databinding.UserManagementInviteFirstStepFragmentBinding;
 import com.talraren.p406.databinding.VerifyPlantFragmentBinding;
+import com.talraren.p406.wizard.generic.AccessLogToolbarModel;
 import com.talraren.p406.devices.MeshDevices;
 import com.talraren.p406.home.HomeFragment;
 import com.talraren.p406.wizard.usermanagment.UserManagementInviteFirstStepFragment;
@@ -130,5 +131,22 @@ public class AccessLogTest {
     @Test
     public void userAsksForOneDevicesLog() {
         assertEquals("deviceId eq dev-1", backupApi().getUserAccessLogByDeviceId("p-1", "deviceId eq dev-1").request().url().queryParameter("$filter"));
+    }
+
+    /** A plant with no gateway: the log is read by the plant, in the phone's own zone. */
+    @Test
+    public void showsTheLogOfAPlantWithNoGateway() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            String uid = Screen.createPlant(activity, "Casa Mare");
+            Screen.becomeAdministrator(activity, host.cloud, uid);
+            host.cloud.addAccessEvent(uid, "dev-1", "04a1b2c3", 5, "Porta", "1", NEWEST);
+            GlobalAccessLogViewModel log = new GlobalAccessLogViewModel(activity.getApplication(),
+                    new AccessLogToolbarModel("", false, false, false, false, false, false));
+            log.loadInitialLogData();
+            Screen.waitWithClock(() -> Boolean.TRUE.equals(log.isInitLogListLoadComplete().getValue()), "the first page");
+            assertEquals("a day header and the event", 2, log.getInitLogListLiveData().getValue().size());
+        }
     }
 }

@@ -89,10 +89,10 @@ class GlobalAccessLogViewModel(application: Application, accessLogToolbarModel: 
 
     fun loadInitialLogData() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Needs a gateway for the current plant. This runs outside the try, so a null here is
-            // not turned into an error message.
+            // Becomes "" when the plant has no gateway, and the log is then shown in the phone's
+            // own zone.
             gwDuid =
-                gatewayRepository.gatewayFromPlantIdSync!!.duid
+                gatewayRepository.gatewayFromPlantIdSync?.duid ?: ""
 
 
             delay(2000)
