@@ -322,4 +322,24 @@ public class GroupsTest {
             assertTrue(Screen.composeTexts().contains("Name: Telecomando - Address: " + remoteSim.getUnicastAddress()));
         }
     }
+
+    /** With no application key in the network no request can be made, so the controller is listed as unknown. */
+    @Test
+    public void showsAnUnknownBehaviourWhenNoRequestCanBeMade() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            plantWithRelayAndRemote(activity);
+            openGroups(activity);
+            createGroup(activity, relaySim, "Luci sala", "Luce sala", "Telecomando");
+            new VendorMessageManager(activity.getApplication()).getMeshViewModel().getMeshManagerApi().getMeshNetwork().getAppKeys().clear();
+
+            Screen.longPress("Luci sala");
+            Screen.waitWithClock(() -> Screen.current(activity) instanceof GroupDebugDetailsFragment, "the group's debug details");
+            GroupDebugDetailsFragment details = (GroupDebugDetailsFragment) Screen.current(activity);
+            MeshDevices.proxyUntil(activity, relaySim, () -> !details.getControllersBehaviour().isEmpty(), "the controller's behaviour");
+            assertEquals(new kotlin.Pair<>(remoteSim.getUnicastAddress(), RemoteBehaviourResponse.RemoteBehaviour.REMOTE_BEHAVIOUR_UNKNOWN),
+                    details.getControllersBehaviour().get(0));
+        }
+    }
 }

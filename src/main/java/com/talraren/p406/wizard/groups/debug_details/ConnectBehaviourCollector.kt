@@ -43,6 +43,10 @@ class ConnectBehaviourCollector(
                     @Suppress("UNCHECKED_CAST")
                     request.callback = callback as (Result<*>) -> Unit
                     viewModel.messageManager.sendRequest(request)
+                } else {
+                    // No request can be made (no application key), so the address is listed as
+                    // REMOTE_BEHAVIOUR_UNKNOWN and the next one is asked.
+                    callback(Result.failure(IllegalStateException("No request for address $value")))
                 }
             }
         }
