@@ -120,9 +120,9 @@ public class DeviceFunctionsTest {
         }
     }
 
-    /** The functions screen opened from the devices list shows its lists, read from the device. */
+    /** The functions screen, opened with a device, shows its lists, read from the device. */
     @Test
-    public void opensTheFunctionsScreenFromTheDevicesList() throws Exception {
+    public void opensTheFunctionsScreen() throws Exception {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             Screen.logIn(activity);
