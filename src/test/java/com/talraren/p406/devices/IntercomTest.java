@@ -57,31 +57,9 @@ public class IntercomTest {
             sim.set(BUTTONS, new byte[]{0, 1});
             MeshDevices.add(activity, sim, "Citofono");
 
-            // The PIN read from the intercom is edited on the keypad to 4711.
-            Screen.waitWithClock(() -> Screen.shown(activity, DeviceIntercomPINFragment.class) != null, "the PIN screen");
-            View pin = Screen.shown(activity, DeviceIntercomPINFragment.class).requireView();
-            MeshDevices.proxyUntil(activity, sim, () -> Screen.clickComposeIcon(pin, 1), "the intercom's PIN");
-            Screen.waitWithClock(() -> Screen.shown(activity, ChangePinDialog.class) != null, "the keypad");
-            for (String key : new String[]{"⌫", "⌫", "⌫", "⌫", "4", "7", "1", "1"}) {
-                if (!Screen.clickComposeText(key)) throw new AssertionError("no key " + key);
-                Screen.waitWithClock(() -> true, "the key");
-            }
-            Screen.clickComposeIcon(Screen.shown(activity, ChangePinDialog.class).requireView(), 1);
-            Screen.waitWithClock(() -> Screen.shown(activity, ChangePinDialog.class) == null
-                    && pin.findViewById(R.id.btn_confirm).isShown(), "the PIN's confirm");
-            pin.findViewById(R.id.btn_confirm).performClick();
-            Screen.playSuccessAnimation(activity);
+            // The PIN read from the intercom is edited on the keypad to 4711, then the buttons: one more than the intercom has.
+            setPinAndButtons(activity, sim, "⌫", "⌫", "⌫", "⌫", "4", "7", "1", "1");
             assertArrayEquals(new byte[]{1, 4, 7, 1, 1}, sim.get(PIN));
-
-            // Then the buttons: one more than the intercom has.
-            Screen.waitWithClock(() -> Screen.shown(activity, ButtonsIntercomFragment.class) != null, "the buttons screen");
-            View buttons = Screen.shown(activity, ButtonsIntercomFragment.class).requireView();
-            MeshDevices.proxyUntil(activity, sim, () -> Screen.clickComposeIcon(buttons, 1), "the intercom's buttons");
-            Screen.waitWithClock(() -> buttons.findViewById(R.id.btn_confirm).isShown(), "the buttons' confirm");
-            buttons.findViewById(R.id.btn_confirm).performClick();
-            Screen.playSuccessAnimation(activity);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment
-                    && Screen.shown(activity, ButtonsIntercomFragment.class) == null, "the devices list");
             assertArrayEquals(new byte[]{2}, sim.get(BUTTONS));
 
             // From its detail, the intercom's options: its basic functions (below the list's fold), then its backlight,
@@ -167,27 +145,7 @@ public class IntercomTest {
             sim.set(COMMON_LOCKS, new byte[]{0, 1, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
             MeshDevices.add(activity, sim, "Citofono");
             // PIN and buttons set as in the case above.
-            Screen.waitWithClock(() -> Screen.shown(activity, DeviceIntercomPINFragment.class) != null, "the PIN screen");
-            View pin = Screen.shown(activity, DeviceIntercomPINFragment.class).requireView();
-            MeshDevices.proxyUntil(activity, sim, () -> Screen.clickComposeIcon(pin, 1), "the intercom's PIN");
-            Screen.waitWithClock(() -> Screen.shown(activity, ChangePinDialog.class) != null, "the keypad");
-            for (String key : new String[]{"⌫", "4"}) {
-                if (!Screen.clickComposeText(key)) throw new AssertionError("no key " + key);
-                Screen.waitWithClock(() -> true, "the key");
-            }
-            Screen.clickComposeIcon(Screen.shown(activity, ChangePinDialog.class).requireView(), 1);
-            Screen.waitWithClock(() -> Screen.shown(activity, ChangePinDialog.class) == null
-                    && pin.findViewById(R.id.btn_confirm).isShown(), "the PIN's confirm");
-            pin.findViewById(R.id.btn_confirm).performClick();
-            Screen.playSuccessAnimation(activity);
-            Screen.waitWithClock(() -> Screen.shown(activity, ButtonsIntercomFragment.class) != null, "the buttons screen");
-            View buttons = Screen.shown(activity, ButtonsIntercomFragment.class).requireView();
-            MeshDevices.proxyUntil(activity, sim, () -> Screen.clickComposeIcon(buttons, 1), "the intercom's buttons");
-            Screen.waitWithClock(() -> buttons.findViewById(R.id.btn_confirm).isShown(), "the buttons' confirm");
-            buttons.findViewById(R.id.btn_confirm).performClick();
-            Screen.playSuccessAnimation(activity);
-            Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment
-                    && Screen.shown(activity, ButtonsIntercomFragment.class) == null, "the devices list");
+            setPinAndButtons(activity, sim, "⌫", "4");
 
             // The first common lock's editor open over the common locks when the screen turns: the locks are read
             // again from the intercom, and the editor, whose lock is gone with the old screen, is closed.
@@ -209,5 +167,30 @@ public class IntercomTest {
                     && Screen.composeTexts().contains("Feature common lock edit title"), "the common locks read again");
             assertEquals(null, Screen.shown(turned, EditFunctionalityDialog.class));
         }
+    }
+
+    /** Through the PIN screen, where keys are typed on its keypad, then the buttons screen, where one button is added, to the devices list. */
+    private static void setPinAndButtons(MainActivity activity, SimulatedMeshDevice sim, String... keys) throws Exception {
+        Screen.waitWithClock(() -> Screen.shown(activity, DeviceIntercomPINFragment.class) != null, "the PIN screen");
+        View pin = Screen.shown(activity, DeviceIntercomPINFragment.class).requireView();
+        MeshDevices.proxyUntil(activity, sim, () -> Screen.clickComposeIcon(pin, 1), "the intercom's PIN");
+        Screen.waitWithClock(() -> Screen.shown(activity, ChangePinDialog.class) != null, "the keypad");
+        for (String key : keys) {
+            if (!Screen.clickComposeText(key)) throw new AssertionError("no key " + key);
+            Screen.waitWithClock(() -> true, "the key");
+        }
+        Screen.clickComposeIcon(Screen.shown(activity, ChangePinDialog.class).requireView(), 1);
+        Screen.waitWithClock(() -> Screen.shown(activity, ChangePinDialog.class) == null
+                && pin.findViewById(R.id.btn_confirm).isShown(), "the PIN's confirm");
+        pin.findViewById(R.id.btn_confirm).performClick();
+        Screen.playSuccessAnimation(activity);
+        Screen.waitWithClock(() -> Screen.shown(activity, ButtonsIntercomFragment.class) != null, "the buttons screen");
+        View buttons = Screen.shown(activity, ButtonsIntercomFragment.class).requireView();
+        MeshDevices.proxyUntil(activity, sim, () -> Screen.clickComposeIcon(buttons, 1), "the intercom's buttons");
+        Screen.waitWithClock(() -> buttons.findViewById(R.id.btn_confirm).isShown(), "the buttons' confirm");
+        buttons.findViewById(R.id.btn_confirm).performClick();
+        Screen.playSuccessAnimation(activity);
+        Screen.waitWithClock(() -> Screen.current(activity) instanceof DevicesListFragment
+                && Screen.shown(activity, ButtonsIntercomFragment.class) == null, "the devices list");
     }
 }
