@@ -253,11 +253,11 @@ class FirmwareInfo(
 
         fun hasCriticalFirmware(device: DeviceMesh): Boolean {
             /**
-             * The device version is parsed even when the list is empty, so a malformed value
-             * throws here. Returns true when any available version has a higher major, e.g. device
-             * 1.9.9 with 2.0.0 present.
+             * The device version is parsed even when the list is empty; a malformed value, such as
+             * an empty or two-part one, counts as not critical. Returns true when any available
+             * version has a higher major, e.g. device 1.9.9 with 2.0.0 present.
              */
-            val deviceFwVersion = convertStringFwVersion(device.software_version)
+            val deviceFwVersion = try { convertStringFwVersion(device.software_version) } catch (e: Exception) { return false }
             return if (fwVersions.isNotEmpty()) {
                 fwVersions.any {
                     convertStringFwVersion(it).major > deviceFwVersion.major
@@ -268,9 +268,9 @@ class FirmwareInfo(
         }
 
         fun hasCriticalFirmware(softwareVersion: String?): Boolean {
-            // A missing version counts as not critical.
+            // A missing or malformed version counts as not critical.
             softwareVersion ?: return false
-            val deviceFwVersion = convertStringFwVersion(softwareVersion)
+            val deviceFwVersion = try { convertStringFwVersion(softwareVersion) } catch (e: Exception) { return false }
             return if (fwVersions.isNotEmpty()) {
                 fwVersions.any {
                     convertStringFwVersion(it).major > deviceFwVersion.major
@@ -291,7 +291,7 @@ class FirmwareInfo(
          */
         fun getCompatibleFwVersion(deviceFwVersionString: String?): String? {
             deviceFwVersionString ?: return null
-            val deviceFwVersion = convertStringFwVersion(deviceFwVersionString)
+            val deviceFwVersion = try { convertStringFwVersion(deviceFwVersionString) } catch (e: Exception) { return null }
 
             return fwVersions
                 .map { convertStringFwVersion(it) }
@@ -337,7 +337,7 @@ class FirmwareInfo(
          * 3 - Scegliere il firmware che ha il patch con peso maggiore
          */
         fun getCompatibleCriticalFwVersion(deviceFwVersionString: String): String? {
-            val deviceFwVersion = convertStringFwVersion(deviceFwVersionString)
+            val deviceFwVersion = try { convertStringFwVersion(deviceFwVersionString) } catch (e: Exception) { return null }
 
             val filterMajorList = fwVersions
                 .map { convertStringFwVersion(it) }.filter {
@@ -365,7 +365,7 @@ class FirmwareInfo(
             .map { convertStringFwVersion(it) }.maxWithOrNull(FwVersion.ORDER)?.stringFwVersion
 
         fun getCompatibleZigbeeFwVersion(deviceFwVersionString: String): String? {
-            val deviceFwVersion = convertStringFwVersion(deviceFwVersionString)
+            val deviceFwVersion = try { convertStringFwVersion(deviceFwVersionString) } catch (e: Exception) { return null }
 
             return fwZigbeeVersions
                 .map { convertStringFwVersion(it) }

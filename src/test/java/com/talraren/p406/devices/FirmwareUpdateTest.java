@@ -56,7 +56,7 @@ import java.util.zip.ZipInputStream;
  * A relay kept as a controlled load is updated before its configuration. A plant relay's firmware options
  * read its firmware over the mesh and update it. A clima zone below the thermoregulation's firmware is updated
  * from the zones list before its options open. A relay already up to date (or above any package) is offered no update,
- * from Welcome nor from its firmware options, and keeps its image.
+ * from Welcome nor from its firmware options, and keeps its image; so is one whose version has only two parts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "no.nordicsemi.android.dfu.internal", shadows = {ShadowArchiveInputStream.class, ShadowDeviceAssetManager.class})
@@ -260,6 +260,25 @@ public class FirmwareUpdateTest {
             // no DFU ran: the relay keeps its image and version
             assertNull(sim.getDfu().getInstalledImage());
             assertEquals("2.1.0", sim.getFirmwareRevision());
+        }
+    }
+
+    @Test
+    public void offersNothingForAVersionOfTwoParts() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = controller.get();
+            Screen.logIn(activity);
+            SimulatedMeshDevice sim = SimulatedDevices.add("1888_593", "AA:BB:CC:DD:EE:05");
+            sim.setFirmwareRevision("4.6");
+            BluetoothDevice bt = MeshLink.attach(sim);
+
+            // No package can be matched to "4.6": the offer shows the version with its update button off.
+            activity.findViewById(R.id.btn_update_device).performClick();
+            Screen.waitWithClock(() -> Screen.shown(activity, com.talraren.p406.devicemanagement.DevicesSearchFragment.class) != null, "the search screen");
+            MeshDevices.advertiseUntil(activity, bt, sim, () -> Screen.shown(activity, DevicesDiverterDfuFragment.class) != null, "the firmware offer");
+            DevicesDiverterDfuFragment offer = Screen.shown(activity, DevicesDiverterDfuFragment.class);
+            assertTrue(((TextView) offer.requireView().findViewById(R.id.message)).getText().toString().endsWith(" 4.6"));
+            assertFalse(offer.requireView().findViewById(R.id.btn_update_fw).isEnabled());
         }
     }
 
