@@ -81,13 +81,13 @@ interface AmbientDao {
 	fun updateAmbientName(ambientId: Long?, ambientName: String, idPlant: String)
 
 	/**
-	 * Counts children across all plants, not just one.
+	 * Counts children in one plant only, since ambient ids repeat across plants.
 	 */
-	@Query("SELECT COUNT(id) FROM Ambient WHERE id_parent LIKE :idAmbient")
-	fun getSubAmbientsCountSync(idAmbient: Long?) : Int
+	@Query("SELECT COUNT(id) FROM Ambient WHERE id_parent LIKE :idAmbient AND id_plant = :idPlant")
+	fun getSubAmbientsCountSync(idAmbient: Long?, idPlant: String) : Int
 
-	@Query("SELECT COUNT(id) FROM Ambient WHERE id_parent LIKE :idAmbient")
-	fun getSubAmbientsCount(idAmbient: Long?) : LiveData<Int>
+	@Query("SELECT COUNT(id) FROM Ambient WHERE id_parent LIKE :idAmbient AND id_plant = :idPlant")
+	fun getSubAmbientsCount(idAmbient: Long?, idPlant: String) : LiveData<Int>
 
 	@Query("SELECT * FROM AMBIENT WHERE id_plant LIKE :idPlant AND id_parent IS NULL")
 	fun getPlantRootAmbient(idPlant: String) : Ambient

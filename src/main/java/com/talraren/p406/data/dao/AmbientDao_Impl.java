@@ -820,21 +820,27 @@ public final class AmbientDao_Impl implements AmbientDao {
   }
 
   /**
-   * Counts children of one parent across all plants and re-emits after every write to the Ambient
+   * Counts children of one parent in one plant and re-emits after every write to the Ambient
    * table.
    */
   @Override
-  public LiveData<Integer> getSubAmbientsCount(final Long idParent) {
+  public LiveData<Integer> getSubAmbientsCount(final Long idParent, final String idPlant) {
     // COUNT always yields exactly one non-null row, so a parent without children reports 0 and the
-    // null branches below are never taken. There is no plant filter, so children of this parent id
-    // in every plant are counted. A null idParent counts 0, not the roots.
-    final String _sql = "SELECT COUNT(id) FROM Ambient WHERE id_parent LIKE ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    // null branches below are never taken. Only children of this parent id in this plant are
+    // counted. A null idParent counts 0, not the roots.
+    final String _sql = "SELECT COUNT(id) FROM Ambient WHERE id_parent LIKE ? AND id_plant = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (idParent == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindLong(_argIndex, idParent);
+    }
+    _argIndex = 2;
+    if (idPlant == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, idPlant);
     }
     return __db.getInvalidationTracker().createLiveData(new String[] {"Ambient"}, false, new Callable<Integer>() {
       @Override
@@ -867,16 +873,22 @@ public final class AmbientDao_Impl implements AmbientDao {
   }
 
   @Override
-  public int getSubAmbientsCountSync(final Long idParent) {
+  public int getSubAmbientsCountSync(final Long idParent, final String idPlant) {
     // Same query as getSubAmbientsCount. The 0 fallback is never reached because COUNT always
     // returns one row.
-    final String _sql = "SELECT COUNT(id) FROM Ambient WHERE id_parent LIKE ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT COUNT(id) FROM Ambient WHERE id_parent LIKE ? AND id_plant = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (idParent == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindLong(_argIndex, idParent);
+    }
+    _argIndex = 2;
+    if (idPlant == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, idPlant);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -143,15 +143,12 @@ public class AmbientRepository extends BackupRepository {
         return ambientDAO.getMaxId(preferencesRepository.getCurrentSelectedPlantUid());
     }
 
-    /**
-     * Unlike most reads here, this is not filtered by the selected plant.
-     */
     public LiveData<Integer> getSubAmbientsCount(Long id_ambient) {
-        return ambientDAO.getSubAmbientsCount(id_ambient);
+        return ambientDAO.getSubAmbientsCount(id_ambient, preferencesRepository.getCurrentSelectedPlantUid());
     }
 
     public Integer getSubAmbientsCountSync(Long id_ambient) {
-        return ambientDAO.getSubAmbientsCountSync(id_ambient);
+        return ambientDAO.getSubAmbientsCountSync(id_ambient, preferencesRepository.getCurrentSelectedPlantUid());
     }
 
     public LiveData<List<Ambient>> getSubAmbients(long id_parent) {
