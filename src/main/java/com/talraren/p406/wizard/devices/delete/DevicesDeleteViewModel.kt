@@ -350,8 +350,9 @@ class DevicesDeleteViewModel(
     override fun onCleared() {
         super.onCleared()
         // The shared MeshManagerApi gets back the app-wide callbacks, so this emitter is no longer
-        // called after the ViewModel is cleared.
+        // called after the ViewModel is cleared; any pending resend stops too.
         meshManagerApi.setMeshStatusCallbacks(nrfMeshRepository)
+        clearRetryPolicy()
     }
 
     class Factory : ViewModelProvider.Factory {
